@@ -1,0 +1,18 @@
+package app.account.multipass
+
+import domain.MultiPass
+import result.Failure
+import result.Result
+import u90.s_2
+
+/**
+ * Represents the repository for retrieving multi pass
+ */
+interface MultiPassRepository {
+    /**
+     * Retrieve the multi pass for the User
+     * @param url for retrieving the multi pass
+     * @return the multi pass token
+     */
+    fun fetchMultiPass(url: String): s_2<Result<MultiPass, Failure>>
+}

@@ -1,0 +1,64 @@
+package app.account.multipass
+
+import api.AccountContentApiService
+import authentication.AuthenticationProvider
+import com.obvador.app.client.data.account.models.MultiPassTokenRequest
+import com.obvador.app.client.data.account.models.NetworkMultiPass
+import domain.MultiPass
+import headers.AuthenticationHeadersFactory
+import mapper.NetworkMultiPassToDomainMapper
+import result.Failure
+import result.Result
+import u90.s_2
+
+/**
+ * Use to fetch the multi pass for the user
+ */
+class MultiPassRepositoryImpl(
+    private val accountContentApiService: AccountContentApiService,
+    private val getAuthentication: AuthenticationProvider,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory,
+    private val networkMultiPassToDomainMapper: NetworkMultiPassToDomainMapper
+) : MultiPassRepository {
+
+    /**
+     * Headers are rebuilt on every fetch so they reflect the currently signed-in user and country
+     * configuration.
+     */
+    private fun buildHeaders(): Map<String, String> {
+        val user = getAuthentication.get()
+        // The country id is passed as a string, e.g. id 44 becomes "44", alongside the country
+        // code.
+        val countryConfig = user.countryConfig
+        // The user is passed by name because the factory takes further parameters after the
+        // country values.
+        return authenticationHeadersFactory.create(
+            countryConfig.id.toString(),
+            countryConfig.code,
+            user = user.user
+        )
+    }
+
+    /**
+     * Maps the network multi pass of a result to the domain multi pass
+     * @param result to be mapped
+     */
+    private fun mapMultiPass(result: Result<NetworkMultiPass, Failure>): Result<MultiPass, Failure> = when (result) {
+        is Result.Success -> Result.Success(
+            networkMultiPassToDomainMapper.map(result.value)
+        )
+        is Result.Error -> Result.Error(result.error)
+    }
+
+    /**
+     * Retrieve the multi pass for the User
+     * @param url for retrieving the multi pass
+     * @return the multi pass token
+     */
+    override fun fetchMultiPass(url: String): s_2<Result<MultiPass, Failure>> = accountContentApiService.getMultiPassToken(
+        buildHeaders(),
+        MultiPassTokenRequest(url)
+    ).r { it: Result<NetworkMultiPass, Failure> ->
+        mapMultiPass(it)
+    }
+}

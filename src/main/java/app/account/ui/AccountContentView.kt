@@ -1,0 +1,36 @@
+package app.account.ui
+
+import android.view.View
+import accountcontent.UiAccountItem.UiAccountContent
+import account.ui.AccountHeaderViewModel
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.BR
+import extensions.lifecycleOwner
+import app.koin3.KoinComponent
+import app.koin3.inject
+import sf0.parametersOf
+
+open class AccountContentView(private val view: View) : BaseAccountContentView(view), KoinComponent {
+
+    private val contentViewModel: AccountHeaderViewModel by inject { parametersOf(view.context) }
+
+    private var binding: ViewDataBinding? = null
+
+    init {
+        // The binding is null when the view's layout is not a data-binding layout, so every later
+        // use goes through a safe call.
+        binding = DataBindingUtil.bind(view)
+        binding?.setVariable(BR.viewModel, contentViewModel)
+    }
+
+    override fun bindContent(uiAccountContent: UiAccountContent) {
+        // The lifecycle owner is set on each bind, taken from the view's context, so LiveData
+        // observers in the layout follow the current host.
+        binding?.lifecycleOwner = lifecycleOwner(view.context)
+        contentViewModel.bindContent(uiAccountContent)
+        // Flushes the new values into the views right away, so a recycled view never shows the
+        // previous content for a frame.
+        binding?.executePendingBindings()
+    }
+}

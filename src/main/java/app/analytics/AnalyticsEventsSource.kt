@@ -1,0 +1,10 @@
+package app.analytics
+
+import domainmodels.AnalyticsEvent
+
+interface AnalyticsEventsSource {
+    /**
+     * AnalyticsTracker reads this stream; AnalyticsEventsBus supplies it from publish calls.
+     */
+    val eventsStream: u90.l_2<AnalyticsEvent>
+}

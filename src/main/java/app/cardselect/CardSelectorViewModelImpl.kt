@@ -1,0 +1,69 @@
+package app.cardselect
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import card.SelectableCard
+import events.SingleLiveEvent
+import productcard.ProductCardViewModel
+import variants.VariantItemBuilder
+import viewmodel.BaseViewModel
+
+class CardSelectorViewModelImpl(
+    val cardSelectorViewModel: ProductCardViewModel,
+    val variantToChooseCardTypeMapper: VariantItemBuilder
+) : BaseViewModel(), CardSelectorViewModel {
+
+    /**
+     * The cast assumes map() returns a MutableLiveData at runtime; if it does not, construction
+     * throws ClassCastException.
+     */
+    override val cardTypes: MutableLiveData<List<SelectableCard>> =
+        cardSelectorViewModel.variantSelection.map { variantToChooseCardTypeMapper.buildItems(it.first, it.second) } as MutableLiveData<List<SelectableCard>>
+
+    override val emptyCardEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override val uiCardEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override val selectedCard: MutableLiveData<SelectableCard> = MutableLiveData()
+
+    /**
+     * Stores the tapped card before the list is rebuilt, so selectedCard holds the incoming value,
+     * not the toggled copy.
+     */
+    override fun selectCardType(updatedChooseCardType: SelectableCard) {
+        selectedCard.value = updatedChooseCardType
+        // Notify all options if they are selected or not.
+        cardTypes.value = cardTypes.value?.map { chooseCardType ->
+            mergeSelection(chooseCardType, updatedChooseCardType)
+        }
+    }
+
+    // Toggles the card matching the updated one and deselects every other card.
+    private fun mergeSelection(item: SelectableCard, updated: SelectableCard) : SelectableCard {
+        // Cards match by id alone, and the match copies the updated card rather than the list
+        // item.
+        return if (item.id == updated.id) {
+            // The when covers both subtypes, so adding a SelectableCard subtype stops this from
+            // compiling until it is handled.
+            when (updated) {
+                is SelectableCard.EmptyCard -> updated.copy(isSelected = !updated.isSelected)
+                is SelectableCard.UiCard -> updated.copy(isSelected = !updated.isSelected)
+            }
+        } else when (item) {
+            is SelectableCard.EmptyCard -> if (item.isSelected) item.copy(isSelected = false) else item
+            is SelectableCard.UiCard -> if (item.isSelected) item.copy(isSelected = false) else item
+        }
+    }
+
+    /**
+     * With no card tapped yet, confirm does nothing: no selection is forwarded and no event fires.
+     */
+    override fun confirm() {
+        selectedCard.value?.also { selectedCard ->
+            cardSelectorViewModel.selectCard(selectedCard.id)
+            // An EmptyCard raises uiCardEvent and a UiCard raises emptyCardEvent.
+            when (selectedCard) {
+                is SelectableCard.EmptyCard -> uiCardEvent.value = Unit
+                is SelectableCard.UiCard -> emptyCardEvent.value = Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cardselect
+
+import androidx.lifecycle.LiveData
+import card.SelectableCard
+
+/**
+ * Exposes the bound empty card's selected state as a boolean.
+ */
+interface EmptyCardHandler{
+    val empty: LiveData<Boolean>
+    fun bind(emptyCard: SelectableCard.EmptyCard)
+}

@@ -1,0 +1,30 @@
+package app.cardselector
+
+import androidx.lifecycle.LiveData
+import com.obvador.app.client.domain.product.detail.model.ProductType
+import dg.ProductCardViewModel
+import uq.BaseViewModel
+
+/**
+ * Proxy from one [ProductCardViewModel] to [CardSelectorContract]
+ * @property cardSelectorViewModel [ProductCardViewModel] to proxy
+ */
+class CardSelectorProxy(private val cardSelectorViewModel: ProductCardViewModel) : BaseViewModel(), CardSelectorContract {
+
+  /**
+   * These properties are read once at construction, so the proxy exposes the same LiveData
+   * instances as the wrapped view model, and observers see its updates directly.
+   */
+  override val title: LiveData<String> = cardSelectorViewModel.title
+  override val message: LiveData<String> = cardSelectorViewModel.message
+  override val isEnabled: LiveData<Boolean> = cardSelectorViewModel.isEnabled
+  override val selectedProduct: LiveData<ProductType> = cardSelectorViewModel.selectedProduct
+
+  /**
+   * Message updates go straight to the wrapped view model; its message LiveData, also exposed
+   * here, reflects the change.
+   */
+  override fun updateMessage(updatedMessage: String) {
+    cardSelectorViewModel.updateMessage(updatedMessage)
+  }
+}

@@ -1,0 +1,121 @@
+package app.cart.ui
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.g_2
+import app.cart.viewmodel.ProductCardViewModel
+import cart.voucher.CartStateViewModel
+import com.arenaflowers.arenaflowers.R
+import extensions.createSharedElements
+import extensions.findLifecycleOwner
+import extensions.setDebouncedClickListener
+import holders.BaseCartItemViewHolder
+import i0.d_2
+import livedata.observeWith
+import model.CartItem
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+class CartItemViewHolder(
+    private val rootView: View,
+    private val navigateToProductDetailAction: (context: Context, itemId: String, brand: String?, productTitle: String?, List<d_2<View, String>>?) -> Unit,
+    private val moveToWishlistAction: (position: Int) -> Unit
+) : BaseCartItemViewHolder(rootView, navigateToProductDetailAction, moveToWishlistAction) {
+
+    /**
+     * The view model is resolved through Koin with this holder's context as its parameter, so
+     * holders sharing a context may share whatever instance that definition yields.
+     */
+    private val cartViewModel: ProductCardViewModel by inject {
+        parametersOf(
+            rootView.context
+        )
+    }
+
+    /**
+     * Null unless the resolved view model also implements CartStateViewModel; every use below is
+     * skipped in that case.
+     */
+    private val cartStateViewModel: CartStateViewModel? = cartViewModel as? CartStateViewModel
+
+    init {
+        // Must run before bind, which only writes through this binding; until then every binding
+        // call is a no-op.
+        binding = g_2.a(rootView)
+        binding?.setVariable(10, cartViewModel)
+    }
+
+    private fun observeItemRemoval(cartItem: CartItem) {
+        // Each bind adds another observer, so a recycled holder can call updateQuantity with the
+        // item captured by an earlier bind.
+        cartViewModel.quantitySelectorViewModel.selectedQuantity.observeWith(rootView.context) {
+            cartViewModel.updateQuantity(cartItem)
+        }
+    }
+
+    private fun bindProductCardClick(cartItem: CartItem) {
+        // The click listener is attached only after loading reports false, and again on each later
+        // false emission.
+        cartStateViewModel?.isLoading?.observeWith(rootView.context) { loading ->
+            if (!loading) {
+                binding?.root?.findViewById<View>(R.id.cart_item_container)?.also {
+                    // Taps within 300 ms of one another open the product detail once.
+                    it.setDebouncedClickListener(300L) { clickedView ->
+                        navigateToProductDetailAction(
+                            rootView.context,
+                            cartItem.itemId,
+                            cartItem.brand,
+                            cartItem.productTitle,
+                            createSharedElements(
+                                rootView.context,
+                                cartItem.productTitle,
+                                clickedView,
+                                binding?.root?.findViewById(R.id.product_card_image)
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bindDeleteButton(cartItem: CartItem) {
+        binding?.root?.findViewById<View>(R.id.cart_item_delete_image_view)?.setOnClickListener {
+            onDeleteClicked(
+                cartItem,
+                it
+            )
+        }
+    }
+
+    private fun onDeleteClicked(cartItem: CartItem, view: View) {
+        // Despite the delete button, this calls addCartItem; the view argument is not used.
+        cartViewModel.addCartItem(cartItem)
+    }
+
+    private fun bindMoveToWishlist() {
+        binding?.root?.findViewById<View>(R.id.cart_item_move_to_wishlist)?.setOnClickListener {
+            onMoveToWishlistClicked(it)
+        }
+    }
+
+    private fun onMoveToWishlistClicked(view: View) {
+        // The position comes from m() at click time, not from bind, so it reflects where the
+        // holder sits when tapped.
+        moveToWishlistAction(m())
+    }
+
+    /**
+     * Sets the selected flag and lifecycle owner before observers are added, so bound LiveData
+     * expressions can update.
+     */
+    override fun bind(cartItem: CartItem, selected: Boolean) {
+        binding?.setVariable(4, selected)
+        binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
+        cartStateViewModel?.bindCartItem(cartItem)
+        bindDeleteButton(cartItem)
+        bindMoveToWishlist()
+        observeItemRemoval(cartItem)
+        bindProductCardClick(cartItem)
+    }
+}

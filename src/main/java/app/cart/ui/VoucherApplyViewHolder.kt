@@ -1,0 +1,97 @@
+package app.cart.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.arenaflowers.arenaflowers.R
+import com.obvador.app.client.presentation.checkout.cart.viewmodel.CustomCartStateViewModel
+import cart.voucher.VoucherState
+import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
+import extensions.owner
+import extensions.setDebouncedOnClickListener
+import extensions.showLoading
+import injection.viewModel
+import livedata.observeNonNull
+import app.koin3.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import validation.setText
+import validation.validate
+
+class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(rootView), KoinComponent {
+
+    private val voucherModel: VoucherState by inject { parametersOf(rootView.context) }
+    private val cartModel: CustomCartStateViewModel by rootView.context.viewModel()
+    private val binding = DataBindingUtil.a<ViewDataBinding>(rootView)
+
+    init {
+        // Raw data-binding variable id of the voucher model
+        binding?.setVariable(10, voucherModel)
+    }
+
+    private val applyButton = binding?.root?.findViewById<Button>(R.id.voucher_apply_button)
+
+    override fun bind(isSelectModeActive: Boolean) {
+        // Raw data-binding variable id of the select-mode flag
+        binding?.setVariable(4, isSelectModeActive)
+        binding?.lifecycleOwner = rootView.context.owner()
+        binding?.N()
+
+        bindApplyButton()
+        observeInputReset()
+        // Every call to bind adds new observers for the context's lifecycle owner, so rebinding
+        // the same holder adds more of them.
+        cartModel.isLoading()
+            .observe(rootView.context.owner()) { isLoading ->
+                updateLoadingState(isLoading)
+            }
+    }
+
+    /**
+     * Clears and unfocuses the voucher field each time the cart reports a non-null applied
+     * voucher, so the next code starts from an empty input.
+     */
+    private fun observeInputReset() {
+        cartModel.voucherApplied().observeNonNull(rootView.context.owner()) {
+            val inputLayout =
+                binding?.root?.findViewById<PoqInputFormTextInputLayout>(R.id.voucher_text_input_layout)
+            inputLayout?.setText("")
+            inputLayout?.clearFocus()
+        }
+    }
+
+    private fun bindApplyButton() {
+        // Clicks within 300 ms of the previous one are ignored
+        applyButton?.setDebouncedOnClickListener(300L) {
+            renderVoucherLayout()
+        }
+    }
+
+    /**
+     * Taking clicks away while loading, together with the 300 ms debounce, keeps a second apply
+     * from starting while one is still in flight.
+     */
+    private fun updateLoadingState(isLoading: Boolean) {
+        applyButton?.isClickable = !isLoading
+        if (isLoading) {
+            applyButton?.showLoading()
+        } else {
+            applyButton?.setText(R.string.action_apply)
+        }
+    }
+
+
+    private fun renderVoucherLayout() {
+        // The cast throws if binding is null or its root is not a ViewGroup.
+        val containerView: ViewGroup =
+            binding?.root as ViewGroup
+        // Validation covers every input inside the bound root view, and its result is passed
+        // straight to applyVoucher.
+        val validationResult = containerView.validate()
+        val selectedVoucher = validationResult
+
+        voucherModel.applyVoucher(selectedVoucher)
+    }
+}

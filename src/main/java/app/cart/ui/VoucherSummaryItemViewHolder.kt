@@ -1,0 +1,28 @@
+package app.cart.ui
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.g_2
+import extensions.findLifecycleOwner
+import items.CartRowItem.VoucherSummaryItem
+import app.koin3.KoinComponent
+
+open class VoucherSummaryItemViewHolder(
+    private val rootView: View,
+) : VoucherSummaryViewHolder(rootView), KoinComponent {
+
+    private var binding: ViewDataBinding? = g_2.a(rootView)
+
+    /**
+     * Binding slot 4 holds the selection state and slot 5 the summary data; the lifecycle owner
+     * lets LiveData in the layout update.
+     */
+    override fun bind(voucherItem: VoucherSummaryItem, selected: Boolean) {
+        binding?.setVariable(4, selected)
+        binding?.setVariable(5, voucherItem.data)
+        binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
+        // Forces pending binding changes to apply at once, so a recycled row never shows the
+        // previous item's data.
+        binding?.N()
+    }
+}

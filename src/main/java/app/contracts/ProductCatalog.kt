@@ -1,0 +1,12 @@
+package app.contracts
+
+import model.CountryConfig
+
+/**
+ * findFirst returns null when nothing matches the query.
+ */
+interface ProductCatalog {
+    val all: List<CountryConfig>
+    fun findFirst(query:String):CountryConfig?
+    fun findAllMatching(query: String):List<CountryConfig>
+}

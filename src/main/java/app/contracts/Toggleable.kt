@@ -1,0 +1,10 @@
+package app.contracts
+
+/**
+ * Reports visibility and allows dismissal.
+ */
+interface Toggleable {
+    val isVisible: Boolean
+
+    fun dismiss()
+}

@@ -1,0 +1,16 @@
+package app.di.network
+
+import app.data.repository.SearchRepository
+import org.koin.core.definition.Definition
+import contract.ProductSearchRepository
+
+/**
+ * Provides the implementation of interface [ProductSearchRepository].
+ */
+internal val ProductSearchRepositoryDefinition: Definition<ProductSearchRepository> = {
+    SearchRepository(
+        get(),
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * Raised for configuration problems; carries only a message, with no cause attached.
+ */
+class ConfigException(s: String): Exception(s)

@@ -1,0 +1,42 @@
+package app.filters.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import countryconfig.GetCurrentCountryConfig
+import filtermodel.FilterUi
+import filterstore.FiltersStore
+import ob0.e_2
+
+class PriceFilterViewModelImpl(
+    private val filtersStore: FiltersStore,
+    private val countryConfig: GetCurrentCountryConfig
+) : PriceFilterViewModel {
+
+    val priceFilterState = MutableLiveData<FilterUi.PriceFilter>()
+    override val isPriceEnabled = MutableLiveData<Boolean>()
+    override val selectedMinPrice = MutableLiveData<e_2>()
+    override val selectedMaxPrice = MutableLiveData<e_2>()
+    override val currencySign = MutableLiveData<String>()
+
+    override fun bind(uiFilter: FilterUi.PriceFilter) {
+        priceFilterState.o(uiFilter)
+        isPriceEnabled.o(uiFilter.enabled)
+        selectedMinPrice.o(uiFilter.minPrice)
+        selectedMaxPrice.o(uiFilter.maxPrice)
+        // Read at bind time only; a later country change is not reflected until rebinding.
+        currencySign.o(countryConfig.get().currencySign)
+    }
+
+    override fun applyPriceRange() {
+        priceFilterState.value?.let {
+            // Applying sets the selection to the filter's maximum price, not to any chosen value.
+            filtersStore.update(it.copy(selectedPrice = it.maxPrice))
+        }
+    }
+
+    override fun setSelectedPrice(selectedPrice: e_2) {
+        priceFilterState.value?.let {
+            // Each change writes to the store at once; no local pending state.
+            filtersStore.update(it.copy(selectedPrice = selectedPrice))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.form
+
+import app.form.model.Form
+import app.form.error.FormError
+import app.mapping.ErrorMapper
+import app.mapping.ListMapper
+import app.util.Pair
+
+class FormMap(
+    private val formList: List<Pair<String, ErrorMapper<Form, FormError>>>
+) {
+
+    /**
+     * With duplicate keys the later pair in formList overwrites the earlier one.
+     */
+    fun toSingleMap() : HashMap<String, ErrorMapper<Form, FormError>> {
+        val formMap = HashMap<String, ErrorMapper<Form, FormError>>()
+        formList.forEach { pair ->
+            formMap[pair.first] = pair.second
+        }
+        return formMap
+    }
+
+    /**
+     * Keys match toSingleMap, and duplicate keys resolve the same way, with the later pair
+     * winning.
+     */
+    fun toListMap() : HashMap<String, ErrorMapper<List<Form>, List<FormError>>> {
+        val formMap = HashMap<String, ErrorMapper<List<Form>, List<FormError>>>()
+        formList.forEach { pair ->
+            putForm(formMap, pair.first, pair.second)
+        }
+        return formMap
+    }
+
+    private fun putForm(formMap: HashMap<String, ErrorMapper<List<Form>, List<FormError>>>,
+                             key: String,
+                             mapper: ErrorMapper<Form, FormError>) {
+        // Each call creates a new ListMapper around the same single-item mapper.
+        formMap[key] = ListMapper(mapper)
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding.api
+
+import category3.CategoryTree
+import app.country.CountryConfig
+import app.result.Failure
+import app.result.Result
+import u90.s_2
+
+/**
+ * Implementations report absence or load errors through the Failure side of the Result rather than
+ * throwing.
+ */
+interface OnboardingProvider {
+    /**
+     * Fetches and returns onboarding config data, if available.
+     */
+    fun fetchOnboarding(countryConfig: CountryConfig): s_2<Result<CategoryTree, Failure>>
+}

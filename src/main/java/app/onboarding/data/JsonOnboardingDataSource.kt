@@ -1,0 +1,48 @@
+package app.onboarding.data
+
+import app.contracts.ObjectLoader
+import app.country.CountryConfig
+import app.onboarding.model.OnboardingData
+import app.result.Failure
+import app.result.Result
+import java.io.IOException
+import u90.s_2
+
+/**
+ * Loads Onboarding Data from json resources.
+ */
+class JsonOnboardingDataSource(private val jsonResourceReader: ObjectLoader) : OnboardingDataSource {
+    @Throws(IOException::class)
+    private fun readOnboarding(countryCode: String): OnboardingData {
+        // The country code is inserted into the file name, so "de" reads "onboarding-de.json".
+        return jsonResourceReader.fromJson("onboarding-%s.json".format(countryCode),
+                OnboardingData::class.java)
+    }
+
+    override fun loadOnboarding(countryConfig: CountryConfig): s_2<Result<OnboardingData, Failure>> {
+        // Only IOException becomes Failure.Unavailable; any other exception from the loader
+        // propagates to the caller.
+        val result = try {
+            Result.Success<OnboardingData, Failure>(readOnboarding(countryConfig.countryCode))
+        } catch (e: IOException) {
+            Result.Failure<OnboardingData, Failure>(Failure.Unavailable)
+        }
+
+        return s_2.q(result)
+    }
+
+    /**
+     * This parses the whole resource on every call, so it costs as much as a load; the parsed
+     * result is discarded.
+     */
+    override fun isAvailable(countryConfig: CountryConfig): Boolean {
+        return try {
+            readOnboarding(countryConfig.countryCode)
+            true
+        } catch (e: IOException) {
+            false
+        }
+    }
+
+    private companion object
+}

@@ -1,0 +1,19 @@
+package app.onboarding.usecase
+
+import javax.inject.Inject
+import model.ErrorResult
+import model.OnboardingStep
+import reactive.Observable
+import domain.OnboardingRepository
+
+internal class OnboardingUseCase
+@Inject
+constructor(
+  private val onboardingRepository: OnboardingRepository
+) {
+
+  // Returns the repository's stream unchanged, with no mapping or error handling added.
+  fun observeSteps(): Observable<ErrorResult<List<OnboardingStep>>> {
+    return onboardingRepository.observeSteps()
+  }
+}

@@ -1,0 +1,70 @@
+package app.productcards
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import product.ProductModel
+import mapper.ErrorMapper
+import livedata.SingleLiveEvent
+import viewmodel.BaseViewModel
+import usecase.GetProductDetailList
+import result.Failure
+import result.Result
+import productdetail.FormModel
+import productdetail.ProductCardModel
+
+/**
+ * Loads product details, maps them to cards and exposes cards, loading state and one-shot errors
+ * as LiveData.
+ */
+class ProductCardsViewModel(
+    private val getProductDetailList: GetProductDetailList,
+    private val productDetailToProductCardListMapper: ErrorMapper<List<ProductModel>, List<ProductCardModel>>
+) : BaseViewModel(), ProductCardsContract {
+
+    override var isLoading = false
+
+    private val productCards = MutableLiveData<List<ProductModel>>()
+
+    private val loadingState = MutableLiveData<Boolean>()
+
+    private val errorEvents = SingleLiveEvent<Failure>()
+
+    private fun handleResponse(
+        response: Result<List<ProductCardModel>, Failure>
+    ) {
+        // The spinner is cleared before branching, so both success and failure end the loading
+        // state.
+        loadingState.value = false
+
+        when (response) {
+            is Result.AddToCartSuccess -> {
+                productCards.value = productDetailToProductCardListMapper.map(response.value)
+            }
+
+            is Result.AddToCartFailure -> {
+                // isLoading is reset only on failure; after a success it stays true.
+                isLoading = false
+                // SingleLiveEvent delivers each failure once, so a rotated screen does not show
+                // the error again.
+                errorEvents.value = response.value
+            }
+        }
+    }
+
+    override fun loadProductDetails(productDetailIdsList: List<FormModel>) {
+        isLoading = true
+        loadingState.value = true
+        // The subscription is added to compositeDisposable so it is disposed with the view model.
+        sa0.a_2.a(
+            getProductDetailList.execute(productDetailIdsList)
+                .subscribe { handleResponse(it) },
+            compositeDisposable
+        )
+    }
+
+    override fun getErrorEvents(): LiveData<Failure> = this.errorEvents
+
+    override fun getLoadingState(): LiveData<Boolean> = this.loadingState
+
+    override fun getProductCards(): LiveData<List<ProductModel>> = this.productCards
+}

@@ -1,0 +1,38 @@
+package app.productlist.ui
+
+import androidx.lifecycle.LiveData
+import e1.g_2
+import e1.q0_2
+import productmodel.ListItem
+import productsearch.SearchFilter
+import productsearch.SearchType
+import productsearch.SortFilter
+
+/**
+ * Contract for the product list screen: loading, empty and error flags plus the paged result and
+ * filter selections.
+ */
+interface ProductListViewModelApi {
+    val emptyState: LiveData<Boolean>
+    val loadingState: LiveData<Boolean>
+    val errorState: LiveData<Boolean>
+    /**
+     * Becomes true on the first loadProductList call, not when data arrives.
+     */
+    val isLoadedOnce: Boolean
+    val productListResult: LiveData<q0_2<ListItem>>
+    val selectedFilterList: LiveData<List<SearchFilter>>
+    val searchType: LiveData<SearchType>
+    val sortType: LiveData<SortFilter>
+    val activeFilters: LiveData<List<SearchFilter>>
+
+    fun updateLoadState(loadStates: g_2, datasetInAdapter: List<ListItem>)
+    /**
+     * The searchType default uses !!, so calling without it before any search type is set throws.
+     */
+    fun loadProductList(
+        searchType: SearchType = this.searchType.value!!,
+        sortType: SortFilter = this.sortType.value ?: SortFilter.Default,
+        selectedFilters: List<SearchFilter> = this.selectedFilterList.value ?: emptyList(),
+    )
+}

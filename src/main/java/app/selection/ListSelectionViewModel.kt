@@ -1,0 +1,15 @@
+package app.selection
+
+import androidx.lifecycle.LiveData
+import aw.ProductVariant
+import aw.Selection
+import z20.FormField
+
+interface ListSelectionViewModel {
+    /**
+     * Exposed as read-only LiveData, so observers cannot set values through this interface.
+     */
+    fun getFirstLists(): LiveData<List<FormField>>
+    fun getSecondLists(): LiveData<List<FormField>>
+    fun <T : ProductVariant> updateSelection(currentSelection: Selection<T>)
+}

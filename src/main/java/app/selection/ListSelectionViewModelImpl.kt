@@ -1,0 +1,51 @@
+package app.selection
+
+import androidx.lifecycle.MutableLiveData
+import aw.ProductVariant
+import aw.Selection
+import bw.PrimaryCategory
+import bw.SecondaryCategory
+import dy.updateValue
+import y20.DomainToUiListMapper
+import z20.FormField
+
+class ListSelectionViewModelImpl constructor(
+    private val mapper: DomainToUiListMapper
+) : ListSelectionViewModel {
+    private val firstLists = MutableLiveData<List<FormField>>()
+    private val secondLists = MutableLiveData<List<FormField>>()
+    private val groupedLists = MutableLiveData<List<List<FormField>>>()
+
+    /**
+     * Returns the mutable holder itself, so callers holding the implementation type can set values
+     * directly.
+     */
+    override fun getFirstLists(): MutableLiveData<List<FormField>> {
+        return firstLists
+    }
+
+    fun getGroupedLists(): MutableLiveData<List<List<FormField>>> {
+        return groupedLists
+    }
+
+    override fun getSecondLists(): MutableLiveData<List<FormField>> {
+        return secondLists
+    }
+
+    override fun <T : ProductVariant> updateSelection(currentSelection: Selection<T>) {
+        val lists = mapper.toUiListOfLists(
+            currentSelection.first(),
+            currentSelection.second()
+        )
+        groupedLists.updateValue(lists)
+        // When several lists match, the last one wins
+        firstLists.updateValue(
+            lists.lastOrNull { !it.isEmpty() && it[0].key is PrimaryCategory } ?: emptyList()
+        )
+        // Same rule as firstLists: only the first element's key decides. Empty lists are skipped
+        // before indexing. No match publishes an empty list rather than null.
+        secondLists.updateValue(
+            lists.lastOrNull { !it.isEmpty() && it[0].key is SecondaryCategory } ?: emptyList()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.selection2
+
+import app.selection.model.CurrentSelection
+import app.selection.model.Form
+import app.selection.model.Product
+import app.selection.model.ProductVariant
+
+import io.reactivex.Observable
+
+/**
+ * Tracks one current product at a time and exposes its selection.
+ */
+interface ProductSelector<T : ProductVariant> {
+    fun selectProduct(product: Product<T>): Observable<CurrentSelection<T>>
+    fun updateForm(formToSelect: Form)
+}

@@ -1,0 +1,13 @@
+package app.share2
+
+import app.result.Failure
+import app.result.Result
+import app.share.ShareContent
+
+class ConstantShareLinkProvider : ShareLinkProvider {
+    /**
+     * Always succeeds and hands back the given content without fetching anything.
+     */
+    override suspend fun fetchShareLink(shareContent: ShareContent): Result<ShareContent, Failure> =
+        Result.AddToCartSuccess(shareContent)
+}

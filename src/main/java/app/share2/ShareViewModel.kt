@@ -1,0 +1,45 @@
+package app.share2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.livedata.SingleLiveEvent
+import app.result.Failure
+import app.result.Result
+import app.share.ShareContent
+import app.tracking.ShareTracker
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+
+class ShareViewModel(
+    private val pdpCatalogueTracker: ShareTracker,
+    private val shareLinkProvider: ShareLinkProvider
+) : BaseViewModel(), ShareViewModelContract {
+
+    private var shareContent: ShareContent? = null
+    override val shareContentData = SingleLiveEvent<ShareContent>()
+    override val loading = MutableLiveData<Boolean>()
+    override val error = SingleLiveEvent<Failure>()
+
+    override fun setShareContent(shareContent: ShareContent) {
+        this.shareContent = shareContent
+    }
+
+    override fun share() {
+        // Does nothing until setShareContent has been called.
+        shareContent?.let {
+            loading.l(true)
+            viewModelScope.launch {
+                when (val result = shareLinkProvider.fetchShareLink(it)) {
+                    is Result.AddToCartSuccess -> shareContentData.l(result.value)
+                    is Result.AddToCartFailure -> error.l(result.value)
+                }
+                // Runs after either branch, so loading clears on success and on failure.
+                loading.l(false)
+            }
+        }
+        // Tracking fires right away, before the link request finishes and whatever its outcome.
+        shareContent?.let {
+            pdpCatalogueTracker.trackShare(it.productId, it.productTitle, it.productUrl)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.shortcut
+
+/**
+ * Contract for refreshing the launcher shortcuts this app offers.
+ */
+interface ShortcutPublisher {
+    fun updateShortcuts()
+}

@@ -1,0 +1,56 @@
+package app.subscription.presentation
+
+import androidx.lifecycle.MutableLiveData
+import model.Subscription
+
+/**
+ * Holds one LiveData per field of a subscription content item. Each getter returns the same
+ * instance on every call, so observers stay attached across repeated binds.
+ */
+class SubscriptionDetailsViewState : SubscriptionDetailsStateSource {
+
+    private val period = MutableLiveData<String>()
+    private val price = MutableLiveData<String>()
+    private val period2 = MutableLiveData<String>()
+    private val description = MutableLiveData<String>()
+    private val buttonText = MutableLiveData<String>()
+    private val currency = MutableLiveData<String>()
+    private val cancelable = MutableLiveData<Boolean>()
+    private val selected = MutableLiveData<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
+
+    /**
+     * Writes every field of the model into its own LiveData. Binding a new model overwrites all of
+     * them, so nothing from an earlier model remains.
+     */
+    override fun bind(model: Subscription.Content) {
+        getTitle().l(model.title)
+        getPrice().l(model.price)
+        getPeriod().l(model.period)
+        getDescription().l(model.description)
+        getButtonText().l(model.buttonText)
+        getCurrency().l(model.currency)
+        isCancelable().l(model.isCancelable)
+        isSelected().l(model.isSelected)
+        isLoading().l(model.isActivating)
+    }
+
+    override fun getPeriod(): MutableLiveData<String> = period2
+
+    override fun isSelected(): MutableLiveData<Boolean> = selected
+
+    override fun getPrice(): MutableLiveData<String> = price
+
+    override fun getCurrency(): MutableLiveData<String> = currency
+
+    override fun getDescription(): MutableLiveData<String> = description
+
+    override fun getTitle(): MutableLiveData<String> = period
+
+    override fun getButtonText(): MutableLiveData<String> = buttonText
+
+    override fun isLoading(): MutableLiveData<Boolean> = loading
+
+    override fun isCancelable(): MutableLiveData<Boolean> = cancelable
+
+}

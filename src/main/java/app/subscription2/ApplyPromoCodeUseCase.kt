@@ -1,0 +1,15 @@
+package app.subscription2
+
+import io.reactivex.Single
+import poqresult.Failure
+import poqresult.PoqResult
+import pricing.PriceModel
+import subscriptionrepository.SubscriptionsRepository
+
+class ApplyPromoCodeUseCase(
+    private val subscriptionsRepository: SubscriptionsRepository
+) {
+    fun applyPromoCode(id: String, code: String): Single<PoqResult<PriceModel, Failure>> {
+        return subscriptionsRepository.applyPromoCode(id, code)
+    }
+}

@@ -1,0 +1,15 @@
+package app.subscription2
+
+import io.reactivex.Single
+import poqresult.Failure
+import poqresult.PoqResult
+import subscription2.SubscriptionData
+import subscriptionrepository.SubscriptionsRepository
+
+class GetSubscriptionDetailsUseCase(
+    private val subscriptionsRepository: SubscriptionsRepository
+){
+    fun getSubscriptionDetails(subscriptionId: Long, customerId: Long): Single<PoqResult<SubscriptionData, Failure>>{
+        return  subscriptionsRepository.getSubscriptionDetails(subscriptionId, customerId)
+    }
+}

@@ -1,0 +1,15 @@
+package app.subscription2
+
+import io.reactivex.Single
+import poqresult.Failure
+import poqresult.PoqResult
+import subscriptionrepository.SubscriptionsRepository
+
+class SubscriptionByIdActionUseCase(
+    private val subscriptionsRepository: SubscriptionsRepository
+) {
+
+    fun invokeById(id: String): Single<PoqResult<Unit, Failure>> {
+        return subscriptionsRepository.invokeById(id)
+    }
+}

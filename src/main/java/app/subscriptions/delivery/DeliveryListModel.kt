@@ -1,0 +1,17 @@
+package app.subscriptions.delivery
+
+import androidx.lifecycle.LiveData
+
+import uq.BaseViewModel
+
+import xe.DeliveryItem
+
+/**
+ * Contract for the delivery list screen. Subclasses supply the deliveries, the errors and the skip
+ * action.
+ */
+abstract class DeliveryListModel : BaseViewModel() {
+    abstract val errorMessage: LiveData<String>
+    abstract val deliveries: LiveData<List<DeliveryItem>>
+    abstract fun skipDelivery(chargeId: String, chargeTime: Long)
+}

@@ -1,0 +1,55 @@
+package app.subscriptions.delivery
+
+import androidx.lifecycle.map
+
+import app.subscription2.SkipDeliveryUseCase
+
+import ll.ErrorMapper
+
+import subscription.viewmodel.BaseSubscriptionManagerViewModel
+
+import qq.SingleLiveEvent
+
+import sa0.addTo
+
+import we.SubscriptionCurrency
+
+import wy.Failure
+import wy.Result
+
+class SubscriptionDeliveryViewModel(
+    private val subscriptionViewModel: BaseSubscriptionManagerViewModel,
+    private val skipDelivery: SkipDeliveryUseCase,
+    private val errorMapper: ErrorMapper<String, Failure>,
+    deliveryToUiDeliveryMapper: SubscriptionCurrency
+) : DeliveryListModel() {
+    /**
+     * Re-maps the list each time the subscription view model's deliveries change.
+     */
+    override val deliveries = subscriptionViewModel.deliveries.map(deliveryToUiDeliveryMapper::map)
+    override val errorMessage = SingleLiveEvent<String>()
+
+    /**
+     * On success, subscriptions reload so the list refreshes. On failure, the mapped message is
+     * emitted once through errorMessage.
+     */
+    private fun handleSkipResult(result: Result) {
+        when (result) {
+            is Result.AddToCartSuccess -> {
+                subscriptionViewModel.loadSubscriptions(false)
+            }
+            is Result.AddToCartFailure -> {
+                val error = errorMapper.map(result.failure)
+                errorMessage.value = error
+            }
+        }
+    }
+
+    override fun skipDelivery(chargeId: String, chargeTime: Long) {
+        subscriptionViewModel.setLoadingState(false, true)
+
+        skipDelivery.skipDelivery(chargeId, chargeTime)
+            .subscribe(::handleSkipResult)
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,14 @@
+package app.subscriptions.delivery
+
+import androidx.lifecycle.LiveData
+
+import xe.DeliveryItem
+
+/**
+ * Exposes the note of a delivery date row, set by bindUiDelivery.
+ */
+interface SubscriptionsMapperContract {
+    val note: LiveData<String>
+
+    fun bindUiDelivery(uiDelivery: DeliveryItem.DeliveryDate)
+}

@@ -1,0 +1,47 @@
+package app.subscriptions.ui
+
+import android.view.View
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import app.subscription.presentation.SubscriptionStatusStateSource
+
+import app.subscriptions.model.UiSubscription
+
+import app.utils.findLifecycleOwner
+
+import app.koin3.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Status row; it owns a per-holder state source like the content row, but has no click callbacks.
+ */
+class SubscriptionStatusViewHolder(
+    private val view: View,
+) : RecyclerView.ViewHolder(view), KoinComponent {
+
+    /**
+     * Injected with the view's context so the source is scoped to this row's screen.
+     */
+    private val manager: SubscriptionStatusStateSource by inject(
+        parameters = { parametersOf(view.context) }
+    )
+    private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
+    init {
+        // 10 is the generated BR id of the layout's state variable
+        binding?.setVariable(10, manager)
+    }
+
+    /**
+     * Owner first, then state, then flush, so the layout renders the new status synchronously
+     * before display.
+     */
+    fun bind(item: UiSubscription.Status) {
+        binding?.lifecycleOwner = view.context.findLifecycleOwner()
+        manager.update(item)
+        binding?.executePendingBindings()
+    }
+}

@@ -1,0 +1,114 @@
+package app.wishlist.ui
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import catalog.Product
+import config.GetCurrentCountryConfig
+import liveevent.SingleLiveEvent
+import mapper.ErrorMapper
+import outcome.Failure
+import outcome.Result
+import sa0.a
+import tracking.WishlistTracker
+import usecase.AddWishlistItem
+import usecase.DeleteWishlistItem
+import usecase.ObserveIsFavourite
+
+class WishlistViewModelImpl(
+    private val addWishlistItem: AddWishlistItem,
+    private val deleteWishlistItem: DeleteWishlistItem,
+    private val observeIsFavourite: ObserveIsFavourite,
+    private val errorToErrorStringMapper: ErrorMapper<String, Failure>,
+    private val wishlistTracker: WishlistTracker,
+    private val getCurrentCountryConfig: GetCurrentCountryConfig
+) : BaseViewModel(), WishlistViewModel {
+
+    /**
+     * Set only by bindProduct; calling toggleWishlist before bindProduct throws because this is
+     * still uninitialized.
+     */
+    private lateinit var product: Product
+
+    override val title = MutableLiveData<String>()
+    override val isFavourite = MutableLiveData<Boolean>()
+    override val itemAddedEvent = SingleLiveEvent<Unit>()
+    override val itemRemovedEvent = SingleLiveEvent<Unit>()
+    override val errorMessageEvent = SingleLiveEvent<String>()
+
+    override fun bindProduct(product: Product) {
+        this.product = product
+        title.postValue(product.title)
+        observeFavourite()
+    }
+
+    override fun toggleWishlist() {
+        // A null value (favourite state not yet observed) counts as not false, so the toggle
+        // removes rather than adds.
+        if (isFavourite.value == false) addToWishlist() else removeFromWishlist()
+    }
+
+    private fun addToWishlist() {
+        val customData = product.productId
+        addWishlistItem(customData, product.listingId)
+            .w { handleAddResult(it) }
+            .a(compositeDisposable)
+    }
+
+    private fun removeFromWishlist() {
+        val customData = product.productId
+        deleteWishlistItem(customData, product.listingId)
+            .w { handleRemoveResult(it) }
+            .a(compositeDisposable)
+    }
+
+    private fun handleAddResult(result: Result<Unit, Failure>) {
+        // Result.AddToCartSuccess and Result.AddToCartFailure are the two cases matched here for
+        // wishlist adds.
+        when (result) {
+            is Result.AddToCartSuccess -> trackAdd()
+            is Result.AddToCartFailure -> showError(result.failure)
+        }
+    }
+
+    private fun handleRemoveResult(result: Result<Unit, Failure>) {
+        // Removal results reuse the same two cases as adds.
+        when (result) {
+            is Result.AddToCartSuccess -> trackRemove()
+            is Result.AddToCartFailure -> showError(result.failure)
+        }
+    }
+
+    private fun showError(failure: Failure) {
+        errorMessageEvent.postValue(errorToErrorStringMapper.map(failure))
+    }
+
+    private fun observeFavourite() {
+        // Each bindProduct call adds another subscription to compositeDisposable; earlier ones
+        // stay active.
+        observeIsFavourite(product.listingId)
+            .m0 { isFavourite.postValue(it) }
+            .a(compositeDisposable)
+    }
+
+    private fun trackAdd() {
+        wishlistTracker.trackAddToWishlist(
+            product.title,
+            resolveItemId(),
+            product.listingId,
+            product.productId,
+            product.price.amount,
+            getCurrentCountryConfig().currencyCode
+        )
+        // Posted only after the tracker call returns, so a throwing tracker suppresses the event.
+        itemAddedEvent.postValue(Unit)
+    }
+
+    private fun trackRemove() {
+        // Unlike trackAdd, the event is posted before tracking runs.
+        itemRemovedEvent.postValue(Unit)
+        wishlistTracker.trackRemoveFromWishlist(resolveItemId(), product.listingId, product.productId, product.title)
+    }
+
+    // Falls back to the product id when no numeric SKU is set
+    private fun resolveItemId() = if (product.skuId == 0) product.productId else product.skuId.toString()
+}

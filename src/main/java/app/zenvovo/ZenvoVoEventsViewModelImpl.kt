@@ -1,0 +1,100 @@
+package app.zenvovo
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import cart.DeleteCart
+import cartcount.ResetCartItemsCount
+import cartmodel.Cart
+import checkout.CheckoutRequest
+import checkout.WebCheckoutEvent
+import checkoutevents.ZenvoVoEventsViewModel
+import livedata.SingleLiveEvent
+import result.Failure
+import result.Result
+import sa0.addTo
+import tracker.WebCheckoutTracker
+import sellara.CreateZenvoVo
+import sellara.ObserveZenvoVo
+import user.GetUser
+
+/**
+ * Turns web checkout events into LiveData streams; every subscription is added to
+ * compositeDisposable and ends when the view model is cleared.
+ */
+class ZenvoVoEventsViewModelImpl(
+    private val observeZenvoVoEvents: ObserveZenvoVo,
+    private val completeZenvoVo: CreateZenvoVo,
+    private val resetCartItemsCount: ResetCartItemsCount,
+    private val zenvoVoTracker: WebCheckoutTracker,
+    private val getUser: GetUser,
+    private val deleteCart: DeleteCart,
+) : BaseViewModel(), ZenvoVoEventsViewModel {
+
+    override val error = SingleLiveEvent<Failure>()
+    override val loading = MutableLiveData<Boolean>()
+    override val continueEvent = SingleLiveEvent<Unit>()
+    override val retryEvent = SingleLiveEvent<Unit>()
+    override val checkoutResult = MutableLiveData<CheckoutRequest>()
+    override val zenvoVoEvent = MutableLiveData<WebCheckoutEvent.Checkout>()
+
+    /**
+     * Only the checkout completion clears loading, so the spinner set by a submit stays up until
+     * that call finishes, whether it succeeds or fails.
+     */
+    private fun handleCompleteZenvoVo(result: Result<Unit, Failure>) {
+        loading.l(false)
+        if (result is Result.Failed) {
+            error.l(result.failure)
+        }
+    }
+
+    /**
+     * A successful cart deletion is ignored; only a failure is reported through error.
+     */
+    private fun handleDeleteCart(result: Result<Cart, Failure>) {
+        if (result is Result.Failed) {
+            error.l(result.failure)
+        }
+    }
+
+    /**
+     * Publishes the request and resets the cart count before the network calls, so observers see
+     * the result at once. The cart delete and the checkout completion run independently with no
+     * ordering between them.
+     */
+    private fun handleSubmit(submit: WebCheckoutEvent.Submit) {
+        loading.l(true)
+        checkoutResult.l(submit.request)
+        resetCartItemsCount()
+        zenvoVoTracker.trackCheckout(submit.request, getUser())
+        deleteCart()
+            .subscribe(::handleDeleteCart)
+            .addTo(compositeDisposable)
+        completeZenvoVo(submit.request)
+            .subscribe(::handleCompleteZenvoVo)
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Every WebCheckoutEvent subtype has a branch; Checkout events are stored rather than handled
+     * here.
+     */
+    private fun handleZenvoVoResponse(event: WebCheckoutEvent) {
+        when (event) {
+            is WebCheckoutEvent.Submit -> handleSubmit(event)
+            is WebCheckoutEvent.Checkout -> zenvoVoEvent.l(event)
+            is WebCheckoutEvent.Close -> continueEvent.l(Unit)
+            is WebCheckoutEvent.Error -> error.l(event.failure)
+            is WebCheckoutEvent.Retry -> retryEvent.l(Unit)
+        }
+    }
+
+    /**
+     * Each call adds another subscription, so calling it twice delivers every event twice.
+     */
+    override fun observeEvents() {
+        observeZenvoVoEvents()
+            .subscribe(::handleZenvoVoResponse)
+            .addTo(compositeDisposable)
+    }
+}

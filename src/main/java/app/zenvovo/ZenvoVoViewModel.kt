@@ -1,0 +1,25 @@
+package app.zenvovo
+
+import androidx.lifecycle.LiveData
+import checkout.CheckoutRequest
+import checkout.CheckoutState
+import checkoutevents.ZenvoVoEventsViewModel
+
+/**
+ * Surface a web checkout screen observes; isStarted reports whether startSubscription has run.
+ */
+interface ZenvoVoViewModel {
+
+    val loading: LiveData<Boolean>
+    val eventsViewModel: ZenvoVoEventsViewModel
+    val checkoutState: LiveData<CheckoutState?>
+    val closeEvents: LiveData<Unit>
+    val retryEvents: LiveData<Unit>
+    val subscriptionEvents: LiveData<CheckoutRequest>
+    val isStarted: Boolean
+
+    /**
+     * Begins the checkout flow by loading the given URL.
+     */
+    fun startSubscription(startSubscriptionUrl: String)
+}

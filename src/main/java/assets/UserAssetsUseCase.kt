@@ -1,0 +1,24 @@
+package assets
+
+import javax.inject.Inject
+
+import common.ErrorResult
+
+import user.GetUser
+
+import u90.l_2
+
+import repositories.AssetsRepository
+
+/**
+ * The user id is read at each call, so a change of user is picked up without rebuilding this.
+ */
+class UserAssetsUseCase @Inject constructor(
+    private val assetsRepository: AssetsRepository,
+    private val getUser: GetUser
+) {
+    fun loadAssets(): l_2<ErrorResult<String>> {
+        return assetsRepository
+            .getAssets(getUser.invoke().userId)
+    }
+}

@@ -1,0 +1,24 @@
+package assets
+
+import javax.inject.Inject
+
+import common.ErrorResult
+
+import user.GetUser
+
+import u90.l_2
+
+import repositories.AssetsRepository
+
+/**
+ * Same as UserAssetsUseCase but calls the repository's variant endpoint for the current user id.
+ */
+class UserAssetsVariantUseCase @Inject constructor(
+    private val assetsRepository: AssetsRepository,
+    private val getUser: GetUser
+) {
+    fun loadAssets(): l_2<ErrorResult<String>> {
+        return assetsRepository
+            .getAssetsVariant(getUser.invoke().userId)
+    }
+}

@@ -1,0 +1,101 @@
+package cart.voucher
+
+import androidx.lifecycle.MutableLiveData
+import cartitem.CartRowItem.AppliedVoucherItem
+import cartmodel.Cart
+import cartutil.CartMapperUtil
+import disposable.addTo
+import event.SingleLiveEvent
+import outcome.Failure
+import outcome.Result
+import schedulers.UiSchedulers
+import usecase.AddVoucherUseCase
+import usecase.DeleteVoucherUseCase
+import viewmodel.BaseViewModel
+
+class VoucherCartViewModel(
+    private val delegate: app.cart.viewmodel.CartViewModel,
+    private val addVoucher: AddVoucherUseCase,
+    private val deleteVoucher: DeleteVoucherUseCase
+) : BaseViewModel(), CartViewModel,
+    app.cart.viewmodel.CartViewModel by delegate {
+
+    override val errorEvent: SingleLiveEvent<Failure> = SingleLiveEvent()
+
+    override val voucherCodeEvent: SingleLiveEvent<String> = SingleLiveEvent()
+
+    override val discountLive: MutableLiveData<String> = MutableLiveData()
+
+    override val closeEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    override val loadingLive = MutableLiveData(false)
+
+    /**
+     * Loading is set here and cleared in handleDeleteVoucherResult whether the result succeeds or
+     * fails.
+     */
+    override fun deleteVoucher(appliedVoucher: AppliedVoucherItem) {
+        loadingLive.l(true)
+        deleteVoucher.invoke(appliedVoucher.voucherCode).subscribe {
+            handleDeleteVoucherResult(it)
+        }
+            .addTo(disposables)
+    }
+
+    override fun addVoucher(voucherCode: String) {
+        loadingLive.l(true)
+        // Results are observed on the main thread because the handler writes LiveData with l().
+        addVoucher.invoke(voucherCode)
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe {
+                handleAddVoucherResult(it)
+            }
+            .addTo(disposables)
+    }
+
+    override fun loadCart() {
+        delegate.loadCart()
+    }
+
+    private fun handleAddVoucherResult(result: Result<Cart, Failure>) {
+        loadingLive.l(false)
+        when (result) {
+            is Result.AddToCartSuccess -> {
+                // When the mapped cart yields a voucher code it is emitted as an event and the
+                // discount is left untouched; only a null code updates the cart data and discount.
+                CartMapperUtil.voucherCode(result.value)?.let {
+                    voucherCodeEvent.l(it)
+                } ?: run {
+                    updateVoucherDiscount(result.value)
+                }
+            }
+            is Result.AddToCartFailure -> errorEvent.l(result.value)
+        }
+    }
+
+    private fun handleDeleteVoucherResult(result: Result<Cart, Failure>) {
+        loadingLive.l(false)
+        when (result) {
+            is Result.AddToCartSuccess -> {
+                // The cart is updated before closeEvent fires, so observers see the new cart when
+                // the screen closes.
+                updateCartData(result.value)
+                closeEvent.l(Unit)
+            }
+            is Result.AddToCartFailure -> errorEvent.l(result.value)
+        }
+    }
+
+    private fun updateVoucherDiscount(cart: Cart) {
+        updateCartData(cart)
+        // A null discount keeps the previous discountLive value.
+        CartMapperUtil.discount(cart)?.let {
+            discountLive.l(it)
+        }
+    }
+
+    private fun updateCartData(cart: Cart) {
+        // The delegate's cart can only be updated when it is backed by a mutable LiveData.
+        (delegate.cartLive as? MutableLiveData)?.l(cart)
+    }
+}

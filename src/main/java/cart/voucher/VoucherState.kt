@@ -1,0 +1,13 @@
+package cart.voucher
+
+import androidx.lifecycle.MutableLiveData
+import outcome.Result
+import ui.validation.Validatable
+
+interface VoucherState {
+
+    val voucherCode: MutableLiveData<String>
+
+    fun handleResult(fieldResultInput: Result<Unit, List<Validatable<*>>>)
+
+}

@@ -1,0 +1,23 @@
+package cart.voucher
+
+import androidx.lifecycle.MutableLiveData
+import outcome.Result
+import ui.validation.Validatable
+
+class VoucherStateImpl(private val cartStateViewModel: CartViewModel) :
+        VoucherState {
+
+    override val voucherCode: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Only an AddToCartSuccess result triggers adding the code; a null code adds nothing.
+     */
+    override fun handleResult(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
+        if(fieldResultInput is Result.AddToCartSuccess) {
+            voucherCode.value?.let {
+                cartStateViewModel.addVoucher(it)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package category2
+
+import cm.CategoryViewModel
+import oo.ScreenView
+
+/**
+ * Screen view for the category list, adding a way to reset scroll position.
+ */
+internal interface CategoryView : ScreenView<CategoryViewModel> {
+    fun scrollToTop()
+}

@@ -1,0 +1,42 @@
+package com.obvador.app.client.data.subscriptions.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class NetworkDeliveryItem(
+    val id: Long?,
+    val addressId: Int?,
+    val billingAddress: NetworkDeliveryBillingAddress?,
+    val clientDetails: NetworkDeliveryClientDetails?,
+    val createdAt: String?,
+    val discountCodes: List<NetworkDiscountCode>?,
+    val email: String?,
+    val firstName: String?,
+    val hasUncommitedChanges: Boolean?,
+    val isEditable: Boolean?,
+    val isSkippable: Boolean?,
+    val lastName: String?,
+    val lineItems: List<NetworkDeliveryLineItem>?,
+    val note: String?,
+    val noteAttributes: List<String>?,
+    val processedAt: String?,
+    val rechargeCustomerId: Long?,
+    val scheduledAt: String?,
+    val shipmentsCount: Int?,
+    val shippingAddress: NetworkDeliveryShippingAddress?,
+    val shippingLines: List<NetworkDeliveryShippingLine>?,
+    val shopifyOrderId: String?,
+    val status: NetworkDeliveryStatus?,
+    val subtotalPrice: Double?,
+    val tags: String?,
+    val tagsLines: Double?,
+    val totalDiscounts: Double?,
+    val totalLineItemsPrice: Double?,
+    val totalPrice: Double?,
+    val totalRefunds: Int?,
+    val totalTax: Double?,
+    val totalWeight: Double?,
+    val transactionId: String?,
+    val type: NetworkDeliveryType?,
+    val updatedAt: String?,
+)

@@ -1,0 +1,9 @@
+package com.obvador.app.client.data.subscriptions.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class NetworkDeliveryStatus(
+    val name: String?,
+    val value: String?
+)

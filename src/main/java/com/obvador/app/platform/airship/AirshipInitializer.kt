@@ -1,0 +1,44 @@
+package com.obvador.app.platform.airship
+
+import android.content.Context
+import app.koin3.KoinComponent
+import app.koin3.get
+import app.analytics.AnalyticsTracker
+import p1.Initializer
+import pi.AppLifecycleRegistry
+import tf0.named
+import zg.AirshipSetup
+import zg.airshipModule
+
+/**
+ * [Initializer] for Airship.
+ *
+ * It starts the Airship [AnalyticsTracker] and runs the [AirshipSetup].
+ */
+internal class AirshipInitializer : Initializer<Unit>,
+    KoinComponent {
+
+    override fun dependencies(): List<Class<out Initializer<*>?>> {
+        return emptyList()
+    }
+
+    override fun create(context: Context) {
+        initialize(context)
+    }
+
+    fun initialize(context: Context) {
+        // The module is added before the startup action, so the getters inside the action can
+        // resolve their bindings.
+        AppLifecycleRegistry.modules().add(airshipModule)
+        AppLifecycleRegistry.startupActions().add {
+
+            // The tracker is started before the setup runs; the qualifier name must match the one
+            // bound in the module.
+            get<AnalyticsTracker>(
+                named("airshipTrackingProviderName")
+            ).start()
+
+            get<AirshipSetup>().configure()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.obvador.app.platform.data.analytics.facebook
+
+import android.content.Context
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import app.koin3.KoinComponent
+import app.koin3.get
+import app.analytics.AnalyticsTracker
+import app.analytics.facebook.facebookAnalyticsModule
+import p1.Initializer
+import pi.AppLifecycleRegistry
+import tf0.named
+import core.settings.CoreSettings
+import core.settings.CoreSettingsProvider
+
+/**
+ * [Initializer] for Facebook Analytics Tracking.
+ *
+ * It initializes the Facebook [AnalyticsTracker].
+ */
+internal class FacebookAnalyticsInitializer : Initializer<Unit>,
+    KoinComponent {
+
+    override fun dependencies(): List<Class<out Initializer<*>?>> {
+        return emptyList()
+    }
+
+    override fun create(context: Context) {
+        initialize(context)
+    }
+
+    fun initialize(context: Context) {
+        // Registering the module first lets the deferred action resolve the named tracker.
+        AppLifecycleRegistry.modules().add(facebookAnalyticsModule)
+        AppLifecycleRegistry.startupActions().add {
+            // The SDK debug flags are set before the tracker starts, so events from start onward
+            // follow the debug logging settings.
+            configureFacebook()
+
+            get<AnalyticsTracker>(
+                named("facebookAnalyticsTrackingProviderName")
+            ).start()
+        }
+    }
+
+    private fun configureFacebook() {
+        val coreSettings: CoreSettings = CoreSettingsProvider.getCoreSettingsFactory().create()
+
+        // Debug output and app event logging are turned on only in debug mode; otherwise the SDK
+        // defaults stay unchanged.
+        if (coreSettings.isDebugMode()) {
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvador.app.platform.data.network.api.stories.apis
+
+import com.obvador.app.platform.data.network.api.stories.models.NetworkStoriesCarousel
+
+import gg0.GET
+import gg0.Path
+
+import u90.Single
+
+/**
+ * Contains the definitions of the stories related paths of our API.
+ */
+interface StoriesApi {
+
+    /**
+     * The bundle id is a string path segment, unlike the integer app id, so it is inserted into
+     * the URL as given.
+     */
+    @GET("appstories/apps/{appId}/{bundleId}")
+    fun getStoriesCarousel(@Path("appId") appId: Int, @Path("bundleId") bundleId: String): Single<NetworkStoriesCarousel>
+}

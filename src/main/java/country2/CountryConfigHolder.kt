@@ -1,0 +1,10 @@
+package country2
+
+import repository.CountryConfigRepository
+
+/**
+ * Provides CountryConfig backed by the country config repository.
+ */
+class CountryConfigHolder(
+        private val countryConfigRepository: CountryConfigRepository
+) : CountryConfig

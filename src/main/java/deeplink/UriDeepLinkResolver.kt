@@ -1,0 +1,13 @@
+package deeplink
+
+import links.DeepLink
+import links.UriLink
+import domain.Failure
+import domain.Result
+
+/**
+ * Resolves a URI link into a deep link synchronously.
+ */
+interface UriDeepLinkResolver {
+    fun resolveUri(uri: UriLink): Result<DeepLink, Failure>
+}

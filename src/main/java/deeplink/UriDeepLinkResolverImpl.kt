@@ -1,0 +1,18 @@
+package deeplink
+
+import links.DeepLink
+import links.UriLink
+import linkrepository.LinkRepository
+import domain.Failure
+import domain.Result
+
+/**
+ * Delegates URI resolution straight to the link repository.
+ */
+class UriDeepLinkResolverImpl(
+    private val linkRepository: LinkRepository,
+) : UriDeepLinkResolver {
+
+    override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> =
+        linkRepository.resolveUri(uri)
+}

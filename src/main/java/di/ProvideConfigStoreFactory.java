@@ -1,0 +1,35 @@
+package di;
+
+import config.ConfigStore;
+import injection.InstanceFactory;
+import injection.ProvisionChecks;
+
+/**
+ * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ *
+ */
+public final class ProvideConfigStoreFactory implements InstanceFactory<ConfigStore> {
+    /**
+     * Factory for provideConfigStore on SplashModule, with no dependencies.
+     */
+    private final SplashModule module;
+
+    public ProvideConfigStoreFactory(SplashModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ConfigStore get() {
+        return provideValue(module);
+    }
+
+    public static ProvideConfigStoreFactory create(SplashModule module) {
+        return new ProvideConfigStoreFactory(module);
+    }
+
+    public static ConfigStore provideValue(SplashModule instance) {
+        return ProvisionChecks.checkNotNull(
+                instance.provideConfigStore(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

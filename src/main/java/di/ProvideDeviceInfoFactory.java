@@ -1,0 +1,35 @@
+package di;
+
+import device.DeviceInfo;
+import injection.InstanceFactory;
+import injection.ProvisionChecks;
+
+/**
+ * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ *
+ */
+public final class ProvideDeviceInfoFactory implements InstanceFactory<DeviceInfo> {
+    /**
+     * Factory for provideDeviceInfo on SplashModule, with no dependencies.
+     */
+    private final SplashModule module;
+
+    public ProvideDeviceInfoFactory(SplashModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public DeviceInfo get() {
+        return provideValue(module);
+    }
+
+    public static ProvideDeviceInfoFactory create(SplashModule module) {
+        return new ProvideDeviceInfoFactory(module);
+    }
+
+    public static DeviceInfo provideValue(SplashModule instance) {
+        return ProvisionChecks.checkNotNull(
+                instance.provideDeviceInfo(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

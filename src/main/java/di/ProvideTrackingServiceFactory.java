@@ -1,0 +1,35 @@
+package di;
+
+import injection.InstanceFactory;
+import injection.ProvisionChecks;
+import tracking.TrackingService;
+
+/**
+ * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ *
+ */
+public final class ProvideTrackingServiceFactory implements InstanceFactory<TrackingService> {
+    /**
+     * Factory for provideTrackingService on SplashModule, with no dependencies.
+     */
+    private final SplashModule module;
+
+    public ProvideTrackingServiceFactory(SplashModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public TrackingService get() {
+        return provideValue(module);
+    }
+
+    public static ProvideTrackingServiceFactory create(SplashModule module) {
+        return new ProvideTrackingServiceFactory(module);
+    }
+
+    public static TrackingService provideValue(SplashModule instance) {
+        return ProvisionChecks.checkNotNull(
+                instance.provideTrackingService(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,10 @@
+package di2
+
+import search2.SearchTextHolder
+
+/**
+ * Creates search text holders for a subcomponent, one per call.
+ */
+interface SubcomponentFactory {
+    fun createSearchTextHolder() : SearchTextHolder
+}

@@ -1,0 +1,55 @@
+package dynamiclink
+
+import android.content.Intent
+import android.content.res.Resources
+import deeplink.DeepLinkResolver
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import oa.g_2
+import oa.h_2
+import result.Failure
+import result.Result
+
+class DynamicLinkResolver constructor(resources: Resources) : DeepLinkResolver {
+
+    private val dynamicLinkHost: String = resources.getString(R.string.firebase_dynamic_links_host)
+
+    /**
+     * Only links whose host contains the configured dynamic link host are resolved asynchronously;
+     * other links pass through as their string form, and an intent with no data gives null.
+     */
+    override suspend fun resolve(intent: Intent): Result<String, Failure>? {
+        return if (intent.data?.host?.contains(dynamicLinkHost) == true) {
+            resolveAsync(intent)
+        } else {
+            intent.data?.toString()?.let { Result.AddToCartSuccess(it) }
+        }
+    }
+
+    /**
+     * Suspends until the success or failure listener resumes the continuation; exactly one of them
+     * must call resume, since resuming twice throws.
+     */
+    private suspend fun resolveAsync(intent: Intent): Result<String, Failure> = suspendCoroutine { cont ->
+        g_2.c().b(intent)
+            .g {
+                emitResult(cont, it)
+            }
+            .e {
+                emitEmptyResult(cont)
+            }
+    }
+
+    private fun emitEmptyResult(continuation: Continuation<Result<String, Failure>>) {
+        continuation.resume(Result.AddToCartFailure(Failure.Unavailable))
+    }
+
+    private fun emitResult(continuation: Continuation<Result<String, Failure>>, pendingDynamicLinkData: h_2?) {
+        // Success with no data or no link still ends as Unavailable, so callers never receive an
+        // empty URL.
+        val url = pendingDynamicLinkData?.a()
+            ?: return emitEmptyResult(continuation)
+        continuation.resume(Result.AddToCartSuccess(url.toString()))
+    }
+}

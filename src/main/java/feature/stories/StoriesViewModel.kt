@@ -1,0 +1,102 @@
+package feature.stories
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import base.addTo
+import javax.inject.Inject
+import navigation.Navigator
+import repository.FeatureConfigRepository
+import result.ErrorResult
+import rx.Observable
+import scheduler.AndroidSchedulers
+import storymodel.StoriesData
+import storymodel.StoryItem
+import subject.PublishSubject
+import usecase.GetStoriesUseCase
+
+class StoriesViewModel @Inject constructor(
+    override val storyItemSelectObservable: Observable<Int>,
+    private val featureConfigRepository: FeatureConfigRepository,
+    private val getStoriesUseCase: GetStoriesUseCase,
+    private val navigator: Navigator
+) : BaseViewModel(), StoriesContract {
+
+    /**
+     * Loading starts once, on the first start while stories are enabled; later starts skip it.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (featureConfigRepository.getConfig().isStoriesEnabled
+            && !started
+        ) {
+            started = true
+            initialize()
+        }
+    }
+
+    override val selectedIndex: MutableLiveData<Int> = MutableLiveData()
+
+    private val storiesSubject: PublishSubject<List<StoryItem>> = PublishSubject.create()
+
+    override val storiesObservable: Observable<List<StoryItem>> = storiesSubject.hide()
+
+    override val loading = ObservableBoolean()
+
+    override val empty = ObservableBoolean()
+
+    override fun selectIndex(index: Int) {
+        selectedIndex.l(index)
+    }
+
+    private fun initialize() {
+        loadStories()
+        observeStorySelection()
+    }
+
+    /**
+     * Both flags are raised before the request, so the empty state shows while loading.
+     */
+    private fun loadStories() {
+        empty.set(true)
+        loading.set(true)
+        getStoriesUseCase
+            .execute()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::processGetStoriesResult)
+            .addTo(this)
+    }
+
+    /**
+     * Opens the stories at the tapped index; stories must already be set, which holds only after a
+     * successful non-empty load.
+     */
+    private fun observeStorySelection() {
+        storyItemSelectObservable.subscribe { index ->
+            navigator.openStories(stories, index)
+        }.addTo(this)
+    }
+
+    /**
+     * Empty is cleared only on failure or an empty result; a successful load leaves it true.
+     */
+    private fun processGetStoriesResult(result: ErrorResult<StoriesData>) {
+        loading.set(false)
+        if (result.isSuccess
+            && result.data.stories.isNotEmpty()
+        ) {
+            stories = result.data.stories
+            storiesSubject.onNext(stories)
+        } else {
+            empty.set(false)
+        }
+    }
+
+    /**
+     * Assigned only on a successful non-empty result; reading it earlier throws.
+     */
+    lateinit var stories: List<StoryItem>
+
+    private var started: Boolean = false
+
+}

@@ -1,0 +1,25 @@
+package label
+
+object QualifierFactory {
+
+    /**
+     * Creates an instance of a qualifier based on it's name.
+     *
+     * @param name The name of the instance of the qualifier to create.
+     * @return A qualifier based on it's name.
+     */
+    fun fromName(name: String): Qualifier {
+        // The name goes into Qualifier unchanged.
+        return Qualifier(name)
+    }
+
+    /**
+     * Creates an instance of a qualifier based on it's name.
+     * @param name The name of the instance of the qualifier to create.
+     * @return A qualifier based on it's name.
+     */
+    fun fromLabel(name: String): Qualifier {
+        // Same as fromName: the argument is passed to Qualifier unchanged.
+        return Qualifier(name)
+    }
+}

@@ -1,0 +1,23 @@
+package mapper
+
+import dto.ItemDto
+import mapping.ErrorMapper
+import searchhistory.RecentSearchItem
+import javax.inject.Inject
+
+internal class ItemDtoMapper @Inject constructor() : ErrorMapper<ItemDto, RecentSearchItem> {
+    /**
+     * Copies the fields one by one; title has no counterpart here, and dateAdded keeps the item's
+     * own value.
+     */
+    override fun map(origin: RecentSearchItem): ItemDto {
+        return ItemDto.builder()
+            .parentCategoryId(origin.parentCategoryId)
+            .categoryId(origin.categoryId)
+            .keyword(origin.keyword)
+            .parentCategoryTitleList(origin.parentCategoryTitleList)
+            .type(origin.type)
+            .dateAdded(origin.dateAdded)
+            .build()
+    }
+}

@@ -1,0 +1,122 @@
+package of
+
+import androidx.lifecycle.g0_2
+import de.MultiPassTokenProvider
+import ee.CartResponse
+import app.session.UserSession
+import p60.PageHeader
+import p60.PageScripts
+import p60.PageState
+import p60.PageStyles
+import auth.Authentication
+import qq.SingleLiveEvent
+import rj.AuthenticationProvider
+import app.webview.auth.SubscriptionViewModel
+import uq.BaseViewModel
+import wy.Failure
+import wy.Result
+
+class WebPaymentViewModel(
+    private val getAuthentication: AuthenticationProvider,
+    private val cssUrl: String,
+    private val jsUrl: String,
+    private val getMultiPassToken: MultiPassTokenProvider,
+) : BaseViewModel(), SubscriptionViewModel {
+
+  override var loading: Boolean = false
+
+  override val loadingState = g0_2(false)
+  override val errorEvents = SingleLiveEvent<Failure>()
+  override val pageState: g0_2<PageState> = g0_2()
+
+  /**
+   * Clears the loading flag so a later load starts from a reset state.
+   */
+  private fun postError(failure: Failure) {
+    errorEvents.l(failure)
+    loading = false
+  }
+
+  /**
+   * The page URL and cart items come from the token response rather than the URL passed to load.
+   * The two format calls pass the country id first and the user id second, so the placeholders in
+   * cssUrl and jsUrl must expect that order.
+   */
+  private fun postContent(authentication: Authentication, cart: CartResponse, title: String?) {
+    pageState.l(
+        PageState(
+            url = cart.url,
+            pageHeader = PageHeader.Empty(null),
+            pageTitle = title,
+            pageStyles =
+                PageStyles.Css(
+                    String.format(cssUrl, authentication.countryConfig.id, authentication.user.userId),
+                ),
+            pageScripts =
+                PageScripts.Js(
+                    String.format(jsUrl, authentication.countryConfig.id, authentication.user.userId),
+                ),
+            listCart = cart.items,
+        ))
+  }
+
+  /**
+   * Uses the caller's URL unchanged with an empty cart. It never touches loadingState, because no
+   * request is made on this path.
+   */
+  private fun postEmptyContent(authentication: Authentication, url: String, title: String?) {
+    pageState.l(
+        PageState(
+            url = url,
+            pageHeader = PageHeader.Empty(null),
+            pageTitle = title,
+            pageStyles =
+                PageStyles.Css(
+                    String.format(cssUrl, authentication.countryConfig.id, authentication.user.userId),
+                ),
+            pageScripts =
+                PageScripts.Js(
+                    String.format(jsUrl, authentication.countryConfig.id, authentication.user.userId),
+                ),
+            listCart = emptyList(),
+        ))
+  }
+
+  /**
+   * Raises the loading indicator before the token request starts. onTokenResult lowers it again
+   * for both success and failure.
+   */
+  private fun requestMultiPassToken(authentication: Authentication, url: String, title: String?) {
+    loadingState.l(true)
+    val disposable =
+        getMultiPassToken(url).w { response: Result<CartResponse, Failure> ->
+          onTokenResult(authentication, title, response)
+        }
+    // Registers the subscription with the view model's disposables so it is released together with
+    // them instead of outliving the screen.
+    sa0.a_2.a(disposable, disposables)
+  }
+
+  private fun onTokenResult(
+      authentication: Authentication,
+      title: String?,
+      response: Result<CartResponse, Failure>,
+  ) {
+    // Lowered before dispatching so the indicator clears whichever branch runs below.
+    loadingState.l(false)
+    when (response) {
+      is Result.AddToCartSuccess -> postContent(authentication, response.value, title)
+      is Result.AddToCartFailure -> postError(response.failure)
+    }
+  }
+
+  override fun load(url: String, title: String?) {
+    loading = true
+    val authentication = getAuthentication()
+    // Only named sessions need a multipass token before the page can be built.
+    when (authentication.user) {
+      is UserSession.AuthSession -> postEmptyContent(authentication, url, title)
+      is UserSession.NamedSession -> requestMultiPassToken(authentication, url, title)
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package onboarding
+
+import androidx.lifecycle.LiveData
+import onboardingmodel.OnboardingSlide
+import links.LinksViewModel
+import common.Failure
+import common.Result
+
+interface OnboardingViewModel {
+
+    fun getSlides(): LiveData<List<OnboardingSlide>>
+    fun navigateToHome(): LiveData<Unit>
+
+    fun start()
+    fun getLinksViewModel(): LinksViewModel
+    /**
+     * Null means no link source, in which case finishing onboarding navigates home instead of
+     * showing links.
+     */
+    fun setLinkSource(linkSource: Result<String, Failure>?)
+    fun onLinksDismissed()
+}

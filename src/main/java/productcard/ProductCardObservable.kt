@@ -1,0 +1,28 @@
+package productcard
+
+import androidx.lifecycle.LiveData
+import pricing.Price
+import productmodel.ProductModel
+
+/**
+ * Read-only view of a product card's state; title, subtitle and click action are exposed only by
+ * the implementation.
+ */
+interface ProductCardObservable {
+
+    val price: LiveData<String>
+
+    val imageUrl: LiveData<String>
+
+    val originalPrice: LiveData<String>
+
+    val badge: LiveData<String>
+
+    val gallery: LiveData<Price>
+
+    val favorite: LiveData<Boolean>
+
+    val available: LiveData<Boolean>
+
+    fun bind(productCard: ProductModel)
+}

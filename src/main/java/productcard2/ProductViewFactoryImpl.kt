@@ -1,0 +1,23 @@
+package productcard2
+
+import android.content.Context
+import android.view.View
+import i0.d_2
+import productcard.ProductCardPresenter
+import productcard.ProductCardPresenterImpl
+
+/**
+ * The navigation action receives a context, an id, two optional strings and shared-element
+ * view/name pairs.
+ */
+class ProductViewFactoryImpl(
+    private val NavigateToProductDetailAction: (Context, String, String?, String?, List<d_2<View, String>>) -> Unit,
+    private val moveToWishlistAction: (itemId: Int) -> Unit
+) : ProductViewFactory {
+
+    /**
+     * Each call builds a new presenter bound to the given view, sharing the same two actions.
+     */
+    override fun create(view: View): ProductCardPresenter =
+        ProductCardPresenterImpl(view, NavigateToProductDetailAction, moveToWishlistAction)
+}

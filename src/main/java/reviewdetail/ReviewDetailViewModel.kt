@@ -1,0 +1,20 @@
+package reviewdetail
+
+import androidx.lifecycle.LiveData
+import paging.LoadStates
+import paging.Resource
+import reviewmodel.UiReviewDetail
+
+interface ReviewDetailViewModel {
+    val reviewPages: LiveData<Resource<UiReviewDetail>>
+    val isLoading: LiveData<Boolean>
+    val isEmpty: LiveData<Boolean>
+    /**
+     * Each call starts a new stream of pages.
+     */
+    fun loadReviewDetails(productId: String, listingId: String)
+    /**
+     * Takes the current paging load states.
+     */
+    fun onLoadStateChanged(loadStates: LoadStates)
+}

@@ -1,0 +1,36 @@
+package reviewdetail
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import mapping.Mapper
+import paging.LoadState
+import paging.LoadStates
+import paging.Resource
+import paging.mapData
+import reviewdata.ReviewDetailData
+import reviewmodel.UiReviewDetail
+import reviews.ReviewUseCase
+import rxext.addTo
+
+class ReviewDetailViewModelImpl(private val getReviews: ReviewUseCase, private val reviewDetailDataToUiReviewDetailMapper: Mapper<UiReviewDetail, ReviewDetailData>) :
+    BaseViewModel(), ReviewDetailViewModel {
+    override val reviewPages = MutableLiveData<Resource<UiReviewDetail>>()
+    override val isLoading = MutableLiveData<Boolean>()
+    override val isEmpty = MutableLiveData<Boolean>()
+
+    override fun loadReviewDetails(productId: String, listingId: String) {
+        // Each call adds a subscription and never disposes the previous one, so repeated calls
+        // keep earlier streams posting into reviewPages.
+        getReviews(productId, listingId).asObservable()
+            .subscribe { pagingData ->
+                reviewPages.postValue(pagingData.mapData { reviewDetailDataToUiReviewDetailMapper.map(it) })
+            }.addTo(disposables)
+    }
+
+    override fun onLoadStateChanged(loadStates: LoadStates) {
+        // Empty means the refresh failed, not that zero reviews arrived; a successful empty
+        // refresh leaves this false.
+        isEmpty.postValue(loadStates.refresh is LoadState.Error)
+        isLoading.postValue(loadStates.refresh is LoadState.Loading)
+    }
+}

@@ -1,0 +1,21 @@
+package sellara
+
+import webcheckoutmodel.ZenvoVoOrder
+import webcheckoutdata.ZenvoVoRepository
+import auth.AuthenticationProvider
+import u90.s_2
+import common.Failure
+import common.Result
+
+class CreateZenvoVoUseCase(
+    private val getAuthentication: AuthenticationProvider,
+    private val zenvoVoRepository: ZenvoVoRepository
+) : CreateZenvoVo {
+
+    /**
+     * Authentication is read on every call rather than at construction, so each request uses
+     * whatever credentials are current at that moment.
+     */
+    override fun create(zenvoVoOrder: ZenvoVoOrder): s_2<Result<Unit, Failure>> =
+        zenvoVoRepository.create(getAuthentication.get(), zenvoVoOrder)
+}

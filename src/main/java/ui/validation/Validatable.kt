@@ -1,0 +1,9 @@
+package ui.validation
+
+/**
+ * Type parameter is not used by any member; implementers report validity only.
+ */
+interface Validatable <T> {
+
+    fun isValid(): Boolean
+}

@@ -1,0 +1,24 @@
+package viewmodel3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.core.scope.Scope
+import app.viewmodel.ViewModelParameters
+
+class ScopeViewModelFactory<T : ViewModel>(
+    private val scope: Scope,
+    private val parameters: ViewModelParameters<T>
+) : ViewModelProvider.Factory {
+
+    /**
+     * modelClass is ignored. The type comes from parameters.viewModelClass, and the cast to T is
+     * unchecked.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return scope.get(
+            parameters.viewModelClass,
+            parameters.qualifier,
+            parameters.parametersFactory
+        ) as T
+    }
+}

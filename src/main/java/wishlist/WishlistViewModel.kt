@@ -1,0 +1,308 @@
+package wishlist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.viewModelScope
+
+import e1.g_2
+import e1.q0_2
+import e1.u0_2
+import e1.u_2
+
+import app.selection2.SelectionRepository
+
+import liveevent.SingleLiveEvent
+
+import wishlistusecase.GetWishlistUseCase
+import wishlistusecase.DeleteWishlistUseCase
+import wishlistusecase.RemoveFromWishlistUseCase
+import wishlistusecase.AddToWishlistUseCase
+import wishlistusecase.ObserveWishlistHasChangedUseCase
+import wishlistusecase.RefreshWishlistItemsIdsUseCase
+
+import wishlistdomain.WishlistItemIds
+import wishlistdomain.WishlistStatus
+import wishlistdomain.WishlistChangedEvent
+import wishlistdomain.SelectionItem
+import wishlistdomain.WishlistItem
+import wishlistdomain.GetWishlistRequest
+import wishlistdomain.DeleteWishlistRequest
+
+import base.BaseViewModel
+import mapper.ErrorMapper
+import wishlistresult.Failure
+import wishlistresult.Result
+import wishlistmapper.DomainToUiWishlistMapper
+import wishlisttracking.WishlistV3Tracker
+import wishlistmodel.UiWishlist
+import wishlistmodel.UiWishlist.UiWishlistItem
+
+/**
+ * Combines paged wishlist items, wishlist status and the current selection into one paged UI
+ * stream. It also runs the add, remove and delete actions and reports loading, appending, empty
+ * and failure state.
+ */
+class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
+
+    constructor(
+        getWishlist: GetWishlistUseCase,
+        domainToUiWishlistMapper: DomainToUiWishlistMapper,
+        selectionHandler: SelectionRepository<SelectionItem>,
+        deleteWishlistUseCase: DeleteWishlistUseCase,
+        removeFromWishlist: RemoveFromWishlistUseCase,
+        addToWishlist: AddToWishlistUseCase,
+        wishlistViewModelToGetWishlistRequestMapper: ErrorMapper<GetWishlistRequest, WishlistViewModelApi>,
+        wishlistViewModelToDeleteWishlistRequestMapper: ErrorMapper<DeleteWishlistRequest, WishlistViewModelApi>,
+        observeWishlistHasChanged: ObserveWishlistHasChangedUseCase,
+        refreshWishlistItemsIdsUseCase: RefreshWishlistItemsIdsUseCase,
+        wishlistV3Tracker: WishlistV3Tracker
+    ) : super() {
+        this.wishlistUseCase = getWishlist
+        this.domainToUiMapper = domainToUiWishlistMapper
+        this.selectionHandler = selectionHandler
+        this.deleteWishlistUseCase = deleteWishlistUseCase
+        this.removeFromWishlistUseCase = removeFromWishlist
+        this.addToWishlistUseCase = addToWishlist
+        this.getRequestMapper = wishlistViewModelToGetWishlistRequestMapper
+        this.deleteRequestMapper = wishlistViewModelToDeleteWishlistRequestMapper
+        this.refreshItemIdsUseCase = refreshWishlistItemsIdsUseCase
+        this.wishlistTracker = wishlistV3Tracker
+        // Must run after selectionHandler is assigned, because buildCombinedData subscribes to its
+        // currentSelection.
+        this.combinedPagingData = buildCombinedData()
+
+        // Forwards external wishlist-change events for as long as the view model lives.
+        sa0.a_2.a(
+            observeWishlistHasChanged
+                .invoke()
+                .m0(wishlistChangedEvent::postValue),
+            disposables()
+        )
+    }
+
+    private val wishlistUseCase: GetWishlistUseCase
+    private val domainToUiMapper: DomainToUiWishlistMapper
+    private val getRequestMapper: ErrorMapper<GetWishlistRequest, WishlistViewModelApi>
+    private val wishlistTracker: WishlistV3Tracker
+    private val pagingData = MutableLiveData<q0_2<WishlistItem>>()
+    private val selectionStatus = MutableLiveData<WishlistStatus>()
+    override val selectionHandler: SelectionRepository<SelectionItem>
+    private val combinedPagingData: LiveData<q0_2<UiWishlist>>
+
+    /**
+     * Set by loadWishlist so callers can avoid loading a second time.
+     */
+    private var loadRequested: Boolean = false
+    private val deleteWishlistUseCase: DeleteWishlistUseCase
+    private val deleteRequestMapper: ErrorMapper<DeleteWishlistRequest, WishlistViewModelApi>
+    private val removeFromWishlistUseCase: RemoveFromWishlistUseCase
+    private val addToWishlistUseCase: AddToWishlistUseCase
+    private val refreshItemIdsUseCase: RefreshWishlistItemsIdsUseCase
+    private val failureEvents = SingleLiveEvent<Failure>()
+    private val wishlistItemIdsEvent = SingleLiveEvent<WishlistItemIds>()
+    private val isEmptyState: MutableLiveData<Boolean> = MutableLiveData()
+    private val isLoadingState: MutableLiveData<Boolean> = MutableLiveData()
+
+    private val isAppendingState: MutableLiveData<Boolean> = MutableLiveData()
+    private val refreshTrigger: MutableLiveData<Any> = MutableLiveData()
+
+    /**
+     * On success the loading flag stays true; only failure clears it here. After a success, the
+     * flag is reset by the next load-state update.
+     */
+    override fun deleteWishlist() {
+        isLoadingState.postValue(true)
+        sa0.a_2.a(
+            deleteWishlistUseCase(this.deleteRequestMapper.map(this))
+                .w { result ->
+                    when (result) {
+                        is Result.AddToCartSuccess -> {
+                            wishlistTracker.trackWishlistCleared()
+                        }
+                        is Result.AddToCartFailure -> {
+                            failureEvents.postValue(result.failure)
+                            isLoadingState.postValue(false)
+                        }
+                    }
+                },
+            disposables()
+        )
+    }
+
+    /**
+     * A success emits the removed ids as a one-shot event, then tracks the removal by name.
+     */
+    override fun removeFromWishlist2(wishlistItemIds: WishlistItemIds, name: String) {
+        isLoadingState.postValue(true)
+        sa0.a_2.a(
+            removeFromWishlistUseCase(wishlistItemIds).w { result ->
+                when (result) {
+                    is Result.AddToCartSuccess -> {
+                        wishlistItemIdsEvent.postValue(wishlistItemIds)
+                        wishlistTracker.trackRemoveFromWishlist(wishlistItemIds, name)
+                    } is Result.AddToCartFailure -> {
+                        failureEvents.postValue(result.failure)
+                        isLoadingState.postValue(false)
+                    }
+                }
+            },
+            disposables()
+        )
+    }
+
+    /**
+     * priceToPay is used only for tracking. The loading flag is cleared only on failure.
+     */
+    override fun addToWishlist2(wishlistItemIds: WishlistItemIds, name: String, priceToPay: Float) {
+        isLoadingState.postValue(true)
+        sa0.a_2.a(
+            addToWishlistUseCase(wishlistItemIds).w { result ->
+                when (result) {
+                    is Result.AddToCartSuccess -> {
+                        wishlistTracker.trackAddToWishlist(wishlistItemIds, name, priceToPay)
+
+                    }
+                    is Result.AddToCartFailure -> {
+                        failureEvents.postValue(result.failure)
+                        isLoadingState.postValue(false)
+                    }
+                }
+            },
+            disposables()
+        )
+    }
+
+    override val isAppending: MutableLiveData<Boolean>
+        get() = isAppendingState
+
+    override val isEmpty: MutableLiveData<Boolean>
+        get() = isEmptyState
+
+    override val isLoading: MutableLiveData<Boolean>
+        get() = isLoadingState
+
+    override fun pagingData(): LiveData<q0_2<UiWishlist>> = combinedPagingData
+
+    private val wishlistChangedEvent = SingleLiveEvent<WishlistChangedEvent>()
+    override fun getWishlistChangedEvent() = wishlistChangedEvent
+    /**
+     * Each call subscribes to the items and status streams again and adds new disposables, then
+     * refreshes the item ids.
+     */
+    override fun loadWishlist() {
+        loadRequested = true
+        isLoadingState.postValue(true)
+
+        wishlistUseCase(getRequestMapper.map(this)).run  {
+            val dataDisposable = g1.a_2.a(this.items, viewModelScope)
+                .m0(::onPagingChanged)
+            val selectionDisposable = this.status
+                .m0(::onSelectionChanged)
+
+            disposables().d(dataDisposable, selectionDisposable)
+        }
+
+        this.refreshItemIds()
+    }
+
+    override fun refreshItemIds() {
+       sa0.a_2.a(refreshItemIdsUseCase().v(), disposables())
+    }
+
+    override fun isLoadRequested(): Boolean = loadRequested
+
+    fun setLoadRequested(loadRequested: Boolean) {
+        this.loadRequested = loadRequested
+    }
+
+    val refreshSubmitList: MutableLiveData<Any>
+        get() = refreshTrigger
+
+    override val wishlistItemIds: SingleLiveEvent<WishlistItemIds>
+        get() = wishlistItemIdsEvent
+
+    override val failures: SingleLiveEvent<Failure>
+        get() = failureEvents
+
+    /**
+     * Loading and appending come from the load state. The list counts as empty when it holds no
+     * UiWishlistItem entries, even if other kinds of UiWishlist rows are present.
+     */
+    override fun onLoadStateChanged(loadStates: g_2, items: List<UiWishlist>) {
+        isLoadingState.postValue(loadStates.e() is u_2.b_2)
+        isAppendingState.postValue(loadStates.e() is u_2.a_2)
+        isEmptyState.postValue(items.filterIsInstance<UiWishlistItem>().isEmpty())
+    }
+
+    /**
+     * Posts the refresh key so the list resubmits whenever the status changes, even when the paged
+     * data has not.
+     */
+    private fun onSelectionChanged(wishlistStatus: WishlistStatus) {
+        selectionStatus.postValue(wishlistStatus)
+        refreshTrigger.postValue(wishlistStatus.refreshKey)
+    }
+
+
+    private fun onPagingChanged(pagingData: q0_2<WishlistItem>) {
+        this.pagingData.postValue(pagingData)
+    }
+
+    /**
+     * Each source emits a pair holding the latest value of both pagingData and selectionStatus,
+     * and either side may still be null. A change in selection only re-emits the current pair, so
+     * the mapper runs again with the new selection state. The LATEST strategy keeps only the
+     * newest selection under backpressure.
+     */
+    private fun buildCombinedData(): LiveData<q0_2<UiWishlist>> {
+
+        val combinedData =
+            MediatorLiveData<Pair<q0_2<WishlistItem>?, WishlistStatus?>>()
+
+
+        combinedData.addSource(pagingData) { produt ->
+            combinedData.value = produt to selectionStatus.value
+        }
+
+        combinedData.addSource(selectionStatus) { selection ->
+            combinedData.value = pagingData.value to selection
+        }
+
+        combinedData.addSource(
+            selectionHandler.currentSelection
+                .u0(u90.a_2.LATEST)
+                .toLiveData()
+        ) { selection ->
+            combinedData.value = pagingData.value to selectionStatus.value
+        }
+
+        return u0_2.a(
+            combinedData.map { pair ->
+                transformPagingData(pair.first, pair.second)
+            },
+            viewModelScope
+        )
+
+    }
+
+    /**
+     * While no paging data has arrived, this yields an empty paged value instead of null. The
+     * status may be null when it reaches the mapper.
+     */
+    private fun transformPagingData(
+        it: q0_2<WishlistItem>?,
+        wishlistSelectionStatus: WishlistStatus?,
+    ): q0_2<UiWishlist> =
+        it?.let { listStates ->
+            domainToUiMapper.map(
+                listStates,
+                wishlistSelectionStatus,
+                selectionHandler
+            )
+        } ?: q0_2.e.a()
+
+
+}
