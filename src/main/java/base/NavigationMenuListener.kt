@@ -1,7 +1,7 @@
 package base
 
 import android.view.MenuItem
-import menu.R
+import com.arenaflowers.arenaflowers.R
 import navigation.Navigator
 
 class NavigationMenuListener(private val navigator: Navigator) : MenuSelectionListener {

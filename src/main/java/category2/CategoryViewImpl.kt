@@ -18,7 +18,7 @@ import com.obvador.app.platform.view.category.CategoriesRecyclerView
 import cy.resolveLayout
 import cy.setBindingVariable
 import javax.inject.Inject
-import jq.BR
+import app.BR
 import jq.RId
 import jq.RLayout
 import ui.list.FactoryListAdapter

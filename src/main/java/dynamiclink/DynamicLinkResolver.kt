@@ -1,5 +1,6 @@
 package dynamiclink
 
+import com.arenaflowers.arenaflowers.R
 import android.content.Intent
 import android.content.res.Resources
 import deeplink.DeepLinkResolver

@@ -1,5 +1,6 @@
 package dynamiclink
 
+import com.arenaflowers.arenaflowers.R
 import android.content.res.Resources
 import androidx.core.net.toUri
 import kotlin.coroutines.Continuation

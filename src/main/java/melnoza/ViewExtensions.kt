@@ -3,7 +3,7 @@ package melnoza
 import android.view.View
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
 import formfield.FormField
-import productselection.R
+import com.arenaflowers.arenaflowers.R
 import app.selection2.ProductSelector
 import app.selection2.SelectionRepository
 import selectionmodel.ProductVariant

@@ -1,7 +1,7 @@
 package order
 
 import androidx.databinding.ObservableField
-import app.main.R
+import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.model.AppConfig
 import datetime.DateFormatter
 import navigation.Navigator

@@ -3,7 +3,7 @@ package picker
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import base.BaseViewModel
-import common.R
+import com.arenaflowers.arenaflowers.R
 import core.Country
 import dialog.PickerDialogWrapper
 import javax.inject.Inject

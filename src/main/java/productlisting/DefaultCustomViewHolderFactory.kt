@@ -3,7 +3,7 @@ package productlisting
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import resolver.LayoutResolver
-import listingres.R
+import com.arenaflowers.arenaflowers.R
 import viewholder.CustomItemViewHolder
 import viewholder.ProductListCustomViewHolder
 

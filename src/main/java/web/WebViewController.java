@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.main.R;
+import com.arenaflowers.arenaflowers.R;
 
 import http.HttpHeader;
 

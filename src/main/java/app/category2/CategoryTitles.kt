@@ -2,7 +2,7 @@ package app.category2
 
 import android.content.Context
 import catalog.Category
-import categories.R
+import com.arenaflowers.arenaflowers.R
 
 /**
  * First parent as is, the other parents and this title through the path format; e.g. parents A, B

@@ -10,7 +10,7 @@ import app.binding.LayoutResolver
 import app.items.ListItem
 import app.main.BindingIds
 import app.main.LayoutIds
-import app.main.ViewIds
+import app.ids.ViewIds
 import app.messages.SystemMessageHandler
 import app.order.OrderDetailsViewModel
 import app.screen.ScreenView

@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.arenaflowers.arenaflowers.R;
+
 // View ids, named after their hex resource ids.
 public final class ViewIds {
     /**
@@ -8,4 +10,9 @@ public final class ViewIds {
      */
     public static final int viewId7f0b0002 = 2131427330;
     public static final int viewId7f0b0029 = 2131427369;
+
+    // The list screens' views, by name.
+    public static final int recyclerView = R.id.recycler_view;
+    public static final int swipeRefresh = R.id.swipe_refresh_layout;
+    public static final int shimmer = R.id.shimmer;
 }

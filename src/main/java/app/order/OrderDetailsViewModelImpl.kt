@@ -3,7 +3,7 @@ package app.order
 import address.Address
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.main.R
+import com.arenaflowers.arenaflowers.R
 import base.DisposableViewModel
 import base.addDisposable
 import com.obvador.app.platform.model.AppConfig

@@ -2,7 +2,7 @@ package app.order
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.main.R
+import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.model.AppConfig
 import core.ResourceProvider
 import navigation.Navigator

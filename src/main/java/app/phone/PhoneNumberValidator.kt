@@ -1,7 +1,7 @@
 package app.phone
 
 import androidx.databinding.ObservableInt
-import app.main.R
+import com.arenaflowers.arenaflowers.R
 import javax.inject.Inject
 import javax.inject.Named
 import model.isBlankOrNull

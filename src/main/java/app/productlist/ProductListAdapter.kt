@@ -1,5 +1,6 @@
 package app.productlist
 
+import com.arenaflowers.arenaflowers.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.main.R
+import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import dialogs.R
+import com.arenaflowers.arenaflowers.R
 
 class NumberInputDialog : DialogFragment() {
 

@@ -8,7 +8,7 @@ import app.koin3.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import dialog.CustomDialog
-import webcontent.R
+import com.arenaflowers.arenaflowers.R
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 

@@ -16,7 +16,7 @@ import app.category.viewmodel.CategoryViewModel
 import app.category.viewmodel.CategoryViewModelImpl
 import app.data.repository.CategoryRepository
 import app.data.repository.UiConfigRepository
-import app.main.R
+import com.arenaflowers.arenaflowers.R
 import app.navigation.ActivityNavigator
 import uri.UriNormalizerContract
 import category2.CategoryView

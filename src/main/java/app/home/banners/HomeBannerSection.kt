@@ -16,7 +16,7 @@ import app.rx.addTo
 import app.tracking.Tracker
 import app.main.BindingIds
 import app.main.LayoutIds
-import app.main.ViewIds
+import app.ids.ViewIds
 import app.modules.resolve
 import app.modules.set
 import app.home.banners.BannerAdapter

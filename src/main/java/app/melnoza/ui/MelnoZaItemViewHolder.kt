@@ -8,7 +8,7 @@ import extensions.findLifecycleOwner
 import extensions.noFocus
 import formfactory.FormPickerItemViewModelFactory
 import formmodel.FormWithStock
-import melnoza.BR
+import app.BR
 import forms.Form
 
 /**

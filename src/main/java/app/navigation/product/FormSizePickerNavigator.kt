@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvador.platform.view.wishlistv3.ui.SizePickerDirections
 import formfield.FormField
 import formtype.SizeFormType
-import navigation.R
+import com.arenaflowers.arenaflowers.R
 import util.ContextHelper
 
 /**

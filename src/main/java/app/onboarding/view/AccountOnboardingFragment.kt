@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.onboarding.R
+import com.arenaflowers.arenaflowers.R
 import app.onboarding.navigation.OnboardingCoordinator
 import app.onboarding.viewmodel.OnboardingPageViewModel
 import app.onboarding.viewmodel.OnboardingScreenModel

@@ -1,6 +1,6 @@
 package app.onboarding.view
 
-import app.onboarding.R
+import com.arenaflowers.arenaflowers.R
 import app.onboarding.viewmodel.OnboardingActions
 import app.onboarding.viewmodel.OnboardingPageViewModel
 import common.getViewModel

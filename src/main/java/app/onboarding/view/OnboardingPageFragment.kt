@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.onboarding.BindingVariables
+import app.BR as BindingVariables
 import app.onboarding.viewmodel.OnboardingPageViewModel
 import common.BaseFragment
 import common.bindVariable

@@ -2,7 +2,7 @@ package app.onboarding.view
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.onboarding.R
+import com.arenaflowers.arenaflowers.R
 import domain.MediaItem
 
 fun TextView.applyTheme(onboardingTheme: MediaItem) {

@@ -2,7 +2,7 @@ package app.preference.viewholder
 
 import android.view.View
 import android.widget.TextView
-import preferences.R
+import com.arenaflowers.arenaflowers.R
 
 internal abstract class BaseTextPreferenceViewHolder<T: PreferenceItem>(itemView: View) : PreferenceViewHolder<T>(itemView) {
     /**

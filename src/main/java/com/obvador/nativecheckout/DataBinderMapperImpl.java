@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import checkoutresources.BindingIds;
+import app.main.BindingIds;
 
 /**
  * Binding mapper for one layout, order_confirmation_view, picked out by its id and confirmed by

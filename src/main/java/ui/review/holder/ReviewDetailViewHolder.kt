@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import binding.BR
+import app.BR
 
 import app.koin3.KoinComponent
 import org.koin.core.component.inject

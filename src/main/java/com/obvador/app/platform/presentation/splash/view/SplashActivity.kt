@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import common.R
+import com.arenaflowers.arenaflowers.R
 import snackbar.CustomSnackBar
 import app.analytics2.asLifecycleOwner
 import dagger.android.AndroidInjection

@@ -3,7 +3,7 @@ package com.obvador.app.platform.presentation.wishlist.view
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import wishlist.R
+import com.arenaflowers.arenaflowers.R
 import wishlistfragment.WishlistFragment
 import app.analytics2.ActivityHelper
 import app.analytics2.BaseActivity

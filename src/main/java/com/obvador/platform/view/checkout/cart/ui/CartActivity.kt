@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
-import cart.R
+import com.arenaflowers.arenaflowers.R
 import common.BaseActivity
 import common.onActivityCreated
 import common.onActivityDestroyed

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import cart.R
+import com.arenaflowers.arenaflowers.R
 import common.setupHomeAsUpIndicator
 import common.shouldShowHomeAsUp
 import dialog.CustomDialog

@@ -20,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import res.BR
-import res.R
+import app.BR
+import com.arenaflowers.arenaflowers.R
 import util.ContextHelper
 import util.DataBindingUtils
 import util.LayoutResolver

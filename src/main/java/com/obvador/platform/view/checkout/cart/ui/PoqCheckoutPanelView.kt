@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import res.BR
-import res.R
+import app.BR
+import com.arenaflowers.arenaflowers.R
 import util.ContextHelper
 import util.DataBindingUtils
 import util.LayoutResolver

@@ -6,7 +6,7 @@ import android.view.View
 import addtocart.AddToCartViewDto
 import addtocartbase.BaseAddToCartButton
 import extensions.showLoading
-import formselection.R
+import com.arenaflowers.arenaflowers.R
 import livedata.CombinedLiveData
 import model.ProductVariant
 import observers.observe

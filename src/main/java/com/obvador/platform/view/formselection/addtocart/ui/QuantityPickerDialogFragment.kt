@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import addtocartbase.QuantityPickerArgs
 import extensions.toViewModelStoreOwner
-import formselection.R
+import com.arenaflowers.arenaflowers.R
 import messages.createMessageSource
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.java.KoinJavaComponent

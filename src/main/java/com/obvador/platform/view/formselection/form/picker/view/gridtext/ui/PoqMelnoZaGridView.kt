@@ -12,8 +12,8 @@ import extensions.bindVariable
 import app.melnoza.ui.BaseFormListAdapter
 import formmodel.FormField
 import melnoza.SectionViewModel
-import formselection.BR
-import formselection.R
+import app.BR
+import com.arenaflowers.arenaflowers.R
 import model.Form
 import observers.observe
 import org.koin.core.component.get
