@@ -5,15 +5,15 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.g_2
 import app.appsflyer.AppsFlyerKey
 import app.appsflyer.AppsFlyerKeyHolder
-import app.checkout.di.CartModules as CheckoutCartModules
+import app.checkout.di.cartModule as checkoutCartModule
 import app.di6.AppComponent
 import app.di6.AppComponentImpl
-import app.di.cart.CartModules
+import app.di.cart.getCartModule
 import app.legal.LegalPageConfig
 import app.legal.LegalPageRegistry
 import app.legal.LegalSection
 import app.lifecycle.AppLifecycleRegistry
-import app.main.BaseApplication
+import app.main.MainApplication
 import app.modules.account.AuthModule
 import app.modules.account.UseCaseModule
 import app.modules.analytics.AnalyticsModule
@@ -41,16 +41,16 @@ import app.modules.validation.ValidationModule
 import app.web.LegalLink
 import com.arenaflowers.arenaflowers.R
 import core.settings.CoreSettings
-import core.settings.CoreSettingsProvider
+import core.settings.coreSettingsFactory
 import org.koin.core.component.get
 
-class ArenaFlowersApplication : BaseApplication() {
+class ArenaFlowersApplication : MainApplication() {
     private lateinit var afApplicationComponent: AppComponent
 
     override fun onCreate() {
         // Modules must be added before super.onCreate(), which is where the registered modules are
         // expected to be loaded; adding them afterwards would leave them out of the graph.
-        AppLifecycleRegistry.getModules().addAll(
+        AppLifecycleRegistry.modules.addAll(
             listOf(
                 AnalyticsModule.getModule(),
                 ImageLoaderModule.getModule(),
@@ -67,9 +67,9 @@ class ArenaFlowersApplication : BaseApplication() {
                 CacheModule.getModule(),
                 CoreModules.getModule(),
                 CartModule.getModule(),
-                CartModules.getCartModule(),
+                getCartModule(),
                 AuthModule.getModule(),
-                CheckoutCartModules.getCartModule(),
+                checkoutCartModule,
                 FavoritesModule.getModule(),
                 AppModules.getAppModule(),
                 DatabaseModule.getModule(),
@@ -114,13 +114,13 @@ class ArenaFlowersApplication : BaseApplication() {
      */
     private fun registerProviders() {
         // Debug mode is fixed off for this application regardless of build type.
-        CoreSettingsProvider.setCoreSettingsFactory {
+        coreSettingsFactory = {
             CoreSettings(
-                debugMode = false
+                isDebugMode = false
             )
         }
 
-        LegalPageRegistry.setLegalPageConfigFactory {
+        LegalPageRegistry.legalPageConfigFactory = {
             LegalPageConfig(
                 forgottenPasswordUrl = this.getString(R.string.forgotten_password_url),
                 section = LegalSection(
@@ -133,7 +133,7 @@ class ArenaFlowersApplication : BaseApplication() {
             )
         }
 
-        AppsFlyerKeyHolder.setAppsFlyerKeyFactory {
+        AppsFlyerKeyHolder.appsFlyerKeyFactory = {
             AppsFlyerKey(
                 appsFlyerDevKey = this.getString(R.string.appsflyer_dev_key)
             )

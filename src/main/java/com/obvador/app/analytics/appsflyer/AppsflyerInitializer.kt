@@ -21,16 +21,16 @@ class AppsflyerInitializer : Initializer<Unit>, KoinComponent {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     override fun create(context: Context) {
-        AppLifecycleRegistry.getModules().add(
+        AppLifecycleRegistry.modules.add(
             AppsFlyerConfigFactory.getModule()
         )
 
         // Runs later with the registered modules loaded; the key factory must already have been
         // set by the application, or the invoke fails.
-        AppLifecycleRegistry.getInitializers().add {
+        AppLifecycleRegistry.initializers.add {
             get<AppsFlyerLib>()
                 .init(
-                    AppsFlyerKeyHolder.getAppsFlyerKeyFactory()().appsFlyerDevKey,
+                    AppsFlyerKeyHolder.appsFlyerKeyFactory().appsFlyerDevKey,
                     null,
                     context
                 ).start(context)

@@ -5,7 +5,7 @@ import app.koin3.KoinComponent
 import app.koin3.get
 import app.analytics.AnalyticsTracker
 import p1.Initializer
-import pi.AppLifecycleRegistry
+import app.lifecycle.AppLifecycleRegistry
 import tf0.named
 import zg.AirshipSetup
 import zg.airshipModule
@@ -29,8 +29,8 @@ internal class AirshipInitializer : Initializer<Unit>,
     fun initialize(context: Context) {
         // The module is added before the startup action, so the getters inside the action can
         // resolve their bindings.
-        AppLifecycleRegistry.modules().add(airshipModule)
-        AppLifecycleRegistry.startupActions().add {
+        AppLifecycleRegistry.modules.add(airshipModule)
+        AppLifecycleRegistry.initializers.add {
 
             // The tracker is started before the setup runs; the qualifier name must match the one
             // bound in the module.

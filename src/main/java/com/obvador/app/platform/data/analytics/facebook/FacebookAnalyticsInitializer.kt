@@ -8,10 +8,10 @@ import app.koin3.get
 import app.analytics.AnalyticsTracker
 import app.analytics.facebook.facebookAnalyticsModule
 import p1.Initializer
-import pi.AppLifecycleRegistry
+import app.lifecycle.AppLifecycleRegistry
 import tf0.named
 import core.settings.CoreSettings
-import core.settings.CoreSettingsProvider
+import core.settings.coreSettingsFactory
 
 /**
  * [Initializer] for Facebook Analytics Tracking.
@@ -31,8 +31,8 @@ internal class FacebookAnalyticsInitializer : Initializer<Unit>,
 
     fun initialize(context: Context) {
         // Registering the module first lets the deferred action resolve the named tracker.
-        AppLifecycleRegistry.modules().add(facebookAnalyticsModule)
-        AppLifecycleRegistry.startupActions().add {
+        AppLifecycleRegistry.modules.add(facebookAnalyticsModule)
+        AppLifecycleRegistry.initializers.add {
             // The SDK debug flags are set before the tracker starts, so events from start onward
             // follow the debug logging settings.
             configureFacebook()
@@ -44,11 +44,11 @@ internal class FacebookAnalyticsInitializer : Initializer<Unit>,
     }
 
     private fun configureFacebook() {
-        val coreSettings: CoreSettings = CoreSettingsProvider.getCoreSettingsFactory().create()
+        val coreSettings: CoreSettings = coreSettingsFactory()
 
         // Debug output and app event logging are turned on only in debug mode; otherwise the SDK
         // defaults stay unchanged.
-        if (coreSettings.isDebugMode()) {
+        if (coreSettings.isDebugMode) {
             FacebookSdk.setIsDebugEnabled(true)
             FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }

@@ -5,7 +5,7 @@ import app.koin3.KoinComponent
 import app.koin3.get
 import app.analytics.AnalyticsTracker
 import p1.Initializer
-import pi.AppLifecycleRegistry
+import app.lifecycle.AppLifecycleRegistry
 import rh.firebaseAnalyticsModule
 import tf0.named
 
@@ -28,8 +28,8 @@ internal class FirebaseAnalyticsInitializer : Initializer<Unit>,
     fun initialize(context: Context) {
         // The module is registered before the startup action, which needs it to resolve the
         // tracker.
-        AppLifecycleRegistry.modules().add(firebaseAnalyticsModule)
-        AppLifecycleRegistry.startupActions().add {
+        AppLifecycleRegistry.modules.add(firebaseAnalyticsModule)
+        AppLifecycleRegistry.initializers.add {
 
             // The qualifier name has to match the binding in the Firebase module, or resolution
             // fails at startup.

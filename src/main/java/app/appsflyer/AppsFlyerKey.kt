@@ -1,0 +1,8 @@
+package app.appsflyer
+
+/**
+ * The AppsFlyer dev key, passed to AppsFlyerLib.init.
+ */
+data class AppsFlyerKey(
+    val appsFlyerDevKey: String,
+)
