@@ -1,6 +1,6 @@
 package auth
 
-import common.CountryConfig
+import config.CountryConfig
 
 import app.session.UserSession
 

@@ -5,7 +5,7 @@ import app.onboarding.api.OnboardingProvider
 import io.reactivex.Single
 import mapping.ErrorMapper
 import categoriesapi.CategoriesApiService
-import core.CountryConfig
+import config.CountryConfig
 import categorynetwork.NetworkCategoryTree
 import category3.CategoryTree
 import domain.Failure
@@ -25,7 +25,7 @@ class CategoryTreeRepository(
      */
     private fun buildHeaders(countryConfig: CountryConfig) = authenticationHeadersFactory.headers(
         countryConfig.id.toString(),
-        countryConfig.code
+        countryConfig.countryCode
     )
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import card.ChooseCardType
 import app.cardselect.EmptyCardHandler
 import com.arenaflowers.arenaflowers.R
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import app.analytics2.ContextHelper

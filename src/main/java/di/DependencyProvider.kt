@@ -9,7 +9,7 @@ import binder.DefaultViewBinder
 import binder.ViewBinder
 import deeplink.DeeplinkProvider
 import deeplinkui.DeepLinkFragment
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import koin.get
 import ui.list.ObservableListAdapter
 import menu.MenuFactory

@@ -4,7 +4,7 @@ import accounttracking.AccountTracker
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import io.reactivex.rxkotlin.addTo
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import mapper.ErrorMapper
 import profile.Profile
 import profileusecase.GetProfile

@@ -3,7 +3,7 @@ package listing
 import android.content.Context
 import android.view.ViewGroup
 import app.pricing.viewmodel.PricingViewModelContract
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import product.ProductItemView
 import product.ProductItemViewImpl

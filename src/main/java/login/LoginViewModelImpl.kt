@@ -8,7 +8,7 @@ import accounttracking.AccountTracker
 import sa0.addTo
 import accountusecase.LoginUseCase
 import ui.validation.Validatable
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import accountmodel.LoginCredentials
 import accountmodel.LoginError
 import common.Result

@@ -9,10 +9,10 @@ import p60.PageScripts
 import p60.PageState
 import p60.PageStyles
 import auth.Authentication
-import qq.SingleLiveEvent
+import livedata.SingleLiveEvent
 import rj.AuthenticationProvider
 import app.webview.auth.SubscriptionViewModel
-import uq.BaseViewModel
+import base.BaseViewModel
 import wy.Failure
 import wy.Result
 

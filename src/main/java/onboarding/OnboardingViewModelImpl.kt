@@ -10,7 +10,7 @@ import links.LinksViewModel
 import firstlaunch.StoreIsFirstTimeLaunch
 import livedata.SingleLiveEvent
 import sa0.addTo
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import common.Failure
 import common.Result
 

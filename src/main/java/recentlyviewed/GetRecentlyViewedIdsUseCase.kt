@@ -2,7 +2,7 @@ package recentlyviewed
 
 import io.reactivex.Completable
 
-import countryconfig.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 
 import productdetail.FormOrigin
 

@@ -9,7 +9,7 @@ import app.session.UserSession.Anonymous.TokenSession
 import app.session.UserSession.Named.NamedTokenSession
 import app.session.UserSession.Named.PasswordSession
 
-import store.CountryConfig
+import config.CountryConfig
 
 import auth.Authentication
 

@@ -6,7 +6,7 @@ import filters.SearchFilter
 import filters.SearchType
 import filters.SortFilter
 import listitems.ListItem
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class SearchViewModelWrapper(
 	private val delegate: ProductListViewModelApi

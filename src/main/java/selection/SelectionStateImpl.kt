@@ -1,7 +1,7 @@
 package selection
 
 import androidx.lifecycle.MutableLiveData
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import item.SelectedItem
 
 class SelectionStateImpl : BaseViewModel(), SelectionState {

@@ -14,7 +14,7 @@ import e1.u_2
 
 import app.selection2.SelectionRepository
 
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import wishlistusecase.GetWishlistUseCase
 import wishlistusecase.DeleteWishlistUseCase

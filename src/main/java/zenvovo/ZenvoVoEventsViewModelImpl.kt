@@ -7,7 +7,7 @@ import checkout.CheckoutResult
 import checkout.WebCheckoutEvent
 import checkouttracking.ZenvoVoTracker
 import io.reactivex.rxkotlin.addTo
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
 import user.GetUser

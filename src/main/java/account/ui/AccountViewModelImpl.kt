@@ -3,7 +3,7 @@ package account.ui
 import androidx.lifecycle.MutableLiveData
 import deeplink.DeepLink
 import domain.AccountItem
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
 import mapper.ErrorMapper
 import resource.Resource
@@ -18,7 +18,7 @@ import uimodel.AccountContent
 import usecase.LogoutUseCase
 import usecase.ObserveAccountContent
 import user.GetUser
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Loads the account items, maps them to UI rows and turns results into state and one-shot events.

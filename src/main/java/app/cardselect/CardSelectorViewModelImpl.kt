@@ -3,10 +3,10 @@ package app.cardselect
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import card.SelectableCard
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import productcard.ProductCardViewModel
 import variants.VariantItemBuilder
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class CardSelectorViewModelImpl(
     val cardSelectorViewModel: ProductCardViewModel,

@@ -3,7 +3,7 @@ package app.cardselector
 import androidx.lifecycle.LiveData
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import dg.ProductCardViewModel
-import uq.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Proxy from one [ProductCardViewModel] to [CardSelectorContract]

@@ -1,6 +1,6 @@
 package app.contracts
 
-import model.CountryConfig
+import config.CountryConfig
 
 /**
  * findFirst returns null when nothing matches the query.

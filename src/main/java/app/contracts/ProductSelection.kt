@@ -1,6 +1,6 @@
 package app.contracts
 
-import model.CountryConfig
+import config.CountryConfig
 
 /**
  * setItem takes a CountryConfig despite the product naming.

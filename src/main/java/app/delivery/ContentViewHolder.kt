@@ -8,7 +8,7 @@ import app.context.ContextHelper
 import app.delivery.model.DeliveryItem
 import app.subscriptions.delivery.CartItemViewModel
 import com.arenaflowers.arenaflowers.R
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextHelper
 import app.delivery.model.DeliveryItem
 import app.subscriptions.delivery.SubscriptionsMapperContract
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

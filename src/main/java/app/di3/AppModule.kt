@@ -24,13 +24,13 @@ import ko.KoPolicy
 import ko.KoPresenter
 import ko.KoRouter
 import ml.Navigator
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import base.PresenterRouter
 import vp.VpFactory
 import vp.VpFactoryProvider
-import xj.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 import yl.ServiceManager
 
 /**

@@ -12,7 +12,7 @@ import feature.stories.StoriesContract
 import feature.stories.StoriesViewModel
 import kk.StoryService
 import ll.ErrorMapper
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 import pi.AppScopes

@@ -107,7 +107,7 @@ import country.CountrySelectionViewModelImpl_Factory;
 import country.CurrentCountryItemViewModel;
 import country.CurrentCountryItemViewModelImpl;
 import country.CurrentCountryItemViewModelImpl_Factory;
-import countryconfig.CountryConfig;
+import config.CountryConfig;
 import countryitem.CountryItemFactory;
 import countryitem.CountryItemFactory_Factory;
 import countryrepository.CountryConfigRepository;

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import countryconfig.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 
 /**
  * Factory for creating PriceFilterViewModel instances with dependency injection.

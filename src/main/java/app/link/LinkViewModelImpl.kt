@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 
 import app.link.model.Link
 
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class LinkViewModelImpl : BaseViewModel(), LinkViewModel {
 

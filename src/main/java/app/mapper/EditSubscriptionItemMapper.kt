@@ -3,7 +3,7 @@ package app.mapper
 import com.obvador.app.client.data.subscriptions.model.NetworkEditSubscriptionItem
 import promotion.DiscountCode
 import subscription2.EditSubscriptionData
-import config.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,7 +26,7 @@ public class EditSubscriptionItemMapper(
     private fun formatPrice(amount: Double?): String {
         val safeAmount = amount ?: 0.0
         val formatted = String.format("%.2f", safeAmount)
-        return getCurrentCountryConfig().currencySymbol + formatted
+        return getCurrentCountryConfig().currencySign + formatted
     }
 
     private fun formatDate(dateString: String?): String? {

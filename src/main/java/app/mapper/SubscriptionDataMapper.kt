@@ -44,6 +44,6 @@ class SubscriptionDataMapper(
      */
     private fun Double?.formatPrice(): String {
         // Reads the country config on every call, so the symbol tracks the current country.
-        return "${getCurrentCountryConfig.execute().currencySymbol}${String.format("%.2f", this ?: 0.0)}"
+        return "${getCurrentCountryConfig.execute().currencySign}${String.format("%.2f", this ?: 0.0)}"
     }
 }

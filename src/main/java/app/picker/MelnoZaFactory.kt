@@ -5,7 +5,7 @@ import com.arenaflowers.arenaflowers.R
 import form.Form
 import app.melnoza.ui.BaseFormViewHolder
 import app.melnoza.ui.MelnoZaItemViewHolder
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import pickerfactory.BaseFormViewHolderFactory
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import product.ProductModel
 import mapper.ErrorMapper
 import livedata.SingleLiveEvent
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import usecase.GetProductDetailList
 import result.Failure
 import result.Result

@@ -2,12 +2,12 @@ package app.share2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.result.Failure
 import app.result.Result
 import app.share.ShareContent
 import app.tracking.ShareTracker
-import app.viewmodel.BaseViewModel
+import base.BaseViewModel
 import kotlinx.coroutines.launch
 
 class ShareViewModel(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.MailTo
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import dialog.CustomDialog

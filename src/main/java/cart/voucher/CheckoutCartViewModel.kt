@@ -11,7 +11,7 @@ import cartmodel.CartItem
 import itemmapper.CartItemToAfCartItemMapper
 import store.CartStore
 import updating.UpdateCartItemListMapper
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class CheckoutCartViewModel(
     private val delegate: CartScreenState,

@@ -5,13 +5,13 @@ import cartitem.CartRowItem.AppliedVoucherItem
 import cartmodel.Cart
 import cartutil.CartMapperUtil
 import disposable.addTo
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import outcome.Failure
 import outcome.Result
 import schedulers.UiSchedulers
 import usecase.AddVoucherUseCase
 import usecase.DeleteVoucherUseCase
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class VoucherCartViewModel(
     private val delegate: app.cart.viewmodel.CartViewModel,

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.BR
 import extensions.lifecycleOwner
-import app.koin3.KoinComponent
-import app.koin3.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import sf0.parametersOf
 
 open class AccountContentView(private val view: View) : BaseAccountContentView(view), KoinComponent {

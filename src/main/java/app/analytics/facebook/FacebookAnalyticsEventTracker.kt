@@ -6,7 +6,7 @@ import app.analytics.AnalyticsFilter
 import app.analytics.AnalyticsTracker
 import country.ObserveCurrentCountryConfig
 import analytics.AnalyticsItem
-import settings.CountryConfig
+import config.CountryConfig
 
 class FacebookAnalyticsEventTracker(
     eventsSource: AnalyticsEventsSource,

@@ -16,7 +16,7 @@ import app.analytics.facebook2.FacebookSearchEventFactory
 import app.analytics.facebook2.FacebookTutorialCompletionEventFactory
 import checkout.analytics.CheckoutOrderItem
 import com.google.gson.Gson
-import config.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 import config.TrackingSettings
 import mapper.ErrorMapper
 import mapper.ListMapper

@@ -18,7 +18,7 @@ class FacebookAddToWishlistEventFactory (private val getCurrentCountryConfig: Ge
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, event.getParams().get("externalId") as String?)
         parameters.putString(AppEventsConstants.EVENT_PARAM_DESCRIPTION, event.getParams().get("productTitle") as String?)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
-        parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, getCurrentCountryConfig().getCurrency())
+        parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, getCurrentCountryConfig().currencyCode)
         // Quantity is ignored here; a missing price gives a value of 0.0, while a non-numeric
         // price throws.
         return AnalyticsEvent.builder().setName(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST).setParams(parameters).setValue(((event.getParams().get("price") as String?)?.toDouble() ?: 0.0)).build()

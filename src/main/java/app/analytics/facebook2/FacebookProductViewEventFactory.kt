@@ -18,7 +18,7 @@ class FacebookProductViewEventFactory(private val getCurrentCountryConfig: GetCu
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, event.getParams().get("externalId") as String?)
         parameters.putString(AppEventsConstants.EVENT_PARAM_DESCRIPTION, event.getParams().get("productTitle") as String?)
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
-        parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, getCurrentCountryConfig().getCurrency())
+        parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, getCurrentCountryConfig().currencyCode)
         // A missing price gives 0.0; a non-numeric price throws.
         return AnalyticsEvent.builder().setName(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT).setParams(parameters).setValue((event.getParams().get("price") as String?)?.toDouble() ?: 0.0).build()
     }

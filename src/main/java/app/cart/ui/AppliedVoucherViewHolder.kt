@@ -11,7 +11,7 @@ import com.arenaflowers.arenaflowers.R
 import extensions.findLifecycleOwner
 import items.CartRowItem.AppliedVoucherItem
 import livedata.observeWith
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import viewmodels.findViewModel

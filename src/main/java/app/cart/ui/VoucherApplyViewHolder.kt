@@ -14,7 +14,7 @@ import extensions.setDebouncedOnClickListener
 import extensions.showLoading
 import injection.viewModel
 import livedata.observeNonNull
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import validation.setText

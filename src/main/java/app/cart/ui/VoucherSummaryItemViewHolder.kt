@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.g_2
 import extensions.findLifecycleOwner
 import items.CartRowItem.VoucherSummaryItem
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 
 open class VoucherSummaryItemViewHolder(
     private val rootView: View,

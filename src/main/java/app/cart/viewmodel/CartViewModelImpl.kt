@@ -11,7 +11,7 @@ import carttracking.CartTracker
 import cartusecases.GetCart
 import cartusecases.UpdateCart
 import country.GetCurrentCountryConfig
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
 import result.Result.AddToCartFailure
@@ -143,7 +143,7 @@ class CartViewModelImpl(
                 cartItem.variantId,
                 cartItem.variantId,
                 cartItem.totalPrice.amount,
-                getCurrentCountryConfig.execute().currency)
+                getCurrentCountryConfig.execute().currencyCode)
     }
 
     override fun loadCart() {

@@ -3,8 +3,8 @@ package app.cart.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.session.UserSession
 import cart.Cart
-import config.GetCurrentCountryConfig
-import event.SingleLiveEvent
+import country.GetCurrentCountryConfig
+import livedata.SingleLiveEvent
 import user.GetUser
 
 class CheckoutPanelState(
@@ -32,7 +32,7 @@ class CheckoutPanelState(
         // give 5.
         itemCount.l(cart.items.sumBy { it.quantity })
         total.l(cart.totals.total)
-        currencySign.o(getCurrentCountryConfig.execute().currencySign())
+        currencySign.o(getCurrentCountryConfig.execute().currencySign)
     }
 
     override val subtotal: SingleLiveEvent<Float>

@@ -22,7 +22,7 @@ import uri.UriNormalizerContract
 import category2.CategoryView
 import category2.CategoryViewImpl
 import deeplink.UriDeepLinkResolver
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import ui.list.DefaultViewHolderFactory

@@ -3,7 +3,7 @@ package app.filters.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
-import architecture.BaseViewModel
+import base.BaseViewModel
 import filtermapper.DomainToUiFilterListMapper
 import filtermapper.GetSelectedFilters
 import filtermodel.FilterUi

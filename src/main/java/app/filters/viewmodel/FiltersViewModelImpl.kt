@@ -3,7 +3,7 @@ package app.filters.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import architecture.BaseViewModel
+import base.BaseViewModel
 import filtermodel.FilterItem
 import filtermodel.FilterUi
 import filterstore.FiltersMultiSelectionStore

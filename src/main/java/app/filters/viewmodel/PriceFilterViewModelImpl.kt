@@ -1,7 +1,7 @@
 package app.filters.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import countryconfig.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 import filtermodel.FilterUi
 import filterstore.FiltersStore
 import ob0.e_2
@@ -23,7 +23,7 @@ class PriceFilterViewModelImpl(
         selectedMinPrice.o(uiFilter.minPrice)
         selectedMaxPrice.o(uiFilter.maxPrice)
         // Read at bind time only; a later country change is not reflected until rebinding.
-        currencySign.o(countryConfig.get().currencySign)
+        currencySign.o(countryConfig().currencySign)
     }
 
     override fun applyPriceRange() {

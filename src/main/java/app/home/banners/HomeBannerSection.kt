@@ -29,7 +29,7 @@ import feature.stories.StoriesContract
 import ui.list.ObservableListAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -1,7 +1,7 @@
 package app.onboarding.api
 
 import category3.CategoryTree
-import app.country.CountryConfig
+import config.CountryConfig
 import app.result.Failure
 import app.result.Result
 import u90.s_2

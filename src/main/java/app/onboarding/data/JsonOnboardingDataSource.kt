@@ -1,7 +1,7 @@
 package app.onboarding.data
 
 import app.contracts.ObjectLoader
-import app.country.CountryConfig
+import config.CountryConfig
 import app.onboarding.model.OnboardingData
 import app.result.Failure
 import app.result.Result

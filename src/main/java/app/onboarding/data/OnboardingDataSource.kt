@@ -1,6 +1,6 @@
 package app.onboarding.data
 
-import app.country.CountryConfig
+import config.CountryConfig
 import app.onboarding.model.OnboardingData
 import app.result.Failure
 import app.result.Result

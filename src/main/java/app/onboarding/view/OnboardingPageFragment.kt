@@ -15,7 +15,7 @@ import common.resolveLayout
 import domain.OnboardingPage
 import domain.PageKind
 import onboarding.OnboardingViewModel
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class OnboardingPageFragment<T : OnboardingPage> : BaseFragment(),
     KoinComponent{

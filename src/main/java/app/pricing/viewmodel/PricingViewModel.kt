@@ -7,7 +7,7 @@ import base.BaseViewModel
 
 import store.Price
 
-import countryconfig.GetCurrentCountryConfig
+import country.GetCurrentCountryConfig
 
 /**
  * Holds one price display at a time; setPricing and setPriceDetails each overwrite the shared

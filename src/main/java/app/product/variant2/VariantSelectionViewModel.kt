@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import catalog.Product
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import livedata.set
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import util.nullIfEmpty
 import selector.CardSelector
 import selector.ProductVariantImpl

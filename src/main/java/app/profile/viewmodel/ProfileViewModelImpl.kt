@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import accounttracking.AccountTracker
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import mapping.ErrorMapper
 import registration.Register
 import result.Failure

@@ -2,7 +2,7 @@ package app.subscriptions.delivery
 
 import androidx.lifecycle.LiveData
 
-import uq.BaseViewModel
+import base.BaseViewModel
 
 import xe.DeliveryItem
 

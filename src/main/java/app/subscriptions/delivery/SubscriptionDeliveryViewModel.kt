@@ -8,7 +8,7 @@ import ll.ErrorMapper
 
 import subscription.viewmodel.BaseSubscriptionManagerViewModel
 
-import qq.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import sa0.addTo
 

@@ -14,7 +14,7 @@ import app.utils.findLifecycleOwner
 
 import com.arenaflowers.arenaflowers.R
 
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

@@ -10,7 +10,7 @@ import app.utils.findLifecycleOwner
 
 import com.arenaflowers.arenaflowers.R
 
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Row shown for the placeholder entry; it carries no item data and only forwards a click.

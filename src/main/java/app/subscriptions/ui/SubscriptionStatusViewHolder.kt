@@ -12,7 +12,7 @@ import app.subscriptions.model.UiSubscription
 
 import app.utils.findLifecycleOwner
 
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

@@ -6,7 +6,7 @@ import auth.Authentication
 import authentication.AuthenticationProvider
 import cookie.Cookie
 import cookies.GetCookies
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
 import page.PageBody
 import page.PageState
@@ -14,7 +14,7 @@ import page.Script
 import page.Stylesheet
 import result.Failure
 import result.Result
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Provides common logic for handling the webview authentication states.

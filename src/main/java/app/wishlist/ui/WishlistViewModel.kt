@@ -3,7 +3,7 @@ package app.wishlist.ui
 import androidx.lifecycle.LiveData
 import base.ViewModelContract
 import catalog.Product
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 interface WishlistViewModel : ViewModelContract {
 

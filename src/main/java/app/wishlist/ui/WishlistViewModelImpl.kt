@@ -3,8 +3,8 @@ package app.wishlist.ui
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import catalog.Product
-import config.GetCurrentCountryConfig
-import liveevent.SingleLiveEvent
+import country.GetCurrentCountryConfig
+import livedata.SingleLiveEvent
 import mapper.ErrorMapper
 import outcome.Failure
 import outcome.Result

@@ -8,7 +8,7 @@ import bw.SizeField
 import dy.updateValue
 import ke.SubscriptionFrequencyField
 import ke.SubscriptionTypeField
-import uq.BaseViewModel
+import base.BaseViewModel
 import y20.DomainToUiListOfListFormWithStockMapper
 import z20.FormField
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.BR
 
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

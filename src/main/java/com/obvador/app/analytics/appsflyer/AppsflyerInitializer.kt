@@ -8,7 +8,7 @@ import app.appsflyer.AppsFlyerKeyHolder
 import app.appsflyer.AppsFlyerTracker
 import app.lifecycle.AppLifecycleRegistry
 import com.appsflyer.AppsFlyerLib
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
 

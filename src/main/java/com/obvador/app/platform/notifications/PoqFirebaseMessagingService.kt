@@ -2,7 +2,7 @@ package com.obvador.app.platform.notifications
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import koin.inject
 import push.Handlers
 

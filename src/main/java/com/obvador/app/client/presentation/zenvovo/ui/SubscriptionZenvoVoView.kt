@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Base for subscription web checkout screens; as a DefaultLifecycleObserver, subclasses receive

@@ -3,8 +3,8 @@ package com.obvador.app.platform.data.analytics.facebook
 import android.content.Context
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
-import app.koin3.KoinComponent
-import app.koin3.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.analytics.AnalyticsTracker
 import app.analytics.facebook.facebookAnalyticsModule
 import p1.Initializer

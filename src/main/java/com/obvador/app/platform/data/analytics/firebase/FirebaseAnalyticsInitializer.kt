@@ -1,8 +1,8 @@
 package com.obvador.app.platform.data.analytics.firebase
 
 import android.content.Context
-import app.koin3.KoinComponent
-import app.koin3.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import app.analytics.AnalyticsTracker
 import p1.Initializer
 import app.lifecycle.AppLifecycleRegistry

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.g_2
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Implements g_2 so a fragment can add it as a lifecycle observer; the host reads the four

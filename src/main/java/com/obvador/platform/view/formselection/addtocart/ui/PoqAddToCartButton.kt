@@ -10,7 +10,7 @@ import com.arenaflowers.arenaflowers.R
 import livedata.CombinedLiveData
 import model.ProductVariant
 import observers.observe
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import productselection.ProductSelectionViewModel

@@ -17,7 +17,7 @@ import extensions.lifecycleOwner
 import extensions.showLoading
 import injection.viewModel
 import livedata.observe
-import app.koin3.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 

@@ -1,0 +1,32 @@
+package base
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * ViewModel that holds the screen's Rx subscriptions and disposes them when it is cleared.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    val compositeDisposable = CompositeDisposable()
+
+    val disposables: CompositeDisposable
+        get() = compositeDisposable
+
+    val disposeBag: CompositeDisposable
+        get() = compositeDisposable
+
+    fun compositeDisposable(): CompositeDisposable = compositeDisposable
+
+    fun disposables(): CompositeDisposable = compositeDisposable
+
+    fun addDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+}
