@@ -2,7 +2,7 @@ package assets
 
 import javax.inject.Inject
 
-import common.ErrorResult
+import app.model.ErrorResult
 
 import user.GetUser
 

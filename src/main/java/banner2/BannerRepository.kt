@@ -2,8 +2,8 @@ package banner2
 
 import com.obvador.platform.component.banner.data.datasource.network.model.NetworkBanner
 import u90.s_2
-import wy.Failure
-import wy.Result
+import result.Failure
+import result.Result
 
 /**
  * Banner fetch for one page, with request headers and a refresh flag.

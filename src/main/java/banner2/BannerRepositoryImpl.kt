@@ -2,12 +2,12 @@ package banner2
 
 import com.obvador.platform.component.banner.data.datasource.network.api.BannerApi
 import com.obvador.platform.component.banner.data.datasource.network.model.NetworkBanner
-import ll.ErrorMapper
+import mapper.ErrorMapper
 import u90.s_2
 import ta0.Schedulers
 import vh.NetworkResultMapper
-import wy.Failure
-import wy.Result
+import result.Failure
+import result.Result
 
 class BannerRepositoryImpl(
     private val bannerApi: BannerApi,

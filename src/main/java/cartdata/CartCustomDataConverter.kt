@@ -2,7 +2,7 @@ package cartdata
 
 import com.google.gson.Gson
 import com.obvador.app.client.domain.cart.model.CartCustomData
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 
 class CartCustomDataConverter(private val gson: Gson) :
     ErrorMapper<CartCustomData?, Map<String, Any?>> {
@@ -10,7 +10,7 @@ class CartCustomDataConverter(private val gson: Gson) :
      * Returns null when the map does not serialize to a JSON object or when parsing throws. Errors
      * are only printed, never rethrown.
      */
-    override fun convert(origin: Map<String, Any?>): CartCustomData? {
+    override fun map(origin: Map<String, Any?>): CartCustomData? {
         var cartCustomData: CartCustomData? = null
 
         try {

@@ -3,13 +3,13 @@ package categories
 import auth.AuthenticationHeadersFactory
 import app.onboarding.api.OnboardingProvider
 import io.reactivex.Single
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import categoriesapi.CategoriesApiService
 import config.CountryConfig
 import categorynetwork.NetworkCategoryTree
 import category3.CategoryTree
-import domain.Failure
-import domain.Result
+import result.Failure
+import result.Result
 
 /**
  * Serves category trees as onboarding data, fetched per country.

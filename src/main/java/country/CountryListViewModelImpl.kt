@@ -38,7 +38,7 @@ class CountryListViewModelImpl @Inject constructor(
         countryConfigRepository.getCountryConfigs()
             .d0(a_2.a())
             .m0 { result ->
-                if (result.isSuccessful) {
+                if (result.isSuccess) {
                     countryConfigsSubject.e(result.data)
                 }
             }

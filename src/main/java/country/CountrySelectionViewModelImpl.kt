@@ -69,7 +69,7 @@ class CountrySelectionViewModelImpl @Inject constructor(
         countryConfigRepository.getOtherCountryConfigs()
             .d0(a_2.a())
             .m0 { result ->
-                if (result.isSuccessful) {
+                if (result.isSuccess) {
                     otherCountryConfigsSubject.e(result.data)
                 }
             }

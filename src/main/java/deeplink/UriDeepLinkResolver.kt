@@ -2,8 +2,8 @@ package deeplink
 
 import links.DeepLink
 import links.UriLink
-import domain.Failure
-import domain.Result
+import result.Failure
+import result.Result
 
 /**
  * Resolves a URI link into a deep link synchronously.

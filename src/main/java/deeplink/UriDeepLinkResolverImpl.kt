@@ -3,8 +3,8 @@ package deeplink
 import links.DeepLink
 import links.UriLink
 import linkrepository.LinkRepository
-import domain.Failure
-import domain.Result
+import result.Failure
+import result.Result
 
 /**
  * Delegates URI resolution straight to the link repository.

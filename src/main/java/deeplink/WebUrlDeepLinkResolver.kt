@@ -3,8 +3,8 @@ package deeplink
 import io.reactivex.Single
 import links.DeepLink
 import links.WebUrl
-import domain.Failure
-import domain.Result
+import result.Failure
+import result.Result
 
 /**
  * Resolves a web URL into a deep link asynchronously.

@@ -5,8 +5,8 @@ import links.DeepLink
 import links.UriLink
 import links.WebUrl
 import linkrepository.LinkRepository
-import domain.Failure
-import domain.Result
+import result.Failure
+import result.Result
 import country.GetCurrentCountryConfig
 
 class WebUrlDeepLinkResolverImpl(

@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import model.ErrorResult;
+import app.model.ErrorResult;
 
 import io.reactivex.Observable;
 

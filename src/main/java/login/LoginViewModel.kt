@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ui.validation.Validatable
 import accountmodel.LoginError
-import common.Result
+import result.Result
 
 interface LoginViewModel {
 

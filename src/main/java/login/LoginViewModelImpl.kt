@@ -11,7 +11,7 @@ import ui.validation.Validatable
 import base.BaseViewModel
 import accountmodel.LoginCredentials
 import accountmodel.LoginError
-import common.Result
+import result.Result
 
 class LoginViewModelImpl(
     private val viewModelToCredentialsMapper: ErrorMapper<LoginCredentials, LoginViewModel>,

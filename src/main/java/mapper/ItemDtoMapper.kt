@@ -1,7 +1,7 @@
 package mapper
 
 import dto.ItemDto
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import searchhistory.RecentSearchItem
 import javax.inject.Inject
 

@@ -13,8 +13,8 @@ import livedata.SingleLiveEvent
 import rj.AuthenticationProvider
 import app.webview.auth.SubscriptionViewModel
 import base.BaseViewModel
-import wy.Failure
-import wy.Result
+import result.Failure
+import result.Result
 
 class WebPaymentViewModel(
     private val getAuthentication: AuthenticationProvider,
@@ -106,7 +106,7 @@ class WebPaymentViewModel(
     loadingState.l(false)
     when (response) {
       is Result.AddToCartSuccess -> postContent(authentication, response.value, title)
-      is Result.AddToCartFailure -> postError(response.failure)
+      is Result.AddToCartFailure -> postError(response.value)
     }
   }
 

@@ -3,8 +3,8 @@ package onboarding
 import androidx.lifecycle.LiveData
 import onboardingmodel.OnboardingSlide
 import links.LinksViewModel
-import common.Failure
-import common.Result
+import result.Failure
+import result.Result
 
 interface OnboardingViewModel {
 

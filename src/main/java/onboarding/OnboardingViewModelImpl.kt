@@ -11,8 +11,8 @@ import firstlaunch.StoreIsFirstTimeLaunch
 import livedata.SingleLiveEvent
 import sa0.addTo
 import base.BaseViewModel
-import common.Failure
-import common.Result
+import result.Failure
+import result.Result
 
 @SuppressWarnings("KDocMissingDocumentation")
 class OnboardingViewModelImpl(

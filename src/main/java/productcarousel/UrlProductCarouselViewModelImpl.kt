@@ -3,13 +3,13 @@ package productcarousel
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import carousel.UrlProductCarousel
-import mapping.Mapper
+import mapper.ErrorMapper as Mapper
 import productlist.ProductListPageUseCase
 import productlistdata.ProductCard
 import productlistdata.ProductListPage
 import productmodel.ProductModel
-import resultmodel.Failure
-import resultmodel.Result
+import result.Failure
+import result.Result
 import rxandroid.AndroidSchedulers
 import rxext.addTo
 
@@ -50,7 +50,7 @@ class UrlProductCarouselViewModelImpl(
         result: Result<ProductListPage, Failure>,
     ) {
         when (result) {
-            is Result.Success -> {
+            is Result.AddToCartSuccess -> {
                 applyCarouselResult(result.value.products, url)
                 // Copies the map so earlier emissions stay unchanged; a later result for the same
                 // key replaces its list.
@@ -58,7 +58,7 @@ class UrlProductCarouselViewModelImpl(
                 newList[url] = listingToProductCardListMapper.map(result.value.products)
                 cards.value = newList
             }
-            is Result.Error -> {
+            is Result.AddToCartFailure -> {
                 updateSet(expandedUrls) { it.add(url) }
             }
         }

@@ -82,7 +82,7 @@ class MainAddToCartViewModelImpl(
                 addedEvent.postValue(Unit)
             }
 
-            is Result.AddToCartFailure -> addToCartResult.postValue(poqResult.failure)
+            is Result.AddToCartFailure -> addToCartResult.postValue(poqResult.value)
         }
     }
 }

@@ -12,7 +12,7 @@ import accounttracking.MyAccountTracker
 import preferences.PreferencesHelper
 import navigation.Navigator
 import accountusecase.UpdateAndSaveAccountDetailsUseCase
-import core.ErrorResult
+import app.model.ErrorResult
 import accountform.BaseFormAccountViewModel
 import accountmodel.AccountDetails
 import text.format.LegacyTextFormatter

@@ -2,7 +2,7 @@ package reviewdetail
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import mapping.Mapper
+import mapper.ErrorMapper as Mapper
 import paging.LoadState
 import paging.LoadStates
 import paging.Resource

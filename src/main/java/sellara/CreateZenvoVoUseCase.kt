@@ -4,8 +4,8 @@ import webcheckoutmodel.ZenvoVoOrder
 import webcheckoutdata.ZenvoVoRepository
 import auth.AuthenticationProvider
 import u90.s_2
-import common.Failure
-import common.Result
+import result.Failure
+import result.Result
 
 class CreateZenvoVoUseCase(
     private val getAuthentication: AuthenticationProvider,

@@ -2,8 +2,8 @@ package sellara
 
 import webcheckoutmodel.ZenvoVo
 import u90.s_2
-import common.Failure
-import common.Result
+import result.Failure
+import result.Result
 
 interface GetZenvoVo {
     /**

@@ -4,8 +4,8 @@ import webcheckoutmodel.ZenvoVo
 import webcheckoutdata.ZenvoVoRepository
 import auth.AuthenticationProvider
 import u90.s_2
-import common.Failure
-import common.Result
+import result.Failure
+import result.Result
 
 class GetZenvoVoUseCase(
     private val getAuthentication: AuthenticationProvider,

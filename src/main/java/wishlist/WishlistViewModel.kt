@@ -33,8 +33,8 @@ import wishlistdomain.DeleteWishlistRequest
 
 import base.BaseViewModel
 import mapper.ErrorMapper
-import wishlistresult.Failure
-import wishlistresult.Result
+import result.Failure
+import result.Result
 import wishlistmapper.DomainToUiWishlistMapper
 import wishlisttracking.WishlistV3Tracker
 import wishlistmodel.UiWishlist
@@ -123,7 +123,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
                             wishlistTracker.trackWishlistCleared()
                         }
                         is Result.AddToCartFailure -> {
-                            failureEvents.postValue(result.failure)
+                            failureEvents.postValue(result.value)
                             isLoadingState.postValue(false)
                         }
                     }
@@ -144,7 +144,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
                         wishlistItemIdsEvent.postValue(wishlistItemIds)
                         wishlistTracker.trackRemoveFromWishlist(wishlistItemIds, name)
                     } is Result.AddToCartFailure -> {
-                        failureEvents.postValue(result.failure)
+                        failureEvents.postValue(result.value)
                         isLoadingState.postValue(false)
                     }
                 }
@@ -166,7 +166,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
 
                     }
                     is Result.AddToCartFailure -> {
-                        failureEvents.postValue(result.failure)
+                        failureEvents.postValue(result.value)
                         isLoadingState.postValue(false)
                     }
                 }

@@ -7,7 +7,7 @@ import e1.q0_2
 
 import app.selection2.SelectionRepository
 
-import wishlistresult.Failure
+import result.Failure
 
 import wishlistdomain.WishlistChangedEvent
 import wishlistdomain.WishlistItemIds

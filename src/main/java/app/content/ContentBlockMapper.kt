@@ -2,7 +2,7 @@ package app.content
 
 import com.obvador.app.platform.view.contentBlocks.models.UIContentBlock
 import javax.inject.Inject
-import mapping.Mapper
+import mapper.ErrorMapper as Mapper
 import model.ContentBlock
 
 /**

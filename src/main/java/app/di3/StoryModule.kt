@@ -11,7 +11,7 @@ import ck.StoryRouter
 import feature.stories.StoriesContract
 import feature.stories.StoriesViewModel
 import kk.StoryService
-import ll.ErrorMapper
+import mapper.ErrorMapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
@@ -22,7 +22,7 @@ import ui.list.ObservableListAdapter
 import ui.list.ViewHolderFactory
 import um.BannerItemViewModelFactory
 import um.BannerViewHolderFactory
-import wy.Failure
+import result.Failure
 import yk.StoryCache
 import yk.StoryMapper
 import ym.BannersContract

@@ -4,7 +4,7 @@ import analyticsitems.ZenvoVoOrderItem
 import checkout.WebCheckoutAnalyticsTracker
 import checkout.WebCheckoutOrderItemMapper
 import mapping.ListMapper
-import mapping.Mapper
+import mapper.ErrorMapper as Mapper
 import order.OrderItem
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -49,7 +49,7 @@ import images.ImageQuality;
 import images.ImageQualityFactory;
 import images.ImageSize;
 import images.ImageSizeFactory;
-import mapping.ErrorMapper;
+import mapper.ErrorMapper;
 import modules.ActivityContextBinding;
 import modules.AddAddressCodeFormatterBinding;
 import modules.AddAddressCountryCodeBinding;

@@ -78,7 +78,7 @@ import ui.list.ItemViewModelFactory;
 import ui.list.ObservableListAdapter;
 import lists.ViewHolderFactory;
 import mapper2.DtoMapperFactory;
-import mapping.ErrorMapper;
+import mapper.ErrorMapper;
 import menu.MenuController;
 import messages.CustomDialog;
 import messages.CustomSnackBar;

@@ -85,7 +85,7 @@ import domain.Session;
 import domain.Store;
 import domain.Validator;
 
-import error.ErrorMapper;
+import mapper.ErrorMapper;
 
 import text.format.CodeFormatter;
 import text.format.HyphenatedCodeFormatterFactory;

@@ -22,7 +22,7 @@ import app.viewmodel.koin.sharedFragmentViewModel
 import app.voucher.SubscriptionVoucherViewModel
 import app.voucher.VouchersContract
 import currency.SubscriptionCurrency
-import errors.ErrorMapper
+import mapper.ErrorMapper
 import filtering.SectionMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named

@@ -1,7 +1,7 @@
 package app.error2
 
 import com.obvador.app.platform.model.Message
-import errormapping.ErrorMapper
+import mapper.ErrorMapper
 import java.net.SocketTimeoutException
 import app.json.JsonParser
 import result.Failure

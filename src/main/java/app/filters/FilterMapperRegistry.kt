@@ -19,7 +19,7 @@ import fv.ProductListTracker
 import hv.ProductsSource
 import iv.SortFilter
 import k40.NavigationIds
-import ll.ErrorMapper
+import mapper.ErrorMapper
 import ly.ErrorType
 import m40.PriceRange
 import m40.PriceRangeImpl

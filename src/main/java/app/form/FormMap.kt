@@ -2,7 +2,7 @@ package app.form
 
 import app.form.model.Form
 import app.form.error.FormError
-import app.mapping.ErrorMapper
+import mapper.ErrorMapper
 import app.mapping.ListMapper
 import app.util.Pair
 

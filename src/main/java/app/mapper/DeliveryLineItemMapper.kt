@@ -2,7 +2,7 @@ package app.mapper
 
 import com.obvador.app.client.data.subscriptions.model.NetworkDeliveryLineItem
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionItemProperty
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import subscription2.DeliveryLineItem
 import subscription2.PropertyValue
 

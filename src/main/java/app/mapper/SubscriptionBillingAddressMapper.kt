@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionBillingAddress
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import subscription2.BillingAddress
 
 /**

@@ -5,7 +5,7 @@ import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionData
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionItemProperty
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionStatus
 import country.GetCurrentCountryConfig
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import subscription2.BillingAddress
 import subscription2.PropertyValue
 import subscription2.SubscriptionData

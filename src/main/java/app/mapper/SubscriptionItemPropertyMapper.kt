@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionItemProperty
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import subscription2.PropertyValue
 import subscription2.ChargeFrequency
 import subscription2.DeliveryDay

@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionSummary
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import subscription2.SubscriptionSummary
 import java.text.ParseException
 import java.text.SimpleDateFormat

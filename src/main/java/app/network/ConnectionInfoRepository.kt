@@ -3,7 +3,7 @@ package app.network
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import mappers.ErrorMapper
+import mapper.ErrorMapper
 import model.ConnectionInfo
 
 internal class ConnectionInfoRepository(

@@ -13,7 +13,7 @@ import dialog.ErrorDialogMessageFactory
 import formatting.DateFormatter
 import javax.inject.Inject
 import kotlin.math.abs
-import model.ErrorResult
+import app.model.ErrorResult
 import orders.ListItem
 import orders.Order
 import repository.OrderRepository
@@ -102,7 +102,7 @@ open class OrderDetailsViewModelImpl @Inject constructor(private val initialOrde
      * On failure only a dialog message is emitted; the previously bound fields stay as they were.
      */
     private fun processRepository(result: ErrorResult<Order>) {
-        if (result.isSuccessful) {
+        if (result.isSuccess) {
             bindOrder(result.data)
 
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.productmapping.ProductSummaryConverter
 import app.productmapping.WishlistItemConverter
 import product.ProductDetail
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import pricing.PriceInfo
 import price.PriceError
 import catalogue.GalleryImage

@@ -8,7 +8,7 @@ import app.selection2.ProductSelector
 import base.BaseViewModel
 import livedata.SingleLiveEvent
 import mapper.DomainToUiProductDetailMapper
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import product.FormModel
 import product.FormOrigin
 import product.ProductDetail
@@ -48,7 +48,7 @@ class ProductDetailViewModel(
      * false.
      */
     private fun handleFailure(result: Result.AddToCartFailure<Failure>) {
-        resultLiveData.value = result.failure
+        resultLiveData.value = result.value
         isLoading = false
     }
 

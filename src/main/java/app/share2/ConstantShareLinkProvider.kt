@@ -1,7 +1,7 @@
 package app.share2
 
-import app.result.Failure
-import app.result.Result
+import result.Failure
+import result.Result
 import app.share.ShareContent
 
 class ConstantShareLinkProvider : ShareLinkProvider {

@@ -3,8 +3,8 @@ package app.share2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import livedata.SingleLiveEvent
-import app.result.Failure
-import app.result.Result
+import result.Failure
+import result.Result
 import app.share.ShareContent
 import app.tracking.ShareTracker
 import base.BaseViewModel

@@ -1,7 +1,7 @@
 package app.share2
 
 import androidx.lifecycle.LiveData
-import app.result.Failure
+import result.Failure
 import app.share.ShareContent
 
 interface ShareViewModelContract {

@@ -1,8 +1,8 @@
 package app.subscription2
 
 import io.reactivex.Single
-import poqresult.Failure
-import poqresult.PoqResult
+import result.Failure
+import result.Result as PoqResult
 import pricing.PriceModel
 import subscriptionrepository.SubscriptionsRepository
 

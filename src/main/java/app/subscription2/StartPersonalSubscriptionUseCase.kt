@@ -2,8 +2,8 @@ package app.subscription2
 
 import io.reactivex.Single
 import personalsubscription.StartPersonalSubscriptionData
-import poqresult.Failure
-import poqresult.PoqResult
+import result.Failure
+import result.Result as PoqResult
 import subscriptionrepository.SubscriptionsRepository
 
 class StartPersonalSubscriptionUseCase(

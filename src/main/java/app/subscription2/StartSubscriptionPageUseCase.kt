@@ -5,9 +5,9 @@ import deeplink.DeepLink
 import io.reactivex.Observable
 import page.PageItem
 import pageusecase.GetPageUseCase
-import poqresult.Failure
-import poqresult.PoqResult
-import repositorymodel.ErrorResult
+import result.Failure
+import result.Result as PoqResult
+import app.model.ErrorResult
 import stringprovider.StringProvider
 import uri.UriHelper
 import weblink.WebLink
@@ -32,7 +32,7 @@ class StartSubscriptionPageUseCase(
         return if (repositoryModel.isSuccess) {
             toPageResult(repositoryModel)
         } else {
-            PoqResult.Failure(Failure.Unavailable)
+            PoqResult.AddToCartFailure(Failure.Unavailable)
         }
     }
 

@@ -2,8 +2,8 @@ package app.subscription2
 
 import com.arenaflowers.arenaflowers.R
 import io.reactivex.Single
-import poqresult.Failure
-import poqresult.PoqResult
+import result.Failure
+import result.Result as PoqResult
 import profile.UserProfile
 import profileusecase.GetProfileUseCase
 import shopify.ShopifyUserId
@@ -38,7 +38,7 @@ class SubscriptionScreenUseCase(
                 }
             }
 
-            is PoqResult.Failure -> Single.just(result)
+            is PoqResult.AddToCartFailure -> Single.just(result)
         }
     }
 
@@ -60,7 +60,7 @@ class SubscriptionScreenUseCase(
         (result.value.shopifyUser as? ShopifyUserId)?.id
 
     private fun invalidUserResult() = Single.just<PoqResult<SubscriptionManagerData, Failure>>(
-        PoqResult.Failure(
+        PoqResult.AddToCartFailure(
             Failure.InvalidInput(
                 stringProvider.getString(R.string.invalid_shopify_user_id)
             )

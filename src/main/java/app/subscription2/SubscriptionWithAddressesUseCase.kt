@@ -3,8 +3,8 @@ package app.subscription2
 import addressmapper.UpdateDeliveryAddressesMapper
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
-import poqresult.Failure
-import poqresult.PoqResult
+import result.Failure
+import result.Result as PoqResult
 import subscription2.EditSubscriptionData
 import subscriptionrepository.SubscriptionsRepository
 
@@ -35,7 +35,7 @@ class SubscriptionWithAddressesUseCase(
                     PoqResult.AddToCartSuccess(updateDeliveryAddressesMapper.map(subscription, addresses))
                 }
 
-                is PoqResult.Failure -> first
+                is PoqResult.AddToCartFailure -> first
             }
         }
 

@@ -3,8 +3,8 @@ package app.subscription2
 import addressmapper.UpdateDeliveryAddressesMapper
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
-import poqresult.Failure
-import poqresult.PoqResult
+import result.Failure
+import result.Result as PoqResult
 import subscription2.EditSubscriptionData
 import subscription2.EditSubscriptionRequest
 import subscriptionrepository.SubscriptionsRepository
@@ -38,7 +38,7 @@ class UpdateSubscriptionUseCase(
                     PoqResult.AddToCartSuccess(updateDeliveryAddressesMapper.map(updatedSubscription, addresses))
                 }
 
-                is PoqResult.Failure -> first
+                is PoqResult.AddToCartFailure -> first
             }
         }
 

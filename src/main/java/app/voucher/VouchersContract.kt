@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import app.subscription2.ApplyPromoCodeUseCase
 import app.subscription2.SubscriptionByIdActionUseCase
 import base.BaseViewModel
-import errors.ErrorMapper
+import mapper.ErrorMapper
 import livedata.SingleLiveEvent
 import pricing.PriceModel
 import result.Failure
@@ -73,7 +73,7 @@ class VouchersContract constructor(
             is Result.AddToCartFailure -> {
                 // On failure, appliedVoucher and voucherCode stay as they were, and only a mapped
                 // message is emitted.
-                errorMessage.l(errorMapper.map(result.failure))
+                errorMessage.l(errorMapper.map(result.value))
             }
         }
     }
@@ -82,7 +82,7 @@ class VouchersContract constructor(
         removeLoading.l(false)
         when (result) {
             is Result.AddToCartFailure -> {
-                errorMessage.l(errorMapper.map(result.failure))
+                errorMessage.l(errorMapper.map(result.value))
             }
             is Result.AddToCartSuccess -> {
                 appliedVoucher.l(null)

@@ -43,8 +43,8 @@ class ZenvoVoEventsViewModelImpl(
      */
     private fun handleCompleteZenvoVo(result: Result<Unit, Failure>) {
         loading.l(false)
-        if (result is Result.Failed) {
-            error.l(result.failure)
+        if (result is Result.AddToCartFailure) {
+            error.l(result.value)
         }
     }
 
@@ -52,8 +52,8 @@ class ZenvoVoEventsViewModelImpl(
      * A successful cart deletion is ignored; only a failure is reported through error.
      */
     private fun handleDeleteCart(result: Result<Cart, Failure>) {
-        if (result is Result.Failed) {
-            error.l(result.failure)
+        if (result is Result.AddToCartFailure) {
+            error.l(result.value)
         }
     }
 

@@ -6,8 +6,8 @@ import cartmodel.Cart
 import cartutil.CartMapperUtil
 import disposable.addTo
 import livedata.SingleLiveEvent
-import outcome.Failure
-import outcome.Result
+import result.Failure
+import result.Result
 import schedulers.UiSchedulers
 import usecase.AddVoucherUseCase
 import usecase.DeleteVoucherUseCase

@@ -1,7 +1,7 @@
 package cart.voucher
 
 import androidx.lifecycle.MutableLiveData
-import outcome.Result
+import result.Result
 import ui.validation.Validatable
 
 class VoucherStateImpl(private val cartStateViewModel: CartViewModel) :

@@ -7,7 +7,7 @@ import base.addTo
 import javax.inject.Inject
 import navigation.Navigator
 import repository.FeatureConfigRepository
-import result.ErrorResult
+import app.model.ErrorResult
 import rx.Observable
 import scheduler.AndroidSchedulers
 import storymodel.StoriesData

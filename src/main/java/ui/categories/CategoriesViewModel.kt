@@ -9,7 +9,7 @@ import store.CategoriesStore
 
 import deeplink.DeepLink
 
-import common.Failure
+import result.Failure
 
 /**
  * Contract for the category screen; event streams are one-shot, the rest hold state.

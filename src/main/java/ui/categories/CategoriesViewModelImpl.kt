@@ -22,8 +22,8 @@ import base.BaseViewModel
 
 import category3.CategoryTree
 
-import common.Failure
-import common.Result
+import result.Failure
+import result.Result
 
 /**
  * Loads the category tree into the shared store and turns row actions into deep link or navigation

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.children
 
-import common.Result
+import result.Result
 
 /**
  * Walks the whole tree depth first; a view group that is itself validatable is added after its own

@@ -5,7 +5,7 @@ import accountdata.AccountRepositoryImpl
 import analytics.AnalyticsTracker
 import authentication.AuthenticationProvider
 import com.obvador.app.client.data.account.network.api.AfAccountContentApi
-import errormapping.ErrorMapper
+import mapper.ErrorMapper
 import app.account.mapper.MultiPassMapper
 import app.account.multipass.MultiPassRepository
 import app.account.multipass.MultiPassRepositoryImpl

@@ -2,7 +2,7 @@ package app.account.mapper
 
 import app.accountcontent.AccountContent
 import app.contentmapper.NetworkToDomainAccountContentMapper
-import app.mapper.ErrorMapper
+import mapper.ErrorMapper
 import app.session.UserSession
 import app.user.GetUser
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
@@ -48,6 +48,6 @@ internal class AccountContentListMapper(
      *
      * @return A list of all available account contents.
      */
-    override fun invoke(origin: NetworkAccountContentWrapper?): List<AccountContent> =
+    override fun map(origin: NetworkAccountContentWrapper?): List<AccountContent> =
         buildContents(origin) + delegate(origin)
 }

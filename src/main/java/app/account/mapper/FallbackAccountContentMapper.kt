@@ -3,7 +3,7 @@ package app.account.mapper
 import app.accountcontent.AccountContent
 import app.contentmapper.NetworkToDomainAccountContentMapper
 import app.data.LongValue
-import app.mapper.ErrorMapper
+import mapper.ErrorMapper
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkProfile
 import java.util.UUID

@@ -2,7 +2,7 @@ package app.account.mapper
 
 import app.cookie.Cookie
 import app.data.SessionData
-import app.mapper.ErrorMapper
+import mapper.ErrorMapper
 import com.obvador.app.client.data.account.models.NetworkMultiPass
 import com.obvador.app.platform.data.network.api.models.NetworkCookie
 

@@ -44,10 +44,10 @@ class MultiPassRepositoryImpl(
      * @param result to be mapped
      */
     private fun mapMultiPass(result: Result<NetworkMultiPass, Failure>): Result<MultiPass, Failure> = when (result) {
-        is Result.Success -> Result.Success(
+        is Result.AddToCartSuccess -> Result.AddToCartSuccess(
             networkMultiPassToDomainMapper.map(result.value)
         )
-        is Result.Error -> Result.Error(result.error)
+        is Result.AddToCartFailure -> Result.AddToCartFailure(result.value)
     }
 
     /**

@@ -68,7 +68,7 @@ class CartViewModelImpl(
         is AddToCartFailure -> Single.just(result)
     }
 
-    private fun handleCartError(result: AddToCartFailure) {
+    private fun handleCartError(result: AddToCartFailure<Failure>) {
         cartErrors.value = result.value
     }
 
@@ -88,7 +88,7 @@ class CartViewModelImpl(
         cartTracker.trackCart(cart.items)
     }
 
-    private fun handleUpdateError(result: AddToCartFailure) {
+    private fun handleUpdateError(result: AddToCartFailure<Failure>) {
         cartErrors.value = result.value
         // Re-sets the same cart so observers rebind and drop any optimistic edits they made in the
         // views.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cart.CartItem
 import cartstore.CartStore
 import country.GetCurrentCountryConfig
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import product.ProductModel
 
 /**

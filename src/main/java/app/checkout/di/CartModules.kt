@@ -26,7 +26,7 @@ import customcart.DefaultCartVoucherActions
 import customcart.VoucherContentMapper
 import fragments.findFragment
 import koinparams.contextParameters
-import mapper.Mapper
+import mapper.ErrorMapper as Mapper
 import navigation.ProductNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -3,7 +3,7 @@ package app.data.repository
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import app.data.repository.LocationPermissionRepository
-import app.mapper.ErrorMapper
+import mapper.ErrorMapper
 import app.permission.PermissionStatus
 import javax.inject.Inject
 

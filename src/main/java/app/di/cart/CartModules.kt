@@ -6,7 +6,7 @@ import com.obvador.app.client.domain.cart.model.CartCustomData
 import ct.CartInteractor
 import cartdata.CartCustomDataConverter
 import lc.ProductTypeMapper
-import ll.ErrorMapper
+import mapper.ErrorMapper
 import cart3.CartItemCustomData
 import nc.CartAnyMapper
 import oc.CartRepository

@@ -1,7 +1,7 @@
 package app.di.network
 
 import com.obvador.app.platform.data.network.api.category.models.NetworkCategory
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import mapping.ItemListMapper
 import mapping.ListMapper
 import org.koin.core.definition.Definition

@@ -6,7 +6,7 @@ import mappers.CategoryRepositoryImpl
 import mappers.DataSource
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 
 /**
  * Provides the implementation of [DataSource], built from the category mappers.

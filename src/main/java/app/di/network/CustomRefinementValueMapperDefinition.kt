@@ -1,7 +1,7 @@
 package app.di.network
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinementValue
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import mapping.ValueMapper
 import mappers.CustomRefinementValueMapper
 import org.koin.core.definition.Definition

@@ -4,7 +4,7 @@ import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
 import mappers.ProductMapper
 import org.koin.core.definition.Definition
 import domain.Product
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 
 /**
  * Creates an [Product] Mapper, with an empty parameter to this DI.

@@ -1,7 +1,7 @@
 package app.di.network
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinement
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import mapping.ItemListMapper
 import mapping.ValueMapper
 import mappers.RefinementDomainMapper

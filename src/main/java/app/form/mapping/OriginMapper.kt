@@ -2,7 +2,7 @@ package app.form.mapping
 
 import app.form.model.FormModel
 import app.form.model.FormOrigin
-import app.mapping.ErrorMapper
+import mapper.ErrorMapper
 
 class OriginMapper : ErrorMapper<FormModel, FormOrigin> {
 

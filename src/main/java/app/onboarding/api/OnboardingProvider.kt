@@ -2,8 +2,8 @@ package app.onboarding.api
 
 import category3.CategoryTree
 import config.CountryConfig
-import app.result.Failure
-import app.result.Result
+import result.Failure
+import result.Result
 import u90.s_2
 
 /**

@@ -3,8 +3,8 @@ package app.onboarding.data
 import app.contracts.ObjectLoader
 import config.CountryConfig
 import app.onboarding.model.OnboardingData
-import app.result.Failure
-import app.result.Result
+import result.Failure
+import result.Result
 import java.io.IOException
 import u90.s_2
 
@@ -23,9 +23,9 @@ class JsonOnboardingDataSource(private val jsonResourceReader: ObjectLoader) : O
         // Only IOException becomes Failure.Unavailable; any other exception from the loader
         // propagates to the caller.
         val result = try {
-            Result.Success<OnboardingData, Failure>(readOnboarding(countryConfig.countryCode))
+            Result.AddToCartSuccess<OnboardingData>(readOnboarding(countryConfig.countryCode))
         } catch (e: IOException) {
-            Result.Failure<OnboardingData, Failure>(Failure.Unavailable)
+            Result.AddToCartFailure<Failure>(Failure.Unavailable)
         }
 
         return s_2.q(result)

@@ -1,7 +1,7 @@
 package app.onboarding.mapper
 
 import login.LoginViewModel
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import state.LoginFormState
 
 class OnboardingPageMapper : ErrorMapper<LoginFormState, LoginViewModel> {

@@ -1,7 +1,7 @@
 package app.onboarding.usecase
 
 import javax.inject.Inject
-import model.ErrorResult
+import app.model.ErrorResult
 import model.OnboardingStep
 import reactive.Observable
 import domain.OnboardingRepository

@@ -2,7 +2,7 @@ package app.product.mapper
 
 import com.obvador.app.client.data.form.model.FormError
 import com.obvador.app.client.data.product.detail.model.NetworkVariant
-import com.obvador.app.client.domain.error.ErrorMapper
+import mapper.ErrorMapper
 import com.obvador.app.client.domain.form.model.Form
 
 class PreselectedFormFinder(

@@ -1,6 +1,6 @@
 package app.product.mapper
 
-import com.obvador.app.client.domain.error.ErrorMapper
+import mapper.ErrorMapper
 import com.obvador.app.client.domain.product.detail.model.ProductDetail
 import com.obvador.app.client.domain.product.detail.model.ProductType
 

@@ -3,7 +3,7 @@ package app.product.mapper2
 import app.outcome.CheckoutOutcome
 import checkout.CheckoutStatus
 import javax.inject.Inject
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 
 internal class AvailabilityMapper
 @Inject

@@ -4,7 +4,7 @@ import accounttracking.AccountTracker
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import livedata.SingleLiveEvent
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 import registration.Register
 import result.Failure
 import result.Result

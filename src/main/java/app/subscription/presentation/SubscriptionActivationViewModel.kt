@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import base.BaseViewModel
 import subscription2.SubscriptionData
-import errors.ErrorMapper
+import mapper.ErrorMapper
 import filtering.SectionMapper
 import livedata.SingleLiveEvent
 import model.Subscription
@@ -74,7 +74,7 @@ class SubscriptionActivationViewModel(
     private fun handleActivateSubscription(result: Result<SubscriptionData, Failure>) {
         when (result) {
             is Result.AddToCartSuccess -> subscriptionViewModel.loadSubscriptions(withEvent = false)
-            is Result.AddToCartFailure -> handleError(result.error)
+            is Result.AddToCartFailure -> handleError(result.value)
         }
     }
 

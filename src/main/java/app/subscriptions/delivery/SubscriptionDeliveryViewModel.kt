@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 
 import app.subscription2.SkipDeliveryUseCase
 
-import ll.ErrorMapper
+import mapper.ErrorMapper
 
 import subscription.viewmodel.BaseSubscriptionManagerViewModel
 
@@ -14,8 +14,8 @@ import sa0.addTo
 
 import we.SubscriptionCurrency
 
-import wy.Failure
-import wy.Result
+import result.Failure
+import result.Result
 
 class SubscriptionDeliveryViewModel(
     private val subscriptionViewModel: BaseSubscriptionManagerViewModel,
@@ -33,13 +33,13 @@ class SubscriptionDeliveryViewModel(
      * On success, subscriptions reload so the list refreshes. On failure, the mapped message is
      * emitted once through errorMessage.
      */
-    private fun handleSkipResult(result: Result) {
+    private fun handleSkipResult(result: Result<Unit, Failure>) {
         when (result) {
             is Result.AddToCartSuccess -> {
                 subscriptionViewModel.loadSubscriptions(false)
             }
             is Result.AddToCartFailure -> {
-                val error = errorMapper.map(result.failure)
+                val error = errorMapper.map(result.value)
                 errorMessage.value = error
             }
         }

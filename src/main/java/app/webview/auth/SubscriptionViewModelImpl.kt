@@ -74,12 +74,12 @@ class SubscriptionViewModelImpl(
             .subscribe { result ->
                 loadingState.value = false
                 when (result) {
-                    is Result.Success -> {
+                    is Result.AddToCartSuccess -> {
                         // Received cookies are attached to the page. The AuthSession path always
                         // sends an empty cookie list.
                         postPage(auth, url, forgotPasswordEmail, result.value)
                     }
-                    is Result.Failure -> postError(result.value)
+                    is Result.AddToCartFailure -> postError(result.value)
                 }
             }
             .addTo(compositeDisposable)

@@ -6,8 +6,8 @@ import catalog.Product
 import country.GetCurrentCountryConfig
 import livedata.SingleLiveEvent
 import mapper.ErrorMapper
-import outcome.Failure
-import outcome.Result
+import result.Failure
+import result.Result
 import sa0.a
 import tracking.WishlistTracker
 import usecase.AddWishlistItem
@@ -66,7 +66,7 @@ class WishlistViewModelImpl(
         // wishlist adds.
         when (result) {
             is Result.AddToCartSuccess -> trackAdd()
-            is Result.AddToCartFailure -> showError(result.failure)
+            is Result.AddToCartFailure -> showError(result.value)
         }
     }
 
@@ -74,7 +74,7 @@ class WishlistViewModelImpl(
         // Removal results reuse the same two cases as adds.
         when (result) {
             is Result.AddToCartSuccess -> trackRemove()
-            is Result.AddToCartFailure -> showError(result.failure)
+            is Result.AddToCartFailure -> showError(result.value)
         }
     }
 

@@ -2,7 +2,7 @@ package data.review.mapper
 
 import api.ProductResponse
 
-import mapping.ErrorMapper
+import mapper.ErrorMapper
 
 import model.ProductModel
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.arenaflowers.arenaflowers.R
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.view.account.editprofile.ui.EditProfileView
-import errors.Failure
+import result.Failure
 import events.observeEvent
 import injection.lazyViewModel
 import mapper.ErrorMapper
