@@ -4,13 +4,13 @@ import com.obvador.app.platform.presentation.splash.view.SplashActivity;
 
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideActivityFlagFactory implements InstanceFactory<Boolean> {
+public final class ProvideActivityFlagFactory implements Factory<Boolean> {
     /**
      * Produces a boolean from the splash activity, boxed to Boolean in get.
      */

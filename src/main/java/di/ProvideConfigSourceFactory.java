@@ -1,14 +1,14 @@
 package di;
 
 import config.ConfigSource;
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideConfigSourceFactory implements InstanceFactory<ConfigSource> {
+public final class ProvideConfigSourceFactory implements Factory<ConfigSource> {
     /**
      * Factory for provideConfigSource on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvideConfigSourceFactory implements InstanceFactory<ConfigS
     }
 
     public static ConfigSource provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideConfigSource(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

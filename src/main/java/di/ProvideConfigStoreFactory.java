@@ -1,14 +1,14 @@
 package di;
 
 import config.ConfigStore;
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideConfigStoreFactory implements InstanceFactory<ConfigStore> {
+public final class ProvideConfigStoreFactory implements Factory<ConfigStore> {
     /**
      * Factory for provideConfigStore on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvideConfigStoreFactory implements InstanceFactory<ConfigSt
     }
 
     public static ConfigStore provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideConfigStore(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,14 +1,14 @@
 package di;
 
 import device.DeviceInfo;
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideDeviceInfoFactory implements InstanceFactory<DeviceInfo> {
+public final class ProvideDeviceInfoFactory implements Factory<DeviceInfo> {
     /**
      * Factory for provideDeviceInfo on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvideDeviceInfoFactory implements InstanceFactory<DeviceInf
     }
 
     public static DeviceInfo provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideDeviceInfo(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,42 +1,44 @@
 package di;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import links.LinksViewModel;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideLinksViewModelFactory implements InstanceFactory<LinksViewModel> {
+public final class ProvideLinksViewModelFactory implements Factory<LinksViewModel> {
     /**
-     * Builds LinksViewModel from a c_2 instance taken from its provider.
+     * Builds LinksViewModel from an AppCompatActivity taken from its provider.
      */
     private final SplashModule module;
 
-    private final Provider<androidx.appcompat.app.c_2> providerProvider;
+    private final Provider<AppCompatActivity> providerProvider;
 
-    public ProvideLinksViewModelFactory(SplashModule module, Provider<androidx.appcompat.app.c_2> providerProvider) {
+    public ProvideLinksViewModelFactory(SplashModule module, Provider<AppCompatActivity> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
 
     @Override
     public LinksViewModel get() {
-        // The c_2 provider is called once on each get.
+        // The activity provider is called once on each get.
         return provideValue(module, providerProvider.get());
     }
 
     public static ProvideLinksViewModelFactory create(SplashModule module,
-            Provider<androidx.appcompat.app.c_2> providerProvider) {
+            Provider<AppCompatActivity> providerProvider) {
         return new ProvideLinksViewModelFactory(module, providerProvider);
     }
 
     public static LinksViewModel provideValue(SplashModule instance,
-                                              androidx.appcompat.app.c_2 provider) {
-        return ProvisionChecks.checkNotNull(
+                                              AppCompatActivity provider) {
+        return Preconditions.checkNotNull(
                 instance.provideLinksViewModel(provider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,14 +1,14 @@
 package di;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import platform.PlatformInfo;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvidePlatformInfoFactory implements InstanceFactory<PlatformInfo> {
+public final class ProvidePlatformInfoFactory implements Factory<PlatformInfo> {
     /**
      * Factory for providePlatformInfo on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvidePlatformInfoFactory implements InstanceFactory<Platfor
     }
 
     public static PlatformInfo provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.providePlatformInfo(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,14 +1,14 @@
 package di;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import platform.PlatformSettings;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvidePlatformSettingsFactory implements InstanceFactory<PlatformSettings> {
+public final class ProvidePlatformSettingsFactory implements Factory<PlatformSettings> {
     /**
      * Factory for providePlatformSettings on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvidePlatformSettingsFactory implements InstanceFactory<Pla
     }
 
     public static PlatformSettings provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.providePlatformSettings(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

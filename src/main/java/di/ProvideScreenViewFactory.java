@@ -2,17 +2,17 @@ package di;
 
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import screen.ScreenView;
 import splash.SplashStatusProvider;
 import splashui.SplashViewRenderer;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideScreenViewFactory implements InstanceFactory<ScreenView<SplashStatusProvider>> {
+public final class ProvideScreenViewFactory implements Factory<ScreenView<SplashStatusProvider>> {
     /**
      * Builds the splash ScreenView from a renderer taken from its provider.
      */
@@ -36,7 +36,7 @@ public final class ProvideScreenViewFactory implements InstanceFactory<ScreenVie
     }
 
     public static ScreenView<SplashStatusProvider> provideValue(SplashModule instance, SplashViewRenderer provider) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideScreenView(provider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,14 +1,14 @@
 package di;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import session.SessionManager;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideSessionManagerFactory implements InstanceFactory<SessionManager> {
+public final class ProvideSessionManagerFactory implements Factory<SessionManager> {
     /**
      * Factory for provideSessionManager on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvideSessionManagerFactory implements InstanceFactory<Sessi
     }
 
     public static SessionManager provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideSessionManager(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,24 +2,24 @@ package di;
 
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
-import shortcutdata.ShortcutDataSource;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.shortcut.DynamicShortcutPublisher;
 import app.shortcut.ShortcutPublisher;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideShortcutPublisherFactory implements InstanceFactory<ShortcutPublisher> {
+public final class ProvideShortcutPublisherFactory implements Factory<ShortcutPublisher> {
     /**
-     * Builds a ShortcutPublisher from a ShortcutDataSource fetched on each get.
+     * Builds a ShortcutPublisher from a DynamicShortcutPublisher fetched on each get.
      */
     private final SplashModule module;
 
-    private final Provider<ShortcutDataSource> providerProvider;
+    private final Provider<DynamicShortcutPublisher> providerProvider;
 
-    public ProvideShortcutPublisherFactory(SplashModule module, Provider<ShortcutDataSource> providerProvider) {
+    public ProvideShortcutPublisherFactory(SplashModule module, Provider<DynamicShortcutPublisher> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -31,13 +31,13 @@ public final class ProvideShortcutPublisherFactory implements InstanceFactory<Sh
     }
 
     public static ProvideShortcutPublisherFactory create(SplashModule module,
-            Provider<ShortcutDataSource> providerProvider) {
+            Provider<DynamicShortcutPublisher> providerProvider) {
         return new ProvideShortcutPublisherFactory(module, providerProvider);
     }
 
     public static ShortcutPublisher provideValue(SplashModule instance,
-                                                 ShortcutDataSource provider) {
-        return ProvisionChecks.checkNotNull(
+                                                 DynamicShortcutPublisher provider) {
+        return Preconditions.checkNotNull(
                 instance.provideShortcutPublisher(provider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

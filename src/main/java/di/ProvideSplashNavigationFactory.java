@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import app.connection.ConnectionStatusSource;
 import content.ContentTracker;
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import links.LinksViewModel;
 import splash.SplashNavigation;
 import splash.SplashStatusProvider;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideSplashNavigationFactory implements InstanceFactory<SplashNavigation> {
+public final class ProvideSplashNavigationFactory implements Factory<SplashNavigation> {
     /**
      * Needs four dependencies, resolved in field order on each get.
      */
@@ -50,7 +50,7 @@ public final class ProvideSplashNavigationFactory implements InstanceFactory<Spl
 
     public static SplashNavigation provideValue(SplashModule instance,
                                                 ConnectionStatusSource first, ContentTracker second, SplashStatusProvider third, LinksViewModel fourth) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideSplashNavigation(first, second, third, fourth),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -3,8 +3,8 @@ package di;
 import javax.inject.Provider;
 
 import device.DeviceInfo;
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import session.SessionManager;
 import startup.SplashUseCase;
 import startup.StartupInitializer;
@@ -12,10 +12,10 @@ import user.UserPreferences;
 import user.UserRepository;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideSplashUseCaseFactory implements InstanceFactory<SplashUseCase> {
+public final class ProvideSplashUseCaseFactory implements Factory<SplashUseCase> {
     /**
      * Six dependencies; the sixth is a boxed Boolean that is unboxed before the call.
      */
@@ -57,7 +57,7 @@ public final class ProvideSplashUseCaseFactory implements InstanceFactory<Splash
     public static SplashUseCase provideValue(SplashModule instance,
                                              StartupInitializer first, UserRepository second, SessionManager third,
                                              UserPreferences fourth, DeviceInfo fifth, boolean sixth) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideSplashUseCase(first, second, third, fourth, fifth, sixth),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

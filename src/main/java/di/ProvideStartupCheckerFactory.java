@@ -2,16 +2,16 @@ package di;
 
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import startup.StartupChecker;
 import startup.StartupLoader;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideStartupCheckerFactory implements InstanceFactory<StartupChecker> {
+public final class ProvideStartupCheckerFactory implements Factory<StartupChecker> {
     /**
      * Gets a StartupLoader from its provider on each get and passes it to the module.
      */
@@ -35,7 +35,7 @@ public final class ProvideStartupCheckerFactory implements InstanceFactory<Start
     }
 
     public static StartupChecker provideValue(SplashModule instance, StartupLoader provider) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideStartupChecker(provider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,17 +2,17 @@ package di;
 
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import startup.StartupChecker;
 import startup.StartupInitializer;
 import startup.StartupRepository;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideStartupInitializerFactory implements InstanceFactory<StartupInitializer> {
+public final class ProvideStartupInitializerFactory implements Factory<StartupInitializer> {
     /**
      * Needs a repository and a checker; each provider is asked once per get, in argument order.
      */
@@ -42,7 +42,7 @@ public final class ProvideStartupInitializerFactory implements InstanceFactory<S
 
     public static StartupInitializer provideValue(SplashModule instance, StartupRepository first,
                                                   StartupChecker second) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideStartupInitializer(first, second),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,16 +2,16 @@ package di;
 
 import javax.inject.Provider;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import startup.StartupLoader;
 import startup.StartupRepository;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideStartupLoaderFactory implements InstanceFactory<StartupLoader> {
+public final class ProvideStartupLoaderFactory implements Factory<StartupLoader> {
     /**
      * Builds a StartupLoader from a StartupRepository taken from its provider on each get.
      */
@@ -35,7 +35,7 @@ public final class ProvideStartupLoaderFactory implements InstanceFactory<Startu
     }
 
     public static StartupLoader provideValue(SplashModule instance, StartupRepository provider) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideStartupLoader(provider),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

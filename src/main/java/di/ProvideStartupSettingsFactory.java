@@ -1,14 +1,14 @@
 package di;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import startup.StartupSettings;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideStartupSettingsFactory implements InstanceFactory<StartupSettings> {
+public final class ProvideStartupSettingsFactory implements Factory<StartupSettings> {
     private final SplashModule module;
 
     public ProvideStartupSettingsFactory(SplashModule module) {
@@ -29,7 +29,7 @@ public final class ProvideStartupSettingsFactory implements InstanceFactory<Star
      * site.
      */
     public static StartupSettings provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideStartupSettings(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,14 +1,14 @@
 package di;
 
-import injection.InstanceFactory;
-import injection.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import tracking.TrackingService;
 
 /**
- * A provider-based {@link InstanceFactory} implementation for {@code @Provides}-annotated methods.
+ * A provider-based {@link Factory} implementation for {@code @Provides}-annotated methods.
  *
  */
-public final class ProvideTrackingServiceFactory implements InstanceFactory<TrackingService> {
+public final class ProvideTrackingServiceFactory implements Factory<TrackingService> {
     /**
      * Factory for provideTrackingService on SplashModule, with no dependencies.
      */
@@ -28,7 +28,7 @@ public final class ProvideTrackingServiceFactory implements InstanceFactory<Trac
     }
 
     public static TrackingService provideValue(SplashModule instance) {
-        return ProvisionChecks.checkNotNull(
+        return Preconditions.checkNotNull(
                 instance.provideTrackingService(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
