@@ -30,3 +30,14 @@ abstract class BaseViewModel : ViewModel() {
         super.onCleared()
     }
 }
+
+/**
+ * Registers the subscription with the view model, so it is disposed when the view model is cleared.
+ */
+fun Disposable.addDisposable(baseViewModel: BaseViewModel) {
+    baseViewModel.addDisposable(this)
+}
+
+fun Disposable.addTo(baseViewModel: BaseViewModel) {
+    baseViewModel.addDisposable(this)
+}

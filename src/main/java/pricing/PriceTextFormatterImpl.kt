@@ -6,7 +6,7 @@ import priceformat.PriceFormat
 
 import product.ProductPrice
 
-import repositories.CountryConfigRepository
+import repository.CountryConfigRepository
 
 class PriceTextFormatterImpl @Inject constructor(
     private val priceFormat: PriceFormat,
@@ -19,8 +19,8 @@ class PriceTextFormatterImpl @Inject constructor(
      * Read each time, so a country config change takes effect on the next formatPrice call.
      */
     private val currencyCode: String
-        get() = countryConfigRepository.getCountryConfig()
-            .currencyCode()
+        get() = countryConfigRepository.getCurrentCountryConfig()
+            .currencyCode
 
     /**
      * Discounted prices use the special presenter with the discount pattern as the outer format.

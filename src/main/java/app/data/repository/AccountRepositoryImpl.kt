@@ -7,7 +7,7 @@ import app.account.model.UpdateProfileRequest
 import app.contracts.ScreenView
 import app.data.api.AccountApiService
 import app.data.repository.AccountRepository
-import app.domain.repository.CountryConfigRepository
+import repository.CountryConfigRepository
 import app.model.ErrorResult
 import app.user.GetUser
 import javax.inject.Inject
@@ -34,17 +34,17 @@ internal class AccountRepositoryImpl @Inject constructor(
     override fun updateProfile(
         updateProfileRequest: UpdateProfileRequest,
     ): u90.l_2<ErrorResult<Profile>> = repositoryNetwork.executeSingle(
-        accountApiService.updateProfile(countryConfigRepository.getCountryConfig().countryCode, getUser().token, updateProfileRequest),
+        accountApiService.updateProfile(countryConfigRepository.getCurrentCountryConfig().countryCode, getUser().token, updateProfileRequest),
     )
 
     override fun login(
         loginRequest: LoginRequest,
     ) = repositoryNetwork.executeSingle(
-        accountApiService.login(countryConfigRepository.getCountryConfig().countryCode, getUser().token, loginRequest),
+        accountApiService.login(countryConfigRepository.getCurrentCountryConfig().countryCode, getUser().token, loginRequest),
     )
 
     override fun getDetails(): u90.l_2<ErrorResult<Profile>> =
-        repositoryNetwork.executeSingle(accountApiService.getDetails(countryConfigRepository.getCountryConfig().countryCode, getUser().token))
+        repositoryNetwork.executeSingle(accountApiService.getDetails(countryConfigRepository.getCurrentCountryConfig().countryCode, getUser().token))
 
     /**
      * Completes after one emission; the local save runs on the subscribing thread, not on the IO
@@ -59,7 +59,7 @@ internal class AccountRepositoryImpl @Inject constructor(
     override fun createProfile(createProfileRequest: CreateProfileRequest): u90.l_2<ErrorResult<Profile>> =
         repositoryNetwork.executeSingle(
             accountApiService.createProfile(
-                countryConfigRepository.getCountryConfig().countryCode,
+                countryConfigRepository.getCurrentCountryConfig().countryCode,
                 getUser().token,
                 createProfileRequest,
             ),
