@@ -10,7 +10,7 @@ import binder.ViewBinder
 import deeplink.DeeplinkProvider
 import deeplinkui.DeepLinkFragment
 import org.koin.core.component.KoinComponent
-import koin.get
+import org.koin.core.component.get
 import ui.list.ObservableListAdapter
 import menu.MenuFactory
 import menuimpl.DefaultMenuFactory

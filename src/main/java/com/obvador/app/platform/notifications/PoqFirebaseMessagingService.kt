@@ -3,7 +3,7 @@ package com.obvador.app.platform.notifications
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.koin.core.component.KoinComponent
-import koin.inject
+import org.koin.core.component.inject
 import push.Handlers
 
 /**
