@@ -6,7 +6,7 @@ import app.model.ErrorResult
 
 import user.GetUser
 
-import u90.l_2
+import io.reactivex.Observable
 
 import repositories.AssetsRepository
 
@@ -17,7 +17,7 @@ class UserAssetsVariantUseCase @Inject constructor(
     private val assetsRepository: AssetsRepository,
     private val getUser: GetUser
 ) {
-    fun loadAssets(): l_2<ErrorResult<String>> {
+    fun loadAssets(): Observable<ErrorResult<String>> {
         return assetsRepository
             .getAssetsVariant(getUser.invoke().userId)
     }

@@ -1,6 +1,6 @@
 package banner
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import contentanalytics.ContentTracker
 
@@ -15,9 +15,9 @@ class DefaultBannerViewModel(
 	private val bannerTracker: BannerTracker
 ) : BannerViewModel {
 
-	override val bannerContent = g0_2<UiBannerContent>()
+	override val bannerContent = MutableLiveData<UiBannerContent>()
 
-	override val title = g0_2<String>()
+	override val title = MutableLiveData<String>()
 
 	/**
 	 * Tracking runs before the deep link is handled; a banner without a deep link is still
@@ -34,7 +34,7 @@ class DefaultBannerViewModel(
 	 * Title is posted separately so views can observe it without the whole content.
 	 */
 	override fun updateBanner(uiBannerContent: UiBannerContent) {
-		bannerContent.l(uiBannerContent)
-		title.l(uiBannerContent.title)
+		bannerContent.postValue(uiBannerContent)
+		title.postValue(uiBannerContent.title)
 	}
 }

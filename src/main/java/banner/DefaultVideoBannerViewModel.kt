@@ -1,6 +1,6 @@
 package banner
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import contentanalytics.ContentTracker
 
@@ -12,16 +12,16 @@ class DefaultVideoBannerViewModel(
 	private val contentTracker: ContentTracker
 ) : VideoBannerViewModel {
 
-	private val videoContent = g0_2<UiBannerVideo>()
+	private val videoContent = MutableLiveData<UiBannerVideo>()
 
 	/**
-	 * Exposes the backing field under the interface name, with the narrower g0_2 type.
+	 * Exposes the backing field under the interface name, with the narrower MutableLiveData type.
 	 */
-	override val video: g0_2<UiBannerVideo>
+	override val video: MutableLiveData<UiBannerVideo>
 		get() = videoContent
 
 	override fun postVideo(bannerVideo: UiBannerVideo) {
-		video.l(bannerVideo)
+		video.postValue(bannerVideo)
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package banner2
 
 import com.obvador.platform.component.banner.data.datasource.network.model.NetworkBanner
-import u90.s_2
+import io.reactivex.Single
 import result.Failure
 import result.Result
 
@@ -9,5 +9,5 @@ import result.Result
  * Banner fetch for one page, with request headers and a refresh flag.
  */
 interface BannerRepository {
-    fun fetchBanners(page: Int, headersMap: Map<String, String>, refresh: Boolean): s_2<Result<List<NetworkBanner>, Failure>>
+    fun fetchBanners(page: Int, headersMap: Map<String, String>, refresh: Boolean): Single<Result<List<NetworkBanner>, Failure>>
 }

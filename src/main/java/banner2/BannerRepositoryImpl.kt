@@ -3,8 +3,8 @@ package banner2
 import com.obvador.platform.component.banner.data.datasource.network.api.BannerApi
 import com.obvador.platform.component.banner.data.datasource.network.model.NetworkBanner
 import mapper.ErrorMapper
-import u90.s_2
-import ta0.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import vh.NetworkResultMapper
 import result.Failure
 import result.Result
@@ -20,7 +20,7 @@ class BannerRepositoryImpl(
      * the headers. The network result is mapped to a Result with Failure, and the call is
      * subscribed on the io scheduler so it runs off the caller's thread.
      */
-    override fun fetchBanners(page: Int, headersMap: Map<String, String>, refresh: Boolean): s_2<Result<List<NetworkBanner>, Failure>> =
+    override fun fetchBanners(page: Int, headersMap: Map<String, String>, refresh: Boolean): Single<Result<List<NetworkBanner>, Failure>> =
         networkResultToPoqResultMapper.map(bannerApi.getHomeBanners(page, headersMap, refreshMapMapper.map(refresh)))
             .subscribeOn(Schedulers.io())
 }

@@ -1,6 +1,6 @@
 package base
 
-import x90.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Lets a subscription be written as disposable + viewModel to register it for disposal.

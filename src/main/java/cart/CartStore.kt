@@ -2,7 +2,7 @@ package cart
 
 import app.session.UserSession
 import config.CountryConfig
-import u90.l_2
+import io.reactivex.Observable
 
 interface CartStore {
 
@@ -11,6 +11,6 @@ interface CartStore {
      * Session storage is kept per country config, so saving under one config is not visible when
      * reading another.
      */
-    fun observe(countryConfig: CountryConfig): l_2<UserSession>
+    fun observe(countryConfig: CountryConfig): Observable<UserSession>
     fun get(countryConfig: CountryConfig): UserSession
 }

@@ -70,7 +70,7 @@ internal class CategoryViewImpl @Inject constructor(
     }
 
     override fun scrollToTop() {
-        scrollView?.O(0, 0)
+        scrollView?.smoothScrollTo(0, 0)
     }
 
     /**

@@ -2,7 +2,7 @@ package country
 
 import base.ViewModel
 import config.CountryConfig
-import u90.l_2
+import io.reactivex.Observable
 
 /**
  * View model for the plain country list screen.
@@ -12,5 +12,5 @@ interface CountryListViewModel : ViewModel {
     /**
      * Observable of CountryConfig list
      */
-    val countryConfigs: l_2<List<CountryConfig>>
+    val countryConfigs: Observable<List<CountryConfig>>
 }

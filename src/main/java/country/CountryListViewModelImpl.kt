@@ -4,16 +4,16 @@ import base.BaseViewModel
 import base.addDisposable
 import javax.inject.Inject
 import config.CountryConfig
-import u90.l_2
-import ua0.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import usecase.ProcessCountryConfigChangeUseCase
 import repository.CountryConfigRepository
 import navigation.Navigator
 import tracking.ContentTracker
-import w90.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CountryListViewModelImpl @Inject constructor(
-    private val countrySelectionObservable: l_2<CountryConfig>,
+    private val countrySelectionObservable: Observable<CountryConfig>,
     private val countryConfigRepository: CountryConfigRepository,
     private val processCountryConfigChangeUseCase: ProcessCountryConfigChangeUseCase,
     private val navigator: Navigator,
@@ -23,10 +23,10 @@ class CountryListViewModelImpl @Inject constructor(
     /**
      * Exposes the subject only as an observable, so callers cannot push lists into it.
      */
-    override val countryConfigs: l_2<List<CountryConfig>>
-        get() = countryConfigsSubject.X()
+    override val countryConfigs: Observable<List<CountryConfig>>
+        get() = countryConfigsSubject.hide()
 
-    private val countryConfigsSubject = b_2.B0<List<CountryConfig>>()
+    private val countryConfigsSubject = PublishSubject.create<List<CountryConfig>>()
 
     override fun onInitialize() {
         super.onInitialize()
@@ -36,10 +36,10 @@ class CountryListViewModelImpl @Inject constructor(
 
     private fun loadAvailableCountries() {
         countryConfigRepository.getCountryConfigs()
-            .d0(a_2.a())
-            .m0 { result ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
                 if (result.isSuccess) {
-                    countryConfigsSubject.e(result.data)
+                    countryConfigsSubject.onNext(result.data)
                 }
             }
             .addDisposable(this)
@@ -47,7 +47,7 @@ class CountryListViewModelImpl @Inject constructor(
 
     private fun observeCountrySelection() {
         countrySelectionObservable
-            .m0 { countryConfig ->
+            .subscribe { countryConfig ->
                 handleCountrySelection(countryConfig)
             }
             .addDisposable(this)
@@ -55,12 +55,12 @@ class CountryListViewModelImpl @Inject constructor(
 
     /**
      * Tracking and navigation run only after the config change completes, on the thread given by
-     * a_2.a().
+     * AndroidSchedulers.mainThread().
      */
     private fun handleCountrySelection(countryConfig: CountryConfig) {
         processCountryConfigChangeUseCase.execute(countryConfig)
-            .j(a_2.a())
-            .l {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Passes true for the tracking flag, unlike the selection screen's changeCountry.
                 contentTracker.trackCountryChange(countryConfig.countryCode, true)
                 navigator.goToSplash()

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import base.ViewModel
 import config.CountryConfig
-import u90.l_2
+import io.reactivex.Observable
 
 /**
  * View model for the country selection screen, exposing the current country item and the other
@@ -40,5 +40,5 @@ interface CountrySelectionViewModel : ViewModel {
     /**
      * Returns an observable of country config list
      */
-    val otherCountryConfigs: l_2<List<CountryConfig>>
+    val otherCountryConfigs: Observable<List<CountryConfig>>
 }

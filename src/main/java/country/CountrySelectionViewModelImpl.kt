@@ -6,14 +6,14 @@ import base.addDisposable
 import javax.inject.Inject
 import config.CountryConfig
 import livedata.SingleLiveEvent
-import sa0.a
-import u90.l_2
-import ua0.b_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import usecase.LogoutAndProcessChangeCountryUseCase
 import repository.CountryConfigRepository
 import navigation.Navigator
 import tracking.ContentTracker
-import w90.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CountrySelectionViewModelImpl @Inject constructor(
     override val currentCountryItemViewModel: CurrentCountryItemViewModel,
@@ -21,7 +21,7 @@ class CountrySelectionViewModelImpl @Inject constructor(
     private val logoutAndProcessChangeCountryUseCase: LogoutAndProcessChangeCountryUseCase,
     private val navigator: Navigator,
     private val contentTracker: ContentTracker,
-    private val countrySelectionObservable: l_2<CountryConfig>
+    private val countrySelectionObservable: Observable<CountryConfig>
 
 ) : BaseViewModel(), CountrySelectionViewModel {
 
@@ -34,7 +34,7 @@ class CountrySelectionViewModelImpl @Inject constructor(
 
     private val otherCountryConfigSubject = SingleLiveEvent<CountryConfig>()
 
-    private val otherCountryConfigsSubject = b_2.B0<List<CountryConfig>>()
+    private val otherCountryConfigsSubject = PublishSubject.create<List<CountryConfig>>()
 
     override val currentCountrySelection: SingleLiveEvent<CountryConfig>
         get() = currentCountryConfigSubject
@@ -42,8 +42,8 @@ class CountrySelectionViewModelImpl @Inject constructor(
     override val otherCountrySelection: SingleLiveEvent<CountryConfig>
         get() = otherCountryConfigSubject
 
-    override val otherCountryConfigs: l_2<List<CountryConfig>>
-        get() = otherCountryConfigsSubject.X()
+    override val otherCountryConfigs: Observable<List<CountryConfig>>
+        get() = otherCountryConfigsSubject.hide()
 
     /**
      * Order matters: the current country is bound before the lists load, so the header item shows
@@ -67,13 +67,13 @@ class CountrySelectionViewModelImpl @Inject constructor(
 
     internal fun loadCountryConfigs() {
         countryConfigRepository.getOtherCountryConfigs()
-            .d0(a_2.a())
-            .m0 { result ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { result ->
                 if (result.isSuccess) {
-                    otherCountryConfigsSubject.e(result.data)
+                    otherCountryConfigsSubject.onNext(result.data)
                 }
             }
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -83,20 +83,20 @@ class CountrySelectionViewModelImpl @Inject constructor(
         contentTracker.trackCountryChange(countryConfig.countryCode, false)
         // The logout and change runs as its own disposable while navigation to splash happens at
         // once, without waiting for it to finish.
-        logoutAndProcessChangeCountryUseCase.execute(countryConfig).k()
+        logoutAndProcessChangeCountryUseCase.execute(countryConfig).subscribe()
             .addDisposable(this)
         navigator.goToSplash()
     }
 
     private fun observeCountrySelection() {
         countrySelectionObservable
-            .m0 { countryConfig ->
+            .subscribe { countryConfig ->
                 if (countryConfigRepository.getCurrentCountryConfig().id == countryConfig.id) {
                     currentCountryConfigSubject.emit(countryConfig)
                 } else {
                     otherCountryConfigSubject.emit(countryConfig)
                 }
             }
-            .a(compositeDisposable)
+            .addTo(compositeDisposable)
     }
 }

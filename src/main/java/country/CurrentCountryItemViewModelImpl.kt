@@ -4,10 +4,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import javax.inject.Inject
 import config.CountryConfig
-import u90.q_2
+import io.reactivex.Observer
 
 class CurrentCountryItemViewModelImpl @Inject constructor(
-    private val countrySelectionObserver: q_2<CountryConfig>
+    private val countrySelectionObserver: Observer<CountryConfig>
 ) : CurrentCountryItemViewModel {
 
     private var country: CountryConfig? = null
@@ -30,7 +30,7 @@ class CurrentCountryItemViewModelImpl @Inject constructor(
      */
     override fun selectCountry() {
         country?.let {
-            countrySelectionObserver.e(it)
+            countrySelectionObserver.onNext(it)
         }
     }
 

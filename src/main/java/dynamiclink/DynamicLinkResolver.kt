@@ -7,8 +7,8 @@ import deeplink.DeepLinkResolver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import oa.g_2
-import oa.h_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import result.Failure
 import result.Result
 
@@ -33,11 +33,11 @@ class DynamicLinkResolver constructor(resources: Resources) : DeepLinkResolver {
      * must call resume, since resuming twice throws.
      */
     private suspend fun resolveAsync(intent: Intent): Result<String, Failure> = suspendCoroutine { cont ->
-        g_2.c().b(intent)
-            .g {
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener {
                 emitResult(cont, it)
             }
-            .e {
+            .addOnFailureListener {
                 emitEmptyResult(cont)
             }
     }
@@ -46,10 +46,10 @@ class DynamicLinkResolver constructor(resources: Resources) : DeepLinkResolver {
         continuation.resume(Result.AddToCartFailure(Failure.Unavailable))
     }
 
-    private fun emitResult(continuation: Continuation<Result<String, Failure>>, pendingDynamicLinkData: h_2?) {
+    private fun emitResult(continuation: Continuation<Result<String, Failure>>, pendingDynamicLinkData: PendingDynamicLinkData?) {
         // Success with no data or no link still ends as Unavailable, so callers never receive an
         // empty URL.
-        val url = pendingDynamicLinkData?.a()
+        val url = pendingDynamicLinkData?.link
             ?: return emitEmptyResult(continuation)
         continuation.resume(Result.AddToCartSuccess(url.toString()))
     }

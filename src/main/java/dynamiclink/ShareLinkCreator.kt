@@ -6,12 +6,12 @@ import androidx.core.net.toUri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import oa.b_2
-import oa.d_2
-import oa.e_2
-import oa.f_2
-import oa.g_2
-import oa.i_2
+import com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters
+import com.google.firebase.dynamiclinks.DynamicLink.GoogleAnalyticsParameters
+import com.google.firebase.dynamiclinks.DynamicLink.IosParameters
+import com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import result.Failure
 import result.Result
 import sharelink.ShareLink
@@ -38,19 +38,19 @@ class ShareLinkCreator(resources: Resources) : ShortLinkCreator {
         // The builder calls back once, through either the success or the failure listener; the
         // continuation is resumed from whichever fires.
         return suspendCoroutine { cont ->
-            g_2.c()
-                .a()
-                .f(link.link.toUri())
-                .c("$dynamicLinkScheme://$dynamicLinkHost")
-                .b(buildSocialParams(link))
-                .e(buildIosParams(link))
-                .d(buildAnalyticsParams())
-                .g(buildAndroidParams(link))
-                .a(SHORT_DYNAMIC_LINK_SUFFIX)
-                .g {
+            FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(link.link.toUri())
+                .setDomainUriPrefix("$dynamicLinkScheme://$dynamicLinkHost")
+                .setAndroidParameters(buildSocialParams(link))
+                .setIosParameters(buildIosParams(link))
+                .setGoogleAnalyticsParameters(buildAnalyticsParams())
+                .setSocialMetaTagParameters(buildAndroidParams(link))
+                .buildShortDynamicLink(SHORT_DYNAMIC_LINK_SUFFIX)
+                .addOnSuccessListener {
                     emitResult(cont, it, link)
                 }
-                .e {
+                .addOnFailureListener {
                     emitEmptyResult(cont)
                 }
         }
@@ -60,44 +60,44 @@ class ShareLinkCreator(resources: Resources) : ShortLinkCreator {
         continuation.resume(Result.AddToCartFailure(Failure.Unavailable))
     }
 
-    private fun emitResult(continuation: Continuation<Result<ShareLink, Failure>>, shortLink: i_2, link: ShareLink) {
+    private fun emitResult(continuation: Continuation<Result<ShareLink, Failure>>, shortLink: ShortDynamicLink, link: ShareLink) {
         // Returns the input ShareLink unchanged except for shortLink, so title, description and
         // the long link are kept.
-        continuation.resume(Result.AddToCartSuccess(link.copy(shortLink = shortLink.b().toString())))
+        continuation.resume(Result.AddToCartSuccess(link.copy(shortLink = shortLink.shortLink.toString())))
     }
 
-    private fun buildSocialParams(link: ShareLink): b_2 {
-        val builder = b_2.a_2()
+    private fun buildSocialParams(link: ShareLink): AndroidParameters {
+        val builder = AndroidParameters.Builder()
         // Social and iOS parameters take the long link only while appendLink is false.
         if (!appendLink) {
-            builder.b(link.link.toUri())
+            builder.setFallbackUrl(link.link.toUri())
         }
-        return builder.a()
+        return builder.build()
     }
 
-    private fun buildAnalyticsParams(): d_2 {
-        return d_2.a_2()
-            .c("app")
-            .b("share")
-            .a()
+    private fun buildAnalyticsParams(): GoogleAnalyticsParameters {
+        return GoogleAnalyticsParameters.Builder()
+            .setSource("app")
+            .setMedium("share")
+            .build()
     }
 
-    private fun buildIosParams(link: ShareLink): e_2 {
-        val builder = e_2.a_2(iosBundleId)
+    private fun buildIosParams(link: ShareLink): IosParameters {
+        val builder = IosParameters.Builder(iosBundleId)
         if (!appendLink) {
-            builder.c(link.link.toUri())
+            builder.setFallbackUrl(link.link.toUri())
         }
-        builder.b(iosAppStoreId)
-        return builder.a()
+        builder.setAppStoreId(iosAppStoreId)
+        return builder.build()
     }
 
-    private fun buildAndroidParams(link: ShareLink): f_2 {
-        val builder = f_2.a_2()
-        builder.c(link.title)
+    private fun buildAndroidParams(link: ShareLink): SocialMetaTagParameters {
+        val builder = SocialMetaTagParameters.Builder()
+        builder.setTitle(link.title)
         // Description is optional; when null only the title is set.
         link.description
-            ?.let { builder.b(it) }
-        return builder.a()
+            ?.let { builder.setDescription(it) }
+        return builder.build()
     }
 
     private companion object {

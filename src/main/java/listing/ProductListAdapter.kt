@@ -9,7 +9,7 @@ import product.PriceState
 import ui.list.BindingViewHolder
 import ui.list.FactoryListAdapter
 import ui.list.ViewHolderFactory
-import x90.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 open class ProductListAdapter @Inject constructor(
         viewHolderFactory: ViewHolderFactory
@@ -51,7 +51,7 @@ open class ProductListAdapter @Inject constructor(
         if (holder is PriceState) {
             // One subscription per created holder, each pushing (position, selected) pairs into
             // selectedPositions; they live until clearSubscriptions.
-            subscriptions.c(holder.priceState.subscribe {
+            subscriptions.add(holder.priceState.subscribe {
                 updateSelection(it.first, it.second)
             })
         }
@@ -78,7 +78,7 @@ open class ProductListAdapter @Inject constructor(
 
     override fun clearSubscriptions() {
         // Drops the holder price subscriptions before the base class clears its own.
-        subscriptions.e()
+        subscriptions.clear()
         super.clearSubscriptions()
     }
 

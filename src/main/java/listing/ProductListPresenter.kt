@@ -72,7 +72,7 @@ class ProductListPresenter @Inject constructor(
         val filterRequest = presenterView.filterRequest
 
         +getProductsInCategoryUseCase.execute(id, filterRequest)
-                .H { presenterView.hideLoading() }
+                .doOnTerminate { presenterView.hideLoading() }
                 .subscribe {
                     if (it.isSuccess) {
                         presenterView.showProducts(it.data)
@@ -98,7 +98,7 @@ class ProductListPresenter @Inject constructor(
 
     override fun onProductClicked(masterProduct: Product) {
         +getGroupPlpProductsUseCase.execute(masterProduct)
-                .H { presenterView.clearSearchResults() }
+                .doOnTerminate { presenterView.clearSearchResults() }
                 .subscribe {
                     if (it.isSuccess) {
                         // Click tracking uses the loaded group data but the category and position

@@ -5,7 +5,7 @@ import app.session.UserSession
 import mapper.ErrorMapper
 import livedata.SingleLiveEvent
 import accounttracking.AccountTracker
-import sa0.addTo
+import io.reactivex.rxkotlin.addTo
 import accountusecase.LoginUseCase
 import ui.validation.Validatable
 import base.BaseViewModel

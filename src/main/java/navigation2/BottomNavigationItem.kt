@@ -1,6 +1,6 @@
 package navigation2
 
-import u90.Observable
+import io.reactivex.Observable
 
 /**
  * Title and icon are resource ids; the badge count observable is optional.

@@ -1,6 +1,6 @@
 package of
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import de.MultiPassTokenProvider
 import ee.CartResponse
 import app.session.UserSession
@@ -15,6 +15,7 @@ import app.webview.auth.SubscriptionViewModel
 import base.BaseViewModel
 import result.Failure
 import result.Result
+import io.reactivex.rxkotlin.addTo
 
 class WebPaymentViewModel(
     private val getAuthentication: AuthenticationProvider,
@@ -25,15 +26,15 @@ class WebPaymentViewModel(
 
   override var loading: Boolean = false
 
-  override val loadingState = g0_2(false)
+  override val loadingState = MutableLiveData(false)
   override val errorEvents = SingleLiveEvent<Failure>()
-  override val pageState: g0_2<PageState> = g0_2()
+  override val pageState: MutableLiveData<PageState> = MutableLiveData()
 
   /**
    * Clears the loading flag so a later load starts from a reset state.
    */
   private fun postError(failure: Failure) {
-    errorEvents.l(failure)
+    errorEvents.postValue(failure)
     loading = false
   }
 
@@ -43,7 +44,7 @@ class WebPaymentViewModel(
    * cssUrl and jsUrl must expect that order.
    */
   private fun postContent(authentication: Authentication, cart: CartResponse, title: String?) {
-    pageState.l(
+    pageState.postValue(
         PageState(
             url = cart.url,
             pageHeader = PageHeader.Empty(null),
@@ -65,7 +66,7 @@ class WebPaymentViewModel(
    * request is made on this path.
    */
   private fun postEmptyContent(authentication: Authentication, url: String, title: String?) {
-    pageState.l(
+    pageState.postValue(
         PageState(
             url = url,
             pageHeader = PageHeader.Empty(null),
@@ -87,14 +88,14 @@ class WebPaymentViewModel(
    * for both success and failure.
    */
   private fun requestMultiPassToken(authentication: Authentication, url: String, title: String?) {
-    loadingState.l(true)
+    loadingState.postValue(true)
     val disposable =
-        getMultiPassToken(url).w { response: Result<CartResponse, Failure> ->
+        getMultiPassToken(url).subscribe { response: Result<CartResponse, Failure> ->
           onTokenResult(authentication, title, response)
         }
     // Registers the subscription with the view model's disposables so it is released together with
     // them instead of outliving the screen.
-    sa0.a_2.a(disposable, disposables)
+    disposable.addTo(disposables)
   }
 
   private fun onTokenResult(
@@ -103,7 +104,7 @@ class WebPaymentViewModel(
       response: Result<CartResponse, Failure>,
   ) {
     // Lowered before dispatching so the indicator clears whichever branch runs below.
-    loadingState.l(false)
+    loadingState.postValue(false)
     when (response) {
       is Result.AddToCartSuccess -> postContent(authentication, response.value, title)
       is Result.AddToCartFailure -> postError(response.value)

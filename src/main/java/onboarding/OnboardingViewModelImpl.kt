@@ -9,7 +9,7 @@ import onboardingmodel.OnboardingSlides
 import links.LinksViewModel
 import firstlaunch.StoreIsFirstTimeLaunch
 import livedata.SingleLiveEvent
-import sa0.addTo
+import io.reactivex.rxkotlin.addTo
 import base.BaseViewModel
 import result.Failure
 import result.Result

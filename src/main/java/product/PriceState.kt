@@ -1,12 +1,12 @@
 package product
 
-import u90.l_2
-import va0.p_2
+import io.reactivex.Observable
+import kotlin.Pair
 
 /**
  * Exposes price state as a stream and lets callers toggle loading.
  */
 interface PriceState {
-    val priceState: l_2<p_2<Int, Boolean>>
+    val priceState: Observable<Pair<Int, Boolean>>
     fun setLoading(loading: Boolean)
 }

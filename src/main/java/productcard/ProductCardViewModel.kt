@@ -30,15 +30,15 @@ class ProductCardViewModel : ProductCardObservable {
      * values.
      */
     override fun bind(productCard: ProductModel) {
-        this.title.l(productCard.title)
-        this.subtitle.l(productCard.subtitle)
-        this.price.l(productCard.price)
-        this.imageUrl.l(productCard.imageUrl)
-        this.originalPrice.l(productCard.originalPrice)
-        this.badge.l(productCard.badge)
-        this.gallery.l(productCard.gallery)
-        this.favorite.l(productCard.favorite)
-        this.available.l(productCard.available)
-        this.clickAction.l(productCard.clickAction)
+        this.title.postValue(productCard.title)
+        this.subtitle.postValue(productCard.subtitle)
+        this.price.postValue(productCard.price)
+        this.imageUrl.postValue(productCard.imageUrl)
+        this.originalPrice.postValue(productCard.originalPrice)
+        this.badge.postValue(productCard.badge)
+        this.gallery.postValue(productCard.gallery)
+        this.favorite.postValue(productCard.favorite)
+        this.available.postValue(productCard.available)
+        this.clickAction.postValue(productCard.clickAction)
     }
 }

@@ -2,7 +2,7 @@ package productcard2
 
 import android.content.Context
 import android.view.View
-import i0.d_2
+import androidx.core.util.Pair
 import productcard.ProductCardPresenter
 import productcard.ProductCardPresenterImpl
 
@@ -11,7 +11,7 @@ import productcard.ProductCardPresenterImpl
  * view/name pairs.
  */
 class ProductViewFactoryImpl(
-    private val NavigateToProductDetailAction: (Context, String, String?, String?, List<d_2<View, String>>) -> Unit,
+    private val NavigateToProductDetailAction: (Context, String, String?, String?, List<Pair<View, String>>) -> Unit,
     private val moveToWishlistAction: (itemId: Int) -> Unit
 ) : ProductViewFactory {
 

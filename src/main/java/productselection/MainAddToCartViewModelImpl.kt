@@ -11,6 +11,7 @@ import result.Failure
 import result.Result
 import tracking.CartTracker
 import tracking.CartTrackerDTO
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Default implementation for main add to cart
@@ -50,11 +51,11 @@ class MainAddToCartViewModelImpl(
         pendingIds.value = (pendingIds.value ?: emptySet()) + uniqueId
 
         val disposable = addToCart(addToCartRequest)
-            .s(w90.a_2.a())
-            .w { poqResult ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { poqResult ->
                 onAddToCartResult(poqResult, uniqueId, addToCartRequest, cartTrackerDTO)
             }
-        sa0.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**

@@ -76,7 +76,7 @@ class ProductSelectionViewModelImpl(
     }
 
     private fun <T : ProductVariant> requireForm(multiVariantState: Selection.MultiVariantState<T>) {
-        wa0.p_2.Y(multiVariantState.form)
+        multiVariantState.form.firstOrNull()
             ?.let { forms ->
                 mainAddToCartViewModel.requireFormSelection(
                     FormSelectionRequired(

@@ -1,6 +1,6 @@
 package search
 
-import e1.g_2
+import androidx.paging.CombinedLoadStates
 import app.productlist.ui.ProductListViewModelApi
 import filters.SearchFilter
 import filters.SearchType
@@ -38,7 +38,7 @@ class SearchViewModelWrapper(
 
 	override fun getSelectedFilterList() = delegate.getSelectedFilterList()
 
-	override fun updateLoadState(loadStates: g_2, datasetInAdapter: List<ListItem>) = delegate.updateLoadState(loadStates, datasetInAdapter)
+	override fun updateLoadState(loadStates: CombinedLoadStates, datasetInAdapter: List<ListItem>) = delegate.updateLoadState(loadStates, datasetInAdapter)
 
 	override fun getLoadingState() = delegate.getLoadingState()
 

@@ -1,7 +1,7 @@
 package sellara
 
 import webcheckoutmodel.ZenvoVoOrder
-import u90.s_2
+import io.reactivex.Single
 import result.Failure
 import result.Result
 
@@ -10,5 +10,5 @@ interface CreateZenvoVo {
      * Creates a web checkout for the given order; success carries no value, so callers only learn
      * whether it worked.
      */
-    fun create(zenvoVoOrder: ZenvoVoOrder): s_2<Result<Unit, Failure>>
+    fun create(zenvoVoOrder: ZenvoVoOrder): Single<Result<Unit, Failure>>
 }

@@ -3,7 +3,7 @@ package sellara
 import webcheckoutmodel.ZenvoVoOrder
 import webcheckoutdata.ZenvoVoRepository
 import auth.AuthenticationProvider
-import u90.s_2
+import io.reactivex.Single
 import result.Failure
 import result.Result
 
@@ -16,6 +16,6 @@ class CreateZenvoVoUseCase(
      * Authentication is read on every call rather than at construction, so each request uses
      * whatever credentials are current at that moment.
      */
-    override fun create(zenvoVoOrder: ZenvoVoOrder): s_2<Result<Unit, Failure>> =
+    override fun create(zenvoVoOrder: ZenvoVoOrder): Single<Result<Unit, Failure>> =
         zenvoVoRepository.create(getAuthentication.get(), zenvoVoOrder)
 }

@@ -1,7 +1,7 @@
 package sellara
 
 import webcheckoutmodel.ZenvoVo
-import u90.s_2
+import io.reactivex.Single
 import result.Failure
 import result.Result
 
@@ -9,5 +9,5 @@ interface GetZenvoVo {
     /**
      * Fetches the current web checkout for the signed-in user, or a Failure.
      */
-    fun get(): s_2<Result<ZenvoVo, Failure>>
+    fun get(): Single<Result<ZenvoVo, Failure>>
 }

@@ -3,7 +3,7 @@ package sellara
 import webcheckoutmodel.ZenvoVo
 import webcheckoutdata.ZenvoVoRepository
 import auth.AuthenticationProvider
-import u90.s_2
+import io.reactivex.Single
 import result.Failure
 import result.Result
 
@@ -16,6 +16,6 @@ class GetZenvoVoUseCase(
      * Fetches the current authentication on each call before delegating, so a re-login between
      * calls is picked up.
      */
-    override fun get(): s_2<Result<ZenvoVo, Failure>> =
+    override fun get(): Single<Result<ZenvoVo, Failure>> =
         zenvoVoRepository.get(getAuthentication.get())
 }

@@ -1,11 +1,11 @@
 package sellara
 
 import webcheckoutmodel.ZenvoVoStatus
-import u90.l_2
+import io.reactivex.Observable
 
 interface ObserveZenvoVo {
     /**
      * Streams checkout status changes; unlike create and get, it takes no authentication.
      */
-    fun observe(): l_2<ZenvoVoStatus>
+    fun observe(): Observable<ZenvoVoStatus>
 }

@@ -2,7 +2,7 @@ package sellara
 
 import webcheckoutmodel.ZenvoVoStatus
 import webcheckoutdata.ZenvoVoRepository
-import u90.l_2
+import io.reactivex.Observable
 
 class ObserveZenvoVoUseCase(
     private val zenvoVoRepository: ZenvoVoRepository
@@ -11,6 +11,6 @@ class ObserveZenvoVoUseCase(
     /**
      * Passes straight through to the repository; no authentication is attached to the stream.
      */
-    override fun observe(): l_2<ZenvoVoStatus> =
+    override fun observe(): Observable<ZenvoVoStatus> =
         zenvoVoRepository.observe()
 }

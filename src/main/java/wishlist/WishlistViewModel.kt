@@ -7,10 +7,10 @@ import androidx.lifecycle.map
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
 
-import e1.g_2
-import e1.q0_2
-import e1.u0_2
-import e1.u_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.LoadState
 
 import app.selection2.SelectionRepository
 
@@ -39,6 +39,8 @@ import wishlistmapper.DomainToUiWishlistMapper
 import wishlisttracking.WishlistV3Tracker
 import wishlistmodel.UiWishlist
 import wishlistmodel.UiWishlist.UiWishlistItem
+import io.reactivex.rxkotlin.addTo
+import androidx.paging.rxjava2.cachedIn
 
 /**
  * Combines paged wishlist items, wishlist status and the current selection into one paged UI
@@ -75,22 +77,20 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
         this.combinedPagingData = buildCombinedData()
 
         // Forwards external wishlist-change events for as long as the view model lives.
-        sa0.a_2.a(
-            observeWishlistHasChanged
+        observeWishlistHasChanged
                 .invoke()
-                .m0(wishlistChangedEvent::postValue),
-            disposables()
-        )
+                .subscribe(wishlistChangedEvent::postValue)
+                .addTo(disposables())
     }
 
     private val wishlistUseCase: GetWishlistUseCase
     private val domainToUiMapper: DomainToUiWishlistMapper
     private val getRequestMapper: ErrorMapper<GetWishlistRequest, WishlistViewModelApi>
     private val wishlistTracker: WishlistV3Tracker
-    private val pagingData = MutableLiveData<q0_2<WishlistItem>>()
+    private val pagingData = MutableLiveData<PagingData<WishlistItem>>()
     private val selectionStatus = MutableLiveData<WishlistStatus>()
     override val selectionHandler: SelectionRepository<SelectionItem>
-    private val combinedPagingData: LiveData<q0_2<UiWishlist>>
+    private val combinedPagingData: LiveData<PagingData<UiWishlist>>
 
     /**
      * Set by loadWishlist so callers can avoid loading a second time.
@@ -115,9 +115,8 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      */
     override fun deleteWishlist() {
         isLoadingState.postValue(true)
-        sa0.a_2.a(
-            deleteWishlistUseCase(this.deleteRequestMapper.map(this))
-                .w { result ->
+        deleteWishlistUseCase(this.deleteRequestMapper.map(this))
+                .subscribe { result ->
                     when (result) {
                         is Result.AddToCartSuccess -> {
                             wishlistTracker.trackWishlistCleared()
@@ -127,9 +126,8 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
                             isLoadingState.postValue(false)
                         }
                     }
-                },
-            disposables()
-        )
+                }
+                .addTo(disposables())
     }
 
     /**
@@ -137,8 +135,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      */
     override fun removeFromWishlist2(wishlistItemIds: WishlistItemIds, name: String) {
         isLoadingState.postValue(true)
-        sa0.a_2.a(
-            removeFromWishlistUseCase(wishlistItemIds).w { result ->
+        removeFromWishlistUseCase(wishlistItemIds).subscribe { result ->
                 when (result) {
                     is Result.AddToCartSuccess -> {
                         wishlistItemIdsEvent.postValue(wishlistItemIds)
@@ -148,9 +145,8 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
                         isLoadingState.postValue(false)
                     }
                 }
-            },
-            disposables()
-        )
+            }
+            .addTo(disposables())
     }
 
     /**
@@ -158,8 +154,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      */
     override fun addToWishlist2(wishlistItemIds: WishlistItemIds, name: String, priceToPay: Float) {
         isLoadingState.postValue(true)
-        sa0.a_2.a(
-            addToWishlistUseCase(wishlistItemIds).w { result ->
+        addToWishlistUseCase(wishlistItemIds).subscribe { result ->
                 when (result) {
                     is Result.AddToCartSuccess -> {
                         wishlistTracker.trackAddToWishlist(wishlistItemIds, name, priceToPay)
@@ -170,9 +165,8 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
                         isLoadingState.postValue(false)
                     }
                 }
-            },
-            disposables()
-        )
+            }
+            .addTo(disposables())
     }
 
     override val isAppending: MutableLiveData<Boolean>
@@ -184,7 +178,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
     override val isLoading: MutableLiveData<Boolean>
         get() = isLoadingState
 
-    override fun pagingData(): LiveData<q0_2<UiWishlist>> = combinedPagingData
+    override fun pagingData(): LiveData<PagingData<UiWishlist>> = combinedPagingData
 
     private val wishlistChangedEvent = SingleLiveEvent<WishlistChangedEvent>()
     override fun getWishlistChangedEvent() = wishlistChangedEvent
@@ -197,19 +191,19 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
         isLoadingState.postValue(true)
 
         wishlistUseCase(getRequestMapper.map(this)).run  {
-            val dataDisposable = g1.a_2.a(this.items, viewModelScope)
-                .m0(::onPagingChanged)
+            val dataDisposable = this.items.cachedIn(viewModelScope)
+                .subscribe(::onPagingChanged)
             val selectionDisposable = this.status
-                .m0(::onSelectionChanged)
+                .subscribe(::onSelectionChanged)
 
-            disposables().d(dataDisposable, selectionDisposable)
+            disposables().addAll(dataDisposable, selectionDisposable)
         }
 
         this.refreshItemIds()
     }
 
     override fun refreshItemIds() {
-       sa0.a_2.a(refreshItemIdsUseCase().v(), disposables())
+       refreshItemIdsUseCase().subscribe().addTo(disposables())
     }
 
     override fun isLoadRequested(): Boolean = loadRequested
@@ -231,9 +225,9 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      * Loading and appending come from the load state. The list counts as empty when it holds no
      * UiWishlistItem entries, even if other kinds of UiWishlist rows are present.
      */
-    override fun onLoadStateChanged(loadStates: g_2, items: List<UiWishlist>) {
-        isLoadingState.postValue(loadStates.e() is u_2.b_2)
-        isAppendingState.postValue(loadStates.e() is u_2.a_2)
+    override fun onLoadStateChanged(loadStates: CombinedLoadStates, items: List<UiWishlist>) {
+        isLoadingState.postValue(loadStates.refresh is LoadState.Loading)
+        isAppendingState.postValue(loadStates.refresh is LoadState.Error)
         isEmptyState.postValue(items.filterIsInstance<UiWishlistItem>().isEmpty())
     }
 
@@ -247,7 +241,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
     }
 
 
-    private fun onPagingChanged(pagingData: q0_2<WishlistItem>) {
+    private fun onPagingChanged(pagingData: PagingData<WishlistItem>) {
         this.pagingData.postValue(pagingData)
     }
 
@@ -257,10 +251,10 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      * the mapper runs again with the new selection state. The LATEST strategy keeps only the
      * newest selection under backpressure.
      */
-    private fun buildCombinedData(): LiveData<q0_2<UiWishlist>> {
+    private fun buildCombinedData(): LiveData<PagingData<UiWishlist>> {
 
         val combinedData =
-            MediatorLiveData<Pair<q0_2<WishlistItem>?, WishlistStatus?>>()
+            MediatorLiveData<Pair<PagingData<WishlistItem>?, WishlistStatus?>>()
 
 
         combinedData.addSource(pagingData) { produt ->
@@ -273,18 +267,15 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
 
         combinedData.addSource(
             selectionHandler.currentSelection
-                .u0(u90.a_2.LATEST)
+                .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .toLiveData()
         ) { selection ->
             combinedData.value = pagingData.value to selectionStatus.value
         }
 
-        return u0_2.a(
-            combinedData.map { pair ->
+        return combinedData.map { pair ->
                 transformPagingData(pair.first, pair.second)
-            },
-            viewModelScope
-        )
+            }.cachedIn(viewModelScope)
 
     }
 
@@ -293,16 +284,16 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      * status may be null when it reaches the mapper.
      */
     private fun transformPagingData(
-        it: q0_2<WishlistItem>?,
+        it: PagingData<WishlistItem>?,
         wishlistSelectionStatus: WishlistStatus?,
-    ): q0_2<UiWishlist> =
+    ): PagingData<UiWishlist> =
         it?.let { listStates ->
             domainToUiMapper.map(
                 listStates,
                 wishlistSelectionStatus,
                 selectionHandler
             )
-        } ?: q0_2.e.a()
+        } ?: PagingData.empty()
 
 
 }

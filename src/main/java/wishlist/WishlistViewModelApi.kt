@@ -2,8 +2,8 @@ package wishlist
 
 import androidx.lifecycle.LiveData
 
-import e1.g_2
-import e1.q0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
 
 import app.selection2.SelectionRepository
 
@@ -24,7 +24,7 @@ interface WishlistViewModelApi {
     val isAppending: LiveData<Boolean>
     val isEmpty: LiveData<Boolean>
     val selectionHandler: SelectionRepository<SelectionItem>
-    fun pagingData(): LiveData<q0_2<UiWishlist>>
+    fun pagingData(): LiveData<PagingData<UiWishlist>>
     /**
      * Starts observing the paged items and status, and refreshes the item ids.
      */
@@ -35,7 +35,7 @@ interface WishlistViewModelApi {
      * The view calls this with the current load state and list so the loading, appending and empty
      * flags stay in sync.
      */
-    fun onLoadStateChanged(loadStates: g_2, items: List<UiWishlist>)
+    fun onLoadStateChanged(loadStates: CombinedLoadStates, items: List<UiWishlist>)
     fun getWishlistChangedEvent(): LiveData<WishlistChangedEvent>
     fun isLoadRequested(): Boolean
     fun addToWishlist2(wishlistItemIds: WishlistItemIds, name: String, priceToPay: Float)

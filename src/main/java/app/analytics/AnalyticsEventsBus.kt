@@ -5,13 +5,13 @@ import domainmodels.AnalyticsEvent
 
 class AnalyticsEventsBus : AnalyticsPublisher, AnalyticsEventsSource {
 
-    private val eventsStreamPs: ua0.b_2<AnalyticsEvent> = ua0.b_2.B0()
+    private val eventsStreamPs: io.reactivex.subjects.PublishSubject<AnalyticsEvent> = io.reactivex.subjects.PublishSubject.create()
     /**
      * Derived once at construction; every publish call feeds eventsStreamPs behind it.
      */
-    override val eventsStream: u90.l_2<AnalyticsEvent> = eventsStreamPs.X()
+    override val eventsStream: io.reactivex.Observable<AnalyticsEvent> = eventsStreamPs.hide()
 
     override fun publish(event: AnalyticsEvent) {
-        eventsStreamPs.e(event)
+        eventsStreamPs.onNext(event)
     }
 }

@@ -6,5 +6,5 @@ interface AnalyticsEventsSource {
     /**
      * AnalyticsTracker reads this stream; AnalyticsEventsBus supplies it from publish calls.
      */
-    val eventsStream: u90.l_2<AnalyticsEvent>
+    val eventsStream: io.reactivex.Observable<AnalyticsEvent>
 }

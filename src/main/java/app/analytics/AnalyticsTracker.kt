@@ -8,7 +8,7 @@ open class AnalyticsTracker<T>(
     private val analyticsFilter: AnalyticsFilter,
     private val analyticsWrapper: AnalyticsConsumer<T>
 ) {
-    protected val disposables = x90.b_2()
+    protected val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Filtering runs before createEvent. Each call adds another entry to disposables, and nothing
@@ -16,11 +16,11 @@ open class AnalyticsTracker<T>(
      */
     open fun start() {
         val observable = eventsSource.eventsStream
-            .L(analyticsFilter::shouldTrackEvent)
+            .filter(analyticsFilter::shouldTrackEvent)
             .mapNotNull(eventFactory::createEvent)
 
-        disposables.c(
-            observable.m0(analyticsWrapper::accept)
+        disposables.add(
+            observable.subscribe(analyticsWrapper::accept)
         )
     }
 

@@ -8,7 +8,7 @@ import display.DisplayMode
 import javax.inject.Inject
 import javax.inject.Named
 import selection.SelectedCategory
-import u90.q_2
+import io.reactivex.Observer
 import ui.list.ItemViewModelFactory
 
 /**
@@ -16,7 +16,7 @@ import ui.list.ItemViewModelFactory
  * selected-category observer and the application context rather than an activity context.
  */
 class SelectedCategoryProvider @Inject constructor(
-    private val selectedCategoryObserver: q_2<SelectedCategory?>,
+    private val selectedCategoryObserver: Observer<SelectedCategory?>,
     @param:Named("applicationContext") private val context: Context
 ) : ItemViewModelFactory {
 

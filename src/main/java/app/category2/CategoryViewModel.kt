@@ -9,8 +9,8 @@ interface CategoryViewModel : BaseViewModelContract {
     /**
      * Streams of one-off events, kept apart from the observable UI state below.
      */
-    val dialogMessages: u90.l_2<DialogMessage>
-    val searchQueries: u90.l_2<String>
+    val dialogMessages: io.reactivex.Observable<DialogMessage>
+    val searchQueries: io.reactivex.Observable<String>
     val enabledState: ObservableBoolean
     val visibilityState: ObservableBoolean
 

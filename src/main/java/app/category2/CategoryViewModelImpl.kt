@@ -6,7 +6,7 @@ import base.BaseViewModel
 import com.obvador.app.platform.model.DialogMessage
 import javax.inject.Inject
 import navigation.Navigator
-import ua0.b_2
+import io.reactivex.subjects.PublishSubject
 import utils.isEmptyText
 
 class CategoryViewModelImpl @Inject constructor(
@@ -14,8 +14,8 @@ class CategoryViewModelImpl @Inject constructor(
     private val navigator: Navigator
 ) : BaseViewModel(), CategoryViewModel {
 
-    override val dialogMessages: b_2<DialogMessage> = b_2.B0()
-    override val searchQueries: b_2<String> = b_2.B0()
+    override val dialogMessages: PublishSubject<DialogMessage> = PublishSubject.create()
+    override val searchQueries: PublishSubject<String> = PublishSubject.create()
     override val enabledState: ObservableBoolean = ObservableBoolean()
     override val visibilityState: ObservableBoolean = ObservableBoolean()
 

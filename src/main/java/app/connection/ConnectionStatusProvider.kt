@@ -2,7 +2,7 @@ package app.connection
 
 import javax.inject.Inject
 import platform.ConnectionInfoRepository
-import u90.l_2
+import io.reactivex.Observable
 
 internal class ConnectionStatusProvider @Inject constructor(
     private val connectionInfoRepository: ConnectionInfoRepository
@@ -11,6 +11,6 @@ internal class ConnectionStatusProvider @Inject constructor(
     /**
      * Passes on only the connected flag of each repository update.
      */
-    override fun observeConnected(): l_2<Boolean> = connectionInfoRepository.stream()
+    override fun observeConnected(): Observable<Boolean> = connectionInfoRepository.stream()
         .map { it.connected }
 }

@@ -59,10 +59,10 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             AccountFormViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.g0_2<String> viewModelEmail = viewModel.getEmail();
+                androidx.lifecycle.MutableLiveData<String> viewModelEmail = viewModel.getEmail();
                 boolean viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
-                    viewModelEmail.o(viewModelEmailGetValue);
+                    viewModelEmail.setValue(viewModelEmailGetValue);
                 }
             }
         }
@@ -77,10 +77,10 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             EditProfileViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.g0_2<String> viewModelFirstName = viewModel.getFirstName();
+                androidx.lifecycle.MutableLiveData<String> viewModelFirstName = viewModel.getFirstName();
                 boolean viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
                 if (viewModelFirstNameJavaLangObjectNull) {
-                    viewModelFirstName.o(viewModelFirstNameGetValue);
+                    viewModelFirstName.setValue(viewModelFirstNameGetValue);
                 }
             }
         }
@@ -96,10 +96,10 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             EditProfileViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.g0_2<String> viewModelLastName = viewModel.getLastName();
+                androidx.lifecycle.MutableLiveData<String> viewModelLastName = viewModel.getLastName();
                 boolean viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
                 if (viewModelLastNameJavaLangObjectNull) {
-                    viewModelLastName.o(viewModelLastNameGetValue);
+                    viewModelLastName.setValue(viewModelLastNameGetValue);
                 }
             }
         }
@@ -115,10 +115,10 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             EditProfileViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.g0_2<Boolean> viewModelSwitchChecked = viewModel.getMarketingConsent();
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchChecked = viewModel.getMarketingConsent();
                 boolean viewModelSwitchCheckedJavaLangObjectNull = (viewModelSwitchChecked) != (null);
                 if (viewModelSwitchCheckedJavaLangObjectNull) {
-                    viewModelSwitchChecked.o(viewModelSwitchCheckedGetValue);
+                    viewModelSwitchChecked.setValue(viewModelSwitchCheckedGetValue);
                 }
             }
         }
@@ -133,10 +133,10 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             AccountFormViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.g0_2<String> viewModelPhoneNumber = viewModel.getPhoneNumber();
+                androidx.lifecycle.MutableLiveData<String> viewModelPhoneNumber = viewModel.getPhoneNumber();
                 boolean viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull) {
-                    viewModelPhoneNumber.o(viewModelPhoneNumberGetValue);
+                    viewModelPhoneNumber.setValue(viewModelPhoneNumberGetValue);
                 }
             }
         }
@@ -226,17 +226,17 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             case 0 :
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeLastNameText((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeLastNameText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeNameText((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeNameText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangePhoneText((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangePhoneText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeEmailText((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeEmailText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
                 return onChangeSubmitEnabled((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeSwitchChecked((androidx.lifecycle.g0_2<Boolean>) object, fieldId);
+                return onChangeSwitchChecked((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -251,7 +251,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeLastNameText(androidx.lifecycle.g0_2<String> LastNameText, int fieldId) {
+    private boolean onChangeLastNameText(androidx.lifecycle.MutableLiveData<String> LastNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeNameText(androidx.lifecycle.g0_2<String> NameText, int fieldId) {
+    private boolean onChangeNameText(androidx.lifecycle.MutableLiveData<String> NameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -269,7 +269,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangePhoneText(androidx.lifecycle.g0_2<String> PhoneText, int fieldId) {
+    private boolean onChangePhoneText(androidx.lifecycle.MutableLiveData<String> PhoneText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -278,7 +278,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeEmailText(androidx.lifecycle.g0_2<String> EmailText, int fieldId) {
+    private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData<String> EmailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -296,7 +296,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeSwitchChecked(androidx.lifecycle.g0_2<Boolean> SwitchChecked, int fieldId) {
+    private boolean onChangeSwitchChecked(androidx.lifecycle.MutableLiveData<Boolean> SwitchChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -337,13 +337,13 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         LiveData<Boolean> viewModelLoading = null;
         LiveData<Boolean> viewModelSubmitEnabled = null;
         String viewModelEmailTextGetValue = null;
-        androidx.lifecycle.g0_2<String> viewModelLastNameText = null;
-        androidx.lifecycle.g0_2<String> viewModelEmailText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelLastNameText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelEmailText = null;
         AccountFormViewModel viewModel = this.viewModel;
-        androidx.lifecycle.g0_2<Boolean> viewModelSwitchChecked = null;
-        androidx.lifecycle.g0_2<String> viewModelNameText = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchChecked = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelNameText = null;
         boolean viewModelSwitchCheckedGetValue = false;
-        androidx.lifecycle.g0_2<String> viewModelPhoneText = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPhoneText = null;
 
         // 0x1ff covers all nine bits. If nothing is dirty, the value reads are skipped.
         if ((dirtyFlags & 0x1ffL) != 0) {

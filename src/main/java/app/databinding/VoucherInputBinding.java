@@ -30,11 +30,11 @@ public class VoucherInputBinding extends InputFormBindingBase {
 			String inputText = TextInputLayoutKt.getInputText(VoucherInputBinding.this.inputLayout);
 			VoucherState voucherState = VoucherInputBinding.this.viewModel;
 			if ((voucherState != null ? 1 : 0) != 0) {
-				androidx.lifecycle.g0_2<String> voucherCode = voucherState.getVoucherCode();
+				androidx.lifecycle.MutableLiveData<String> voucherCode = voucherState.getVoucherCode();
 				if ((voucherCode == null ? 0 : 1) != 0) {
 					// Writing here fires the slot 0 observer, which sets bit 1 and rebinds the
 					// same text into the field.
-					voucherCode.o(inputText);
+					voucherCode.setValue(inputText);
 				}
 			}
 		}
@@ -50,7 +50,7 @@ public class VoucherInputBinding extends InputFormBindingBase {
 		this(rootBindingComponent, root, ViewDataBinding.mapBindings(rootBindingComponent, root, 3, includes, viewsWithIds));
 	}
 
-	private boolean onChangeInputText(androidx.lifecycle.g0_2<String> voucherCode, int i) {
+	private boolean onChangeInputText(androidx.lifecycle.MutableLiveData<String> voucherCode, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -79,7 +79,7 @@ public class VoucherInputBinding extends InputFormBindingBase {
 		voucherText = null;
 		// 13 = 1|4|8: the code is reread on a code change, a model swap or a full rebind.
 		if ((dirtyFlags & 13) != 0) {
-			androidx.lifecycle.g0_2<String> voucherCode = voucherState != null ? voucherState.getVoucherCode() : null;
+			androidx.lifecycle.MutableLiveData<String> voucherCode = voucherState != null ? voucherState.getVoucherCode() : null;
 			updateLiveDataRegistration(0, voucherCode);
 			voucherText = voucherCode != null ? voucherCode.getValue() : null;
 		}
@@ -137,7 +137,7 @@ public class VoucherInputBinding extends InputFormBindingBase {
 		if (localFieldId != 0) {
 			return false;
 		}
-		return onChangeInputText((androidx.lifecycle.g0_2) object, fieldId);
+		return onChangeInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ import ym.BannersViewModel
 class StoryModule : KoinComponent {
 
   /** Subject returned by [getStoryItemSelectSubject] */
-  private val storyItemSelectSubject: ua0.b_2<Int> = ua0.b_2.create()
+  private val storyItemSelectSubject: io.reactivex.subjects.PublishSubject<Int> = io.reactivex.subjects.PublishSubject.create()
 
   /** Provides Story Service instance */
   fun provideStoryService(): StoryService = get()
@@ -89,8 +89,8 @@ class StoryModule : KoinComponent {
   fun asStoryItemViewModel(viewModel: StoriesViewModel): StoriesContract = viewModel
 
   /** Provides the stories subject to manage the selected stories */
-  fun getStoryItemSelectSubject(): u90.q_2<Int> = storyItemSelectSubject
+  fun getStoryItemSelectSubject(): io.reactivex.Observer<Int> = storyItemSelectSubject
 
   /** Provides the stories subject observable */
-  fun getStoryItemSelectObservable(): u90.l_2<Int> = storyItemSelectSubject.hide()
+  fun getStoryItemSelectObservable(): io.reactivex.Observable<Int> = storyItemSelectSubject.hide()
 }

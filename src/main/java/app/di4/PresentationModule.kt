@@ -12,7 +12,7 @@ import wishlist.AddToBagActionImpl
 /**
  * Both providers build a new instance on every call and keep no state.
  */
-class PresentationModule : lf0.a_2 {
+class PresentationModule : org.koin.core.component.KoinComponent {
 
 
     fun provideNavigator(navigator: Navigator): ScreenNavigator = NavigatorImpl(navigator)

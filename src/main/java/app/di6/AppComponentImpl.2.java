@@ -337,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<SessionStore> sessionStoreProvider;
         private Provider<Clock> clockProvider;
         private Provider<BottomNavigationActivity> bottomNavigationActivityProvider;
-        private Provider<androidx.appcompat.app.c_2> appCompatActivityProvider;
+        private Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider;
         private Provider<PreferencesStore> preferencesStoreProvider;
         private Provider<TabNavigator> tabNavigatorProvider;
         private Provider<DebugFlag> debugFlagProvider;
@@ -351,7 +351,7 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<ImageLoader> imageLoaderProvider;
         private Provider<NavigationHelper> navigationHelperProvider;
         private Provider<ToolbarHelper> toolbarHelperProvider;
-        private Provider<androidx.fragment.app.r_2> fragmentProvider;
+        private Provider<androidx.fragment.app.Fragment> fragmentProvider;
         private Provider<ProfileViewModelFactory> profileViewModelFactoryProvider;
         private Provider<Boolean> toolbarVisibleProvider;
         private Provider<ToolbarState> toolbarStateProvider;

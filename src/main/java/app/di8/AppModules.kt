@@ -16,6 +16,7 @@ import productdetail.ProductDetailCoordinatorViewModel
 import productselection.ProductSelectionViewModel
 import util.ContextHelper
 import viewmodel.viewModelParameters
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 val appModule = module {
     // Built per request; the caller must pass a Context whose activity hosts the coordinator view
@@ -54,9 +55,9 @@ val appModule = module {
 // Takes the view model from the activity behind the context, or from the root scope if that fails.
 private inline fun <reified T : ViewModel> Context.resolveViewModel(): T = try {
     // Throws when the context has no activity, so the fallback below runs instead.
-    gf0.a_2.a(ContextHelper.findActivity(this), null, T::class, viewModelParameters(this, null)) as T
+    ContextHelper.findActivity(this).getViewModel(null, T::class, viewModelParameters(this, null)) as T
 } catch (e: Exception) {
     // The root-scope lookup gets the same parameters, so the view model is built the same way
     // either way.
-    zf0.a_2.d().get(parameters = viewModelParameters(this, null))
+    org.koin.core.context.GlobalContext.get().get(parameters = viewModelParameters(this, null))
 }

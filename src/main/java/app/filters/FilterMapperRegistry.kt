@@ -262,7 +262,7 @@ object FilterMapperRegistry {
             parametersHolder: ParametersHolder,
         ) =
             FlexboxLayoutManager(parametersHolder.elementAt<Context>(0, Context::class)).apply {
-                a3(0)
+                setFlexDirection(0)
             }
     }
 

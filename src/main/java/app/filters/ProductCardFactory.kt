@@ -10,8 +10,8 @@ import productsearch.Product
  */
 object ProductCardFactory {
     fun create(
-        scope: vf0.a_2,
-        params: sf0.a_2,
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder,
     ): ErrorMapper<ListItem.Product, Product> {
         return ProductListItemToDomainMapper()
     }

@@ -11,22 +11,22 @@ import filterstate.FilterTracker
 object ProductPresenterFactory {
     @Suppress("UNCHECKED_CAST")
     fun create(
-        scope: vf0.a_2,
-        params: sf0.a_2,
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder,
     ): FilterPresenter<Any, *> {
         // Parameter 0 must be the callback taking a MultiSelection; the cast is unchecked, so a
         // wrong type fails only when invoked.
         val openMultiSelectionDetailAction =
-            params.a(0, Function1::class) as (FilterUiModel.MultiSelection) -> Unit
+            params.elementAt(0, Function1::class) as (FilterUiModel.MultiSelection) -> Unit
         return FilterPresenterImpl(
-            scope.g(FilterListState::class, null, null),
-            scope.g(FilterSelectionState::class, null, null),
-            scope.g(FilterActionHandler::class, null) {
+            scope.get(FilterListState::class, null, null),
+            scope.get(FilterSelectionState::class, null, null),
+            scope.get(FilterActionHandler::class, null) {
                 // Only the action handler receives the callback; the other three dependencies are
                 // resolved without parameters.
-                sf0.b_2.b(openMultiSelectionDetailAction)
+                org.koin.core.parameter.parametersOf(openMultiSelectionDetailAction)
             },
-            scope.g(FilterTracker::class, null, null),
+            scope.get(FilterTracker::class, null, null),
         ) as FilterPresenter<Any, *>
     }
 }

@@ -10,8 +10,8 @@ import productsearch.FilterGroup
  */
 object ProductSearchFactory {
     fun create(
-        scope: vf0.a_2,
-        params: sf0.a_2,
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder,
     ): ErrorMapper<FilterGroup, FilterItem> {
         return FilterGroupToFilterItemMapper()
     }

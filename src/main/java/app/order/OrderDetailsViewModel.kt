@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import base.BaseViewModel
 import com.obvador.app.platform.model.DialogMessage
 import orders.ListItem
-import u90.l_2
+import io.reactivex.Observable
 
 /**
  * Exposes order detail state for binding; one-shot events such as dialogs and the item list go
@@ -15,7 +15,7 @@ interface OrderDetailsViewModel : BaseViewModel {
 
     val loading: ObservableBoolean
 
-    val dialogMessage: l_2<DialogMessage>
+    val dialogMessage: Observable<DialogMessage>
 
     val orderNumber: ObservableField<String>
 
@@ -25,7 +25,7 @@ interface OrderDetailsViewModel : BaseViewModel {
 
     val status: ObservableField<String>
 
-    val items: l_2<List<ListItem>>
+    val items: Observable<List<ListItem>>
 
     val totalPrice: ObservableField<String>
 

@@ -27,8 +27,8 @@ open class OrderDetailsViewModelImpl @Inject constructor(private val initialOrde
                                                     private val dateFormatter: DateFormatter, private val resourceProvider: ResourceProvider)
     : DisposableViewModel(), OrderDetailsViewModel {
 
-    override val dialogMessage: ua0.b_2<DialogMessage> = ua0.b_2.B0()
-    override val items: ua0.b_2<List<ListItem>> = ua0.b_2.B0()
+    override val dialogMessage: io.reactivex.subjects.PublishSubject<DialogMessage> = io.reactivex.subjects.PublishSubject.create()
+    override val items: io.reactivex.subjects.PublishSubject<List<ListItem>> = io.reactivex.subjects.PublishSubject.create()
 
     override val loading = ObservableBoolean()
 
@@ -69,9 +69,9 @@ open class OrderDetailsViewModelImpl @Inject constructor(private val initialOrde
 
         // Results are observed on the scheduler given to d0; loading is cleared in the H callback
         // and the subscription is tied to this view model's lifetime.
-        orderRepository.getOrder(initialOrder).d0(w90.a_2.a())
-            .H { loading.set(false) }
-            .m0 { processRepository(it) }
+        orderRepository.getOrder(initialOrder).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnTerminate { loading.set(false) }
+            .subscribe { processRepository(it) }
             .let { addDisposable(it, this) }
     }
 
@@ -106,7 +106,7 @@ open class OrderDetailsViewModelImpl @Inject constructor(private val initialOrde
             bindOrder(result.data)
 
         } else {
-            dialogMessage.e(dialogMessageFactory.create(result.message))
+            dialogMessage.onNext(dialogMessageFactory.create(result.message))
         }
     }
 
@@ -123,7 +123,7 @@ open class OrderDetailsViewModelImpl @Inject constructor(private val initialOrde
             billingAddress.set(formatAddress(order.billingAddress))
             state.set(order.state)
             status.set(order.status)
-            items.e(order.items)
+            items.onNext(order.items)
             totalPrice.set(formatPositivePrice(order.total))
             taxPrice.set(formatPositivePrice(order.tax))
             shippingPrice.set(formatPositivePrice(order.shippingCost))

@@ -11,6 +11,7 @@ import result.Failure
 import result.Result
 import productdetail.FormModel
 import productdetail.ProductCardModel
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Loads product details, maps them to cards and exposes cards, loading state and one-shot errors
@@ -55,11 +56,9 @@ class ProductCardsViewModel(
         isLoading = true
         loadingState.value = true
         // The subscription is added to compositeDisposable so it is disposed with the view model.
-        sa0.a_2.a(
-            getProductDetailList.execute(productDetailIdsList)
-                .subscribe { handleResponse(it) },
-            compositeDisposable
-        )
+        getProductDetailList.execute(productDetailIdsList)
+                .subscribe { handleResponse(it) }
+                .addTo(compositeDisposable)
     }
 
     override fun getErrorEvents(): LiveData<Failure> = this.errorEvents

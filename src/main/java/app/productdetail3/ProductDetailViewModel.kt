@@ -16,7 +16,7 @@ import product.ProductVariantImpl
 import recentlyviewed.GetRecentlyViewedProducts
 import result.Failure
 import result.Result
-import sa0.addTo
+import io.reactivex.rxkotlin.addTo
 import selection.Selection
 import tracking.PdpCatalogueTracker
 import uimodel.UiProductDetail

@@ -27,14 +27,14 @@ class ShareViewModel(
     override fun share() {
         // Does nothing until setShareContent has been called.
         shareContent?.let {
-            loading.l(true)
+            loading.postValue(true)
             viewModelScope.launch {
                 when (val result = shareLinkProvider.fetchShareLink(it)) {
-                    is Result.AddToCartSuccess -> shareContentData.l(result.value)
-                    is Result.AddToCartFailure -> error.l(result.value)
+                    is Result.AddToCartSuccess -> shareContentData.postValue(result.value)
+                    is Result.AddToCartFailure -> error.postValue(result.value)
                 }
                 // Runs after either branch, so loading clears on success and on failure.
-                loading.l(false)
+                loading.postValue(false)
             }
         }
         // Tracking fires right away, before the link request finishes and whatever its outcome.

@@ -1,11 +1,11 @@
 package app.ui
 
-import androidx.databinding.h_2
+import androidx.databinding.InverseBindingListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * A null listener still installs a refresh listener that does nothing.
  */
-fun SwipeRefreshLayout.bindRefresh(listener: h_2?) {
-    setOnRefreshListener { listener?.a() }
+fun SwipeRefreshLayout.bindRefresh(listener: InverseBindingListener?) {
+    setOnRefreshListener { listener?.onChange() }
 }

@@ -11,6 +11,7 @@ import livedata.SingleLiveEvent
 import pricing.PriceModel
 import result.Failure
 import result.Result
+import io.reactivex.rxkotlin.addTo
 
 class VouchersContract constructor(
     applySubscriptionVoucher: ApplyPromoCodeUseCase,
@@ -61,32 +62,32 @@ class VouchersContract constructor(
 
     private fun handleApplyResult(result: Result<PriceModel, Failure>) {
         // Loading is cleared before branching, so it ends on both success and failure.
-        loading.l(false)
+        loading.postValue(false)
         when (result) {
             is Result.AddToCartSuccess -> {
-                applySuccessEvent.l(Unit)
+                applySuccessEvent.postValue(Unit)
                 // A successful apply clears the entered code, so the same code is not resubmitted
                 // by accident.
-                voucherCode.l(null)
-                appliedVoucher.l(result.value)
+                voucherCode.postValue(null)
+                appliedVoucher.postValue(result.value)
             }
             is Result.AddToCartFailure -> {
                 // On failure, appliedVoucher and voucherCode stay as they were, and only a mapped
                 // message is emitted.
-                errorMessage.l(errorMapper.map(result.value))
+                errorMessage.postValue(errorMapper.map(result.value))
             }
         }
     }
 
     private fun handleRemoveResult(result: Result<Unit, Failure>) {
-        removeLoading.l(false)
+        removeLoading.postValue(false)
         when (result) {
             is Result.AddToCartFailure -> {
-                errorMessage.l(errorMapper.map(result.value))
+                errorMessage.postValue(errorMapper.map(result.value))
             }
             is Result.AddToCartSuccess -> {
-                appliedVoucher.l(null)
-                removeSuccessEvent.l(Unit)
+                appliedVoucher.postValue(null)
+                removeSuccessEvent.postValue(Unit)
             }
         }
     }
@@ -101,14 +102,12 @@ class VouchersContract constructor(
         // A null or blank code sends no request, and loading is never set.
         voucherCode.value.takeUnless { it.isNullOrBlank() }
             ?.let { code ->
-                loading.l(true)
+                loading.postValue(true)
 
-                sa0.a_2.a(
-                    applyVoucherUseCase.applyPromoCode(subscriptionId, code)
-                        .s(w90.a_2.a())
-                        .w(::handleApplyResult),
-                    disposeBag,
-                )
+                applyVoucherUseCase.applyPromoCode(subscriptionId, code)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(::handleApplyResult)
+                        .addTo(disposeBag)
             }
     }
 
@@ -119,17 +118,15 @@ class VouchersContract constructor(
     }
 
     fun setAppliedVoucher(voucher: PriceModel?): Unit =
-        appliedVoucher.l(voucher)
+        appliedVoucher.postValue(voucher)
 
     override fun remove() {
         // Uses removeLoading, separate from loading, so apply and remove show progress
         // independently.
-        removeLoading.l(true)
-        sa0.a_2.a(
-            removeVoucherUseCase.invokeById(subscriptionId = subscriptionId)
-                .s(w90.a_2.a())
-                .w(::handleRemoveResult),
-            disposeBag,
-        )
+        removeLoading.postValue(true)
+        removeVoucherUseCase.invokeById(subscriptionId = subscriptionId)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(::handleRemoveResult)
+                .addTo(disposeBag)
     }
 }

@@ -11,7 +11,7 @@ import checkoutevents.ZenvoVoEventsViewModel
 import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
-import sa0.addTo
+import io.reactivex.rxkotlin.addTo
 import tracker.WebCheckoutTracker
 import sellara.CreateZenvoVo
 import sellara.ObserveZenvoVo
@@ -42,9 +42,9 @@ class ZenvoVoEventsViewModelImpl(
      * that call finishes, whether it succeeds or fails.
      */
     private fun handleCompleteZenvoVo(result: Result<Unit, Failure>) {
-        loading.l(false)
+        loading.postValue(false)
         if (result is Result.AddToCartFailure) {
-            error.l(result.value)
+            error.postValue(result.value)
         }
     }
 
@@ -53,7 +53,7 @@ class ZenvoVoEventsViewModelImpl(
      */
     private fun handleDeleteCart(result: Result<Cart, Failure>) {
         if (result is Result.AddToCartFailure) {
-            error.l(result.value)
+            error.postValue(result.value)
         }
     }
 
@@ -63,8 +63,8 @@ class ZenvoVoEventsViewModelImpl(
      * ordering between them.
      */
     private fun handleSubmit(submit: WebCheckoutEvent.Submit) {
-        loading.l(true)
-        checkoutResult.l(submit.request)
+        loading.postValue(true)
+        checkoutResult.postValue(submit.request)
         resetCartItemsCount()
         zenvoVoTracker.trackCheckout(submit.request, getUser())
         deleteCart()
@@ -82,10 +82,10 @@ class ZenvoVoEventsViewModelImpl(
     private fun handleZenvoVoResponse(event: WebCheckoutEvent) {
         when (event) {
             is WebCheckoutEvent.Submit -> handleSubmit(event)
-            is WebCheckoutEvent.Checkout -> zenvoVoEvent.l(event)
-            is WebCheckoutEvent.Close -> continueEvent.l(Unit)
-            is WebCheckoutEvent.Error -> error.l(event.failure)
-            is WebCheckoutEvent.Retry -> retryEvent.l(Unit)
+            is WebCheckoutEvent.Checkout -> zenvoVoEvent.postValue(event)
+            is WebCheckoutEvent.Close -> continueEvent.postValue(Unit)
+            is WebCheckoutEvent.Error -> error.postValue(event.failure)
+            is WebCheckoutEvent.Retry -> retryEvent.postValue(Unit)
         }
     }
 

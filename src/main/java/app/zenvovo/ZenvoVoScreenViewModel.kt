@@ -43,7 +43,7 @@ class ZenvoVoScreenViewModel(
         // rejects a second addSource of the same source with a different observer.
         loading.removeSource(eventsViewModel.loading)
         loading.addSource(eventsViewModel.loading) {
-            loading.l(it)
+            loading.postValue(it)
         }
     }
 

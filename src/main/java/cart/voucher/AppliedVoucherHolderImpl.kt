@@ -22,6 +22,6 @@ class AppliedVoucherHolderImpl(private val deleteVoucherAction: (AppliedVoucherI
     }
 
     override fun setAppliedVoucher(appliedVoucherItem: AppliedVoucherItem) {
-        appliedVoucher.l(appliedVoucherItem)
+        appliedVoucher.postValue(appliedVoucherItem)
     }
 }

@@ -27,7 +27,7 @@ class CartItemViewModel(
         // Discount is the sale price only when it differs from the regular price, otherwise null.
         // For example, sale 8 and regular 10 give 8; sale 10 and regular 10 give null.
         val discount = cartItem.salePrice.takeIf { it != cartItem.regularPrice }
-        discountLive.l(discount)
+        discountLive.postValue(discount)
         val cartItemDisplayData = cartItemToCartItemCustomDataMapper.map(cartItem)
         LiveDataUtils.set(subtotalLive, cartItemDisplayData.subtotal)
         LiveDataUtils.set(titleLive, cartItemDisplayData.title)

@@ -38,7 +38,7 @@ class CheckoutCartViewModel(
         get() = delegate.cartStore
 
     override fun refresh() {
-        loading.l(false)
+        loading.postValue(false)
         // This list is computed but never read.
         val cartItems = cartViewModel.cartLive.value?.items?.map {
             cartViewModel.cartLive.value?.let {
@@ -48,7 +48,7 @@ class CheckoutCartViewModel(
         cartViewModel.cartLive.value?.let {
             cartItemToAfCartItemMapper.map(it)
         }.let {
-            cartItemsLive.l(it)
+            cartItemsLive.postValue(it)
         }
         // Detaching the selection source stops filterItemsBy from running after the refresh.
         cartItemsLive.removeSource(cartStore.selectedIdsLive)
@@ -56,7 +56,7 @@ class CheckoutCartViewModel(
     }
 
     override fun setLoadingVisible(isExpanded: Boolean) {
-        loading.l(isExpanded)
+        loading.postValue(isExpanded)
         // Expanded means filtering by the selection; collapsed means writing the selection back to
         // the cart and going back to the full list.
         if (isExpanded) filterCartItems() else restoreCartItems()
@@ -90,7 +90,7 @@ class CheckoutCartViewModel(
     }
 
     private fun filterItemsBy(selectedItems: List<CartItem>?) {
-        cartItemsLive.l(
+        cartItemsLive.postValue(
             cartItemsLive.value?.filter {
                 if (it is CartRowItem.CartItemRow) {
                     selectedItems?.contains(it.cartItem) ?: false
@@ -115,7 +115,7 @@ class CheckoutCartViewModel(
 
     private fun mapCartItems(it: Cart) {
         cartItemToAfCartItemMapper.map(it).let { items ->
-            cartItemsLive.l(items)
+            cartItemsLive.postValue(items)
             summaryViewModel.bindSummary(it)
         }
     }

@@ -16,8 +16,8 @@ class PriceSummaryViewModel(
         delegate.bindSummary(cart)
         // A null price summary sets both fields to null.
         CartMapperUtil.priceSummary(cart).also {
-            subTotalLive.l(it?.subTotalFormatted)
-            discountLive.l(it?.discountFormatted)
+            subTotalLive.postValue(it?.subTotalFormatted)
+            discountLive.postValue(it?.discountFormatted)
         }
     }
 }

@@ -35,7 +35,7 @@ class VoucherCartViewModel(
      * fails.
      */
     override fun deleteVoucher(appliedVoucher: AppliedVoucherItem) {
-        loadingLive.l(true)
+        loadingLive.postValue(true)
         deleteVoucher.invoke(appliedVoucher.voucherCode).subscribe {
             handleDeleteVoucherResult(it)
         }
@@ -43,7 +43,7 @@ class VoucherCartViewModel(
     }
 
     override fun addVoucher(voucherCode: String) {
-        loadingLive.l(true)
+        loadingLive.postValue(true)
         // Results are observed on the main thread because the handler writes LiveData with l().
         addVoucher.invoke(voucherCode)
             .observeOn(UiSchedulers.mainThread())
@@ -58,31 +58,31 @@ class VoucherCartViewModel(
     }
 
     private fun handleAddVoucherResult(result: Result<Cart, Failure>) {
-        loadingLive.l(false)
+        loadingLive.postValue(false)
         when (result) {
             is Result.AddToCartSuccess -> {
                 // When the mapped cart yields a voucher code it is emitted as an event and the
                 // discount is left untouched; only a null code updates the cart data and discount.
                 CartMapperUtil.voucherCode(result.value)?.let {
-                    voucherCodeEvent.l(it)
+                    voucherCodeEvent.postValue(it)
                 } ?: run {
                     updateVoucherDiscount(result.value)
                 }
             }
-            is Result.AddToCartFailure -> errorEvent.l(result.value)
+            is Result.AddToCartFailure -> errorEvent.postValue(result.value)
         }
     }
 
     private fun handleDeleteVoucherResult(result: Result<Cart, Failure>) {
-        loadingLive.l(false)
+        loadingLive.postValue(false)
         when (result) {
             is Result.AddToCartSuccess -> {
                 // The cart is updated before closeEvent fires, so observers see the new cart when
                 // the screen closes.
                 updateCartData(result.value)
-                closeEvent.l(Unit)
+                closeEvent.postValue(Unit)
             }
-            is Result.AddToCartFailure -> errorEvent.l(result.value)
+            is Result.AddToCartFailure -> errorEvent.postValue(result.value)
         }
     }
 
@@ -90,12 +90,12 @@ class VoucherCartViewModel(
         updateCartData(cart)
         // A null discount keeps the previous discountLive value.
         CartMapperUtil.discount(cart)?.let {
-            discountLive.l(it)
+            discountLive.postValue(it)
         }
     }
 
     private fun updateCartData(cart: Cart) {
         // The delegate's cart can only be updated when it is backed by a mutable LiveData.
-        (delegate.cartLive as? MutableLiveData)?.l(cart)
+        (delegate.cartLive as? MutableLiveData)?.postValue(cart)
     }
 }

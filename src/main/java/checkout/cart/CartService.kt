@@ -5,7 +5,7 @@ import network.NetworkCart
 import network.NetworkUpdateCart
 import result.Failure
 import result.Result
-import u90.s_2
+import io.reactivex.Single
 
 /**
  * Service that will be used to give a common API that will shield what is behind the curtain to
@@ -19,7 +19,7 @@ interface CartService {
      * @param headersMap the request headers
      * @return either the response or the failure
      */
-    fun getCartDetails(headersMap: Map<String, String>): s_2<Result<NetworkCart, Failure>>
+    fun getCartDetails(headersMap: Map<String, String>): Single<Result<NetworkCart, Failure>>
 
     /**
      * Adds an item to the cart
@@ -30,7 +30,7 @@ interface CartService {
      */
     fun addToCart(
         headersMap: Map<String, String>, networkAddToCartRequest: NetworkAddToCartRequest
-    ): s_2<Result<Unit, Failure>>
+    ): Single<Result<Unit, Failure>>
 
     /**
      * Updates the cart
@@ -42,5 +42,5 @@ interface CartService {
     fun updateCart(
         headersMap: Map<String, String>,
         networkUpdateCart: NetworkUpdateCart
-    ): s_2<Result<NetworkCart, Failure>>
+    ): Single<Result<NetworkCart, Failure>>
 }

@@ -7,8 +7,8 @@ import network.NetworkCart
 import network.NetworkUpdateCart
 import result.Failure
 import result.Result
-import ta0.a_2
-import u90.s_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * Service that will be used to give a common API that will shield what is behind the curtain to
@@ -25,9 +25,9 @@ internal class CartServiceImpl(
      * @param headersMap the request headers
      * @return either the response or the failure
      */
-    override fun getCartDetails(headersMap: Map<String, String>): s_2<Result<NetworkCart, Failure>> =
+    override fun getCartDetails(headersMap: Map<String, String>): Single<Result<NetworkCart, Failure>> =
         poqResultMapper.map(cartApi.getCartDetails(headersMap = headersMap))
-            .z(a_2.b())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Adds an item to the cart
@@ -39,14 +39,14 @@ internal class CartServiceImpl(
     override fun addToCart(
         headersMap: Map<String, String>,
         networkAddToCartRequest: NetworkAddToCartRequest
-    ): s_2<Result<Unit, Failure>> =
+    ): Single<Result<Unit, Failure>> =
         poqResultMapper.map(
             cartApi.addToCart(
                 headersMap = headersMap,
                 networkAddToCartRequest = networkAddToCartRequest
             )
         )
-            .z(a_2.b())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Updates the cart
@@ -58,12 +58,12 @@ internal class CartServiceImpl(
     override fun updateCart(
         headersMap: Map<String, String>,
         networkUpdateCart: NetworkUpdateCart
-    ): s_2<Result<NetworkCart, Failure>> =
+    ): Single<Result<NetworkCart, Failure>> =
         poqResultMapper.map(
             cartApi.updateCart(
                 headersMap = headersMap,
                 networkUpdateCart = networkUpdateCart
             )
         )
-            .z(a_2.b())
+            .subscribeOn(Schedulers.io())
 }

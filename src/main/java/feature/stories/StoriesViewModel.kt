@@ -46,7 +46,7 @@ class StoriesViewModel @Inject constructor(
     override val empty = ObservableBoolean()
 
     override fun selectIndex(index: Int) {
-        selectedIndex.l(index)
+        selectedIndex.postValue(index)
     }
 
     private fun initialize() {

@@ -25,13 +25,13 @@ open class BindingViewHolder<T>(
     private fun initBinding() {
         // Binding stays null when the view has no data binding; all later binding calls are then
         // skipped.
-        binding = DataBindingUtil.a<ViewDataBinding>(view)?.apply {
+        binding = DataBindingUtil.bind<ViewDataBinding>(view)?.apply {
             DataBindingUtils.bindVariable(this, variableId, itemViewModel)
         }
     }
 
     private fun executePendingBindings() {
-        binding?.N()
+        binding?.executePendingBindings()
     }
 
     /**
@@ -41,7 +41,7 @@ open class BindingViewHolder<T>(
     open fun bind(item: T, position: Int) {
         itemViewModel.bind(item, position)
         executePendingBindings()
-        binding?.t0(ContextHelper.getLifecycleOwner(view.context))
+        binding?.setLifecycleOwner(ContextHelper.getLifecycleOwner(view.context))
     }
 
     protected fun getBinding(): ViewDataBinding? = binding

@@ -26,9 +26,9 @@ open class FactoryListAdapter<T>(
         }
     }
 
-    override fun H(holder: BindingViewHolder<in T>) {
+    override fun onViewRecycled(holder: BindingViewHolder<in T>) {
         holder.onRecycled()
-        super.H(holder)
+        super.onViewRecycled(holder)
     }
 
     /**

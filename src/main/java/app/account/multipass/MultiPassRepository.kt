@@ -3,7 +3,7 @@ package app.account.multipass
 import domain.MultiPass
 import result.Failure
 import result.Result
-import u90.s_2
+import io.reactivex.Single
 
 /**
  * Represents the repository for retrieving multi pass
@@ -14,5 +14,5 @@ interface MultiPassRepository {
      * @param url for retrieving the multi pass
      * @return the multi pass token
      */
-    fun fetchMultiPass(url: String): s_2<Result<MultiPass, Failure>>
+    fun fetchMultiPass(url: String): Single<Result<MultiPass, Failure>>
 }

@@ -9,7 +9,7 @@ import headers.AuthenticationHeadersFactory
 import mapper.NetworkMultiPassToDomainMapper
 import result.Failure
 import result.Result
-import u90.s_2
+import io.reactivex.Single
 
 /**
  * Use to fetch the multi pass for the user
@@ -55,10 +55,10 @@ class MultiPassRepositoryImpl(
      * @param url for retrieving the multi pass
      * @return the multi pass token
      */
-    override fun fetchMultiPass(url: String): s_2<Result<MultiPass, Failure>> = accountContentApiService.getMultiPassToken(
+    override fun fetchMultiPass(url: String): Single<Result<MultiPass, Failure>> = accountContentApiService.getMultiPassToken(
         buildHeaders(),
         MultiPassTokenRequest(url)
-    ).r { it: Result<NetworkMultiPass, Failure> ->
+    ).map { it: Result<NetworkMultiPass, Failure> ->
         mapMultiPass(it)
     }
 }

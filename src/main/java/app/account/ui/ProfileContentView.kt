@@ -9,7 +9,7 @@ import app.BR
 import extensions.lifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sf0.parametersOf
+import org.koin.core.parameter.parametersOf
 
 open class ProfileContentView(private val view: View) : BaseProfileContentView(view), KoinComponent {
 

@@ -30,8 +30,8 @@ class FacebookAnalyticsEventTracker(
     override fun start() {
         super.start()
         countryConfig.observe()
-            .m0(::setAppIdFromConfig)
-            .apply { disposables.c(this) }
+            .subscribe(::setAppIdFromConfig)
+            .apply { disposables.add(this) }
     }
 
     /**

@@ -26,6 +26,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import payload.OrderItemPayload
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Koin's module builder takes this object as the module declaration, and invoke runs every
@@ -154,7 +155,7 @@ object FacebookAnalyticsModuleDefinition : (Module) -> Unit {
 
   object ContextDependentCreator : (Scope, ParametersHolder) -> FacebookSdkInitializer {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FacebookSdkInitializer =
-      FacebookSdkInitializer(cf0.b_2.a(scope))
+      FacebookSdkInitializer(scope.androidApplication())
   }
 
   object AddToWishlistEventFactoryCreator : (Scope, ParametersHolder) -> AnalyticsEventFactory<AnalyticsItem> {

@@ -16,15 +16,15 @@ class FacebookAnalyticsWrapperImpl(
     private var logger: AppEventsLogger? = null
 
     private fun logValueEvent(event: AnalyticsEvent) {
-        logger?.d(event.getName(), event.getValue(), event.getParams())
+        logger?.logEvent(event.getName(), event.getValue(), event.getParams())
     }
 
     private fun logParamsEvent(event: PurchaseEvent) {
-        logger?.f(event.getValue(), event.getCurrency(), event.getParams())
+        logger?.logPurchase(event.getValue(), event.getCurrency(), event.getParams())
     }
 
     private fun logCurrencyEvent(event: ScreenEvent) {
-        logger?.e(event.getName(), event.getParams())
+        logger?.logEvent(event.getName(), event.getParams())
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import cart.voucher.AppliedVoucherHolder
 import cart.voucher.CustomCartStateViewModel
 import com.arenaflowers.arenaflowers.R
@@ -24,7 +24,7 @@ class AppliedVoucherViewHolder(
     /**
      * Inflation is not done here; the binding is obtained from the already inflated root view.
      */
-    private var binding: ViewDataBinding? = g_2.a(rootView)
+    private var binding: ViewDataBinding? = DataBindingUtil.bind(rootView)
 
     private val voucherViewModel: AppliedVoucherHolder by inject {
         parametersOf(
@@ -57,7 +57,7 @@ class AppliedVoucherViewHolder(
         voucherViewModel.setAppliedVoucher(voucherItem)
         // Forces pending binding changes to apply now, so the voucher shows on this frame rather
         // than the next.
-        binding?.N()
+        binding?.executePendingBindings()
         observeLoading()
     }
 

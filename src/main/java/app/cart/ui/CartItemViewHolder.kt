@@ -2,7 +2,7 @@ package app.cart.ui
 
 import android.content.Context
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.cart.viewmodel.ProductCardViewModel
 import cart.voucher.CartStateViewModel
 import com.arenaflowers.arenaflowers.R
@@ -10,7 +10,7 @@ import extensions.createSharedElements
 import extensions.findLifecycleOwner
 import extensions.setDebouncedClickListener
 import holders.BaseCartItemViewHolder
-import i0.d_2
+import androidx.core.util.Pair
 import livedata.observeWith
 import model.CartItem
 import org.koin.core.component.inject
@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 
 class CartItemViewHolder(
     private val rootView: View,
-    private val navigateToProductDetailAction: (context: Context, itemId: String, brand: String?, productTitle: String?, List<d_2<View, String>>?) -> Unit,
+    private val navigateToProductDetailAction: (context: Context, itemId: String, brand: String?, productTitle: String?, List<Pair<View, String>>?) -> Unit,
     private val moveToWishlistAction: (position: Int) -> Unit
 ) : BaseCartItemViewHolder(rootView, navigateToProductDetailAction, moveToWishlistAction) {
 
@@ -41,7 +41,7 @@ class CartItemViewHolder(
     init {
         // Must run before bind, which only writes through this binding; until then every binding
         // call is a no-op.
-        binding = g_2.a(rootView)
+        binding = DataBindingUtil.bind(rootView)
         binding?.setVariable(10, cartViewModel)
     }
 
@@ -100,9 +100,9 @@ class CartItemViewHolder(
     }
 
     private fun onMoveToWishlistClicked(view: View) {
-        // The position comes from m() at click time, not from bind, so it reflects where the
+        // The position comes from bindingAdapterPosition at click time, not from bind, so it reflects where the
         // holder sits when tapped.
-        moveToWishlistAction(m())
+        moveToWishlistAction(bindingAdapterPosition)
     }
 
     /**

@@ -24,7 +24,7 @@ class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(
 
     private val voucherModel: VoucherState by inject { parametersOf(rootView.context) }
     private val cartModel: CustomCartStateViewModel by rootView.context.viewModel()
-    private val binding = DataBindingUtil.a<ViewDataBinding>(rootView)
+    private val binding = DataBindingUtil.bind<ViewDataBinding>(rootView)
 
     init {
         // Raw data-binding variable id of the voucher model
@@ -37,7 +37,7 @@ class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(
         // Raw data-binding variable id of the select-mode flag
         binding?.setVariable(4, isSelectModeActive)
         binding?.lifecycleOwner = rootView.context.owner()
-        binding?.N()
+        binding?.executePendingBindings()
 
         bindApplyButton()
         observeInputReset()

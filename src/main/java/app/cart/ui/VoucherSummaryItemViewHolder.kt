@@ -2,7 +2,7 @@ package app.cart.ui
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import extensions.findLifecycleOwner
 import items.CartRowItem.VoucherSummaryItem
 import org.koin.core.component.KoinComponent
@@ -11,7 +11,7 @@ open class VoucherSummaryItemViewHolder(
     private val rootView: View,
 ) : VoucherSummaryViewHolder(rootView), KoinComponent {
 
-    private var binding: ViewDataBinding? = g_2.a(rootView)
+    private var binding: ViewDataBinding? = DataBindingUtil.bind(rootView)
 
     /**
      * Binding slot 4 holds the selection state and slot 5 the summary data; the lifecycle owner
@@ -23,6 +23,6 @@ open class VoucherSummaryItemViewHolder(
         binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
         // Forces pending binding changes to apply at once, so a recycled row never shows the
         // previous item's data.
-        binding?.N()
+        binding?.executePendingBindings()
     }
 }

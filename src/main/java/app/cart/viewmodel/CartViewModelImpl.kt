@@ -16,8 +16,8 @@ import result.Failure
 import result.Result
 import result.Result.AddToCartFailure
 import result.Result.AddToCartSuccess
-import sa0.addTo
-import u90.Single
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Single
 import wishlist.AddWishlistItem
 import wishlisttracking.WishlistTracker
 

@@ -41,7 +41,7 @@ class CheckoutCartPresenter(
         }
         val cartStoreLiveData = cartStore.itemsLiveData()
         cartItems.addSource(cartStoreLiveData) {
-            cartItems.o(it)
+            cartItems.setValue(it)
         }
     }
 
@@ -50,7 +50,7 @@ class CheckoutCartPresenter(
         // added twice with a different observer.
         cartItems.removeSource(cartViewModel.cart)
         cartItems.addSource(cartViewModel.cart) {
-            cartItems.l(it.items)
+            cartItems.postValue(it.items)
             summaryViewModel.bindSummary(it)
         }
 
@@ -58,12 +58,12 @@ class CheckoutCartPresenter(
     }
 
     override fun refresh() {
-        loading.l(false)
+        loading.postValue(false)
         // Reset to the cart's last loaded items. If the cart never loaded, the current list is
         // kept.
         val cart = cartViewModel.cart.value
         if (cart != null) {
-            cartItems.l(cart.items)
+            cartItems.postValue(cart.items)
         }
         cartItems.removeSource(cartStore.itemsLiveData())
 
@@ -74,7 +74,7 @@ class CheckoutCartPresenter(
      * True moves editing into the store. False writes the edits back and detaches from the store.
      */
     override fun setLoadingVisible(visible: Boolean) {
-        loading.l(visible)
+        loading.postValue(visible)
         if (visible) {
             mergeCartItems()
         } else {

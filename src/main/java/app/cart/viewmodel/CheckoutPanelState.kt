@@ -27,12 +27,12 @@ class CheckoutPanelState(
 
     override fun bindSummary(cart: Cart) {
         this.cart = cart
-        cartLabel.l(cart.label)
+        cartLabel.postValue(cart.label)
         // This is the sum of quantities, not the number of lines. Lines with quantities 2 and 3
         // give 5.
-        itemCount.l(cart.items.sumBy { it.quantity })
-        total.l(cart.totals.total)
-        currencySign.o(getCurrentCountryConfig.execute().currencySign)
+        itemCount.postValue(cart.items.sumBy { it.quantity })
+        total.postValue(cart.totals.total)
+        currencySign.setValue(getCurrentCountryConfig.execute().currencySign)
     }
 
     override val subtotal: SingleLiveEvent<Float>
@@ -60,11 +60,11 @@ class CheckoutPanelState(
         // Validity is checked first, so an invalid cart never triggers the user or country
         // lookups.
         if (!allItemsValid())
-            checkoutEvents.l(Unit)
+            checkoutEvents.postValue(Unit)
         else if (!isEligibleForPlan())
-            subtotal.l(cart.totals.total)
+            subtotal.postValue(cart.totals.total)
         else
-            navigation.l(Unit)
+            navigation.postValue(Unit)
     }
 
     private fun allItemsValid() = cart.items.all { it.isValid() }

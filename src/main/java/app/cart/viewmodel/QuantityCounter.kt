@@ -16,13 +16,13 @@ class QuantityCounter : QuantityControls {
         val value = quantity.value
         // Never goes below 1. A null value stays null.
         if (value != null && value > 1) {
-            quantity.o(value - 1)
+            quantity.setValue(value - 1)
         }
     }
 
     override fun increment() {
         val value = quantity.value
         // A null value counts as 0, so the first increment gives 1.
-        quantity.o((value ?: 0) + 1)
+        quantity.setValue((value ?: 0) + 1)
     }
 }

@@ -33,7 +33,7 @@ internal class AccountRepositoryImpl @Inject constructor(
      */
     override fun updateProfile(
         updateProfileRequest: UpdateProfileRequest,
-    ): u90.l_2<ErrorResult<Profile>> = repositoryNetwork.executeSingle(
+    ): io.reactivex.Observable<ErrorResult<Profile>> = repositoryNetwork.executeSingle(
         accountApiService.updateProfile(countryConfigRepository.getCurrentCountryConfig().countryCode, getUser().token, updateProfileRequest),
     )
 
@@ -43,20 +43,20 @@ internal class AccountRepositoryImpl @Inject constructor(
         accountApiService.login(countryConfigRepository.getCurrentCountryConfig().countryCode, getUser().token, loginRequest),
     )
 
-    override fun getDetails(): u90.l_2<ErrorResult<Profile>> =
+    override fun getDetails(): io.reactivex.Observable<ErrorResult<Profile>> =
         repositoryNetwork.executeSingle(accountApiService.getDetails(countryConfigRepository.getCurrentCountryConfig().countryCode, getUser().token))
 
     /**
      * Completes after one emission; the local save runs on the subscribing thread, not on the IO
      * scheduler.
      */
-    override fun saveProfile(profile: Profile): u90.l_2<ErrorResult<Void>> =
-        u90.l_2.y { emitter ->
-            emitter.e(saveProfileLocally(profile))
-            emitter.a()
+    override fun saveProfile(profile: Profile): io.reactivex.Observable<ErrorResult<Void>> =
+        io.reactivex.Observable.create { emitter ->
+            emitter.onNext(saveProfileLocally(profile))
+            emitter.onComplete()
         }
 
-    override fun createProfile(createProfileRequest: CreateProfileRequest): u90.l_2<ErrorResult<Profile>> =
+    override fun createProfile(createProfileRequest: CreateProfileRequest): io.reactivex.Observable<ErrorResult<Profile>> =
         repositoryNetwork.executeSingle(
             accountApiService.createProfile(
                 countryConfigRepository.getCurrentCountryConfig().countryCode,

@@ -10,10 +10,10 @@ interface NetworkRepository {
     /**
      * Runs the given Single, wraps its value in a successful model and maps errors through the network error handler.
      */
-    fun <M, T : u90.s_2<M>> executeSingle(single: T): u90.l_2<ErrorResult<M>>
+    fun <M, T : io.reactivex.Single<M>> executeSingle(single: T): io.reactivex.Observable<ErrorResult<M>>
 
     /**
      * Success carries a null value since a Completable has nothing to return.
      */
-    fun executeCompletable(completable: u90.b_2): u90.l_2<ErrorResult<Void>>
+    fun executeCompletable(completable: io.reactivex.Completable): io.reactivex.Observable<ErrorResult<Void>>
 }

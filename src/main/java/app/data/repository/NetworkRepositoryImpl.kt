@@ -16,16 +16,16 @@ class NetworkRepositoryImpl @Inject internal constructor(
     /**
      * Runs the given Single, wraps its value in a successful model and maps errors through the network error handler.
      */
-    override fun <M, T : u90.s_2<M>> executeSingle(
+    override fun <M, T : io.reactivex.Single<M>> executeSingle(
         single: T,
-    ): u90.l_2<ErrorResult<M>> {
+    ): io.reactivex.Observable<ErrorResult<M>> {
         // Converted before scheduling so the subscribe and observe schedulers apply to the stream
         // form.
         return single
-            .A()
-            .t(subscribeOnIOAndObserveOnMain())
-            .a0 { ErrorResult.createSuccessfulModel(it) }
-            .f0 { mapSingleError<M>(it) }
+            .toObservable()
+            .compose(subscribeOnIOAndObserveOnMain())
+            .map { ErrorResult.createSuccessfulModel(it) }
+            .onErrorResumeNext { mapSingleError<M>(it) }
     }
 
     /**
@@ -33,15 +33,15 @@ class NetworkRepositoryImpl @Inject internal constructor(
      * the same handler as singles.
      */
     override fun executeCompletable(
-        completable: u90.b_2,
-    ): u90.l_2<ErrorResult<Void>> = completable
-        .g(completableSubscribeOnIOAndObserveOnMain())
-        .c(u90.l_2.Z(ErrorResult.createSuccessfulModel<Void>(null)))
-        .f0 { mapCompletableError(it) }
+        completable: io.reactivex.Completable,
+    ): io.reactivex.Observable<ErrorResult<Void>> = completable
+        .compose(completableSubscribeOnIOAndObserveOnMain())
+        .andThen(io.reactivex.Observable.just(ErrorResult.createSuccessfulModel<Void>(null)))
+        .onErrorResumeNext { mapCompletableError(it) }
 
-    private fun <M> mapSingleError(throwable: Throwable): u90.o_2<ErrorResult<M>> =
+    private fun <M> mapSingleError(throwable: Throwable): io.reactivex.ObservableSource<ErrorResult<M>> =
         networkErrorHandler.handleNetworkException(throwable)
 
-    private fun mapCompletableError(throwable: Throwable): u90.o_2<ErrorResult<Void>> =
+    private fun mapCompletableError(throwable: Throwable): io.reactivex.ObservableSource<ErrorResult<Void>> =
         networkErrorHandler.handleNetworkException(throwable)
 }

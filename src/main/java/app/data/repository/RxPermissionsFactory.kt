@@ -6,5 +6,5 @@ import androidx.fragment.app.FragmentActivity
  * Creates a permission requester bound to the given activity.
  */
 internal interface RxPermissionsFactory {
-    fun create(activity: FragmentActivity): f80.b_2
+    fun create(activity: FragmentActivity): com.tbruyelle.rxpermissions2.RxPermissions
 }

@@ -19,24 +19,24 @@ internal class SearchRepositoryImpl @Inject constructor(
     /**
      * Wraps the keyword in a SearchItem so it is stored like any other search item.
      */
-    override fun saveKeyword(keyword: String): u90.b_2 {
+    override fun saveKeyword(keyword: String): io.reactivex.Completable {
         val searchItem = SearchItem.builder().keyword(keyword).build()
         return searchItemStorage.setAddress(searchItem)
     }
 
-    override fun getPredictions(keyword: String): u90.l_2<ErrorResult<List<SearchItem>>> =
+    override fun getPredictions(keyword: String): io.reactivex.Observable<ErrorResult<List<SearchItem>>> =
         repositoryNetwork.executeSingle(searchApiService.getPredictions(keyword))
 
-    override fun refresh(): u90.b_2 = searchItemStorage.getRefreshResult()
+    override fun refresh(): io.reactivex.Completable = searchItemStorage.getRefreshResult()
 
-    override fun getSearchItems(): u90.s_2<List<SearchItem>> = searchItemStorage.getAddressList()
+    override fun getSearchItems(): io.reactivex.Single<List<SearchItem>> = searchItemStorage.getAddressList()
 
-    override fun saveSearchItem(searchItem: SearchItem): u90.b_2 = searchItemStorage.setAddress(searchItem)
+    override fun saveSearchItem(searchItem: SearchItem): io.reactivex.Completable = searchItemStorage.setAddress(searchItem)
 
     /**
      * Reset and delete map to separate storage operations.
      */
-    override fun reset(): u90.b_2 = searchItemStorage.getAddress()
+    override fun reset(): io.reactivex.Completable = searchItemStorage.getAddress()
 
-    override fun delete(): u90.b_2 = searchItemStorage.getDeleteResult()
+    override fun delete(): io.reactivex.Completable = searchItemStorage.getDeleteResult()
 }

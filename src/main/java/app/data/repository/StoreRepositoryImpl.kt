@@ -27,15 +27,15 @@ internal class StoreRepositoryImpl @Inject constructor(
      * Reads local storage, so the stored id is mapped to a result before scheduling.
      */
     override fun getFavouriteStoreId() = storeStorage.getFavouriteStoreId()
-        .a0 { toStoreIdResponse(it) }
-        .t(subscribeOnIOAndObserveOnMain())
+        .map { toStoreIdResponse(it) }
+        .compose(subscribeOnIOAndObserveOnMain())
 
     /**
      * The save is deferred to subscription and runs on the IO scheduler; it always reports
      * success.
      */
-    override fun saveFavouriteStoreId(storeId: Int): u90.l_2<ErrorResult<Unit>> =
-        u90.l_2.V { saveFavouriteStore(storeId) }.t(subscribeOnIOAndObserveOnMain())
+    override fun saveFavouriteStoreId(storeId: Int): io.reactivex.Observable<ErrorResult<Unit>> =
+        io.reactivex.Observable.fromCallable { saveFavouriteStore(storeId) }.compose(subscribeOnIOAndObserveOnMain())
 
     // Int.MIN_VALUE stands for no stored favourite store.
     private fun toStoreIdResponse(storeId: Int): ErrorResult<Int> = when (storeId) {

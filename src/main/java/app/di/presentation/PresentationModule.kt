@@ -36,7 +36,7 @@ class PresentationModule : KoinComponent {
      * One subject backs both the relay handed to item view models and the stream read by
      * observers, so a selection made in a row reaches every subscriber.
      */
-    private val selectedCategoryPS = ua0.b_2.B0<PresentationCategory>()
+    private val selectedCategoryPS = io.reactivex.subjects.PublishSubject.create<PresentationCategory>()
 
     fun bindViewModel(viewModel: CategoryViewModelImpl): CategoryViewModel = viewModel
 
@@ -68,7 +68,7 @@ class PresentationModule : KoinComponent {
      * Item view models get the shared relay, so selections flow into selectedCategoryPS.
      */
     fun provideCategoryViewModelFactory(
-        selectedCategoryObserver: u90.q_2<PresentationCategory>,
+        selectedCategoryObserver: io.reactivex.Observer<PresentationCategory>,
         activity: AppCompatActivity,
     ): ItemViewModelFactory<PresentationCategory> = SelectedCategoryProvider(
         selectedCategoryObserver,
@@ -92,9 +92,9 @@ class PresentationModule : KoinComponent {
      * Callers get a read-only view of the subject, so only holders of the relay can push
      * selections.
      */
-    fun selectedCategoryStream(): u90.l_2<PresentationCategory> = selectedCategoryPS.X()
+    fun selectedCategoryStream(): io.reactivex.Observable<PresentationCategory> = selectedCategoryPS.hide()
 
-    fun selectedCategoryRelay(): u90.q_2<PresentationCategory> = selectedCategoryPS
+    fun selectedCategoryRelay(): io.reactivex.Observer<PresentationCategory> = selectedCategoryPS
 
     fun provideTracker(): UiConfigRepository = get()
 

@@ -1,6 +1,6 @@
 package app.di.stock
 
-import app.koin.b_2
+import org.koin.android.ext.koin.androidApplication
 import app.video.CacheProvider
 import app.video.DefaultCacheProvider
 import app.video.DefaultVideoPlayerProvider
@@ -10,7 +10,7 @@ import app.video2.ProductVideoStoreImpl
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import t6.HttpClient
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 // Every definition is registered twice: unqualified and under a "Platform" qualifier;
 // singletons are only single in their unqualified registration
@@ -21,10 +21,10 @@ val stockDiModule = module {
         factory(named("Platform" + ProductVideoStore::class.java.name), productVideoStore)
     )
 
-    // This resolves HttpClient, which resolves CacheProvider, so none of these may depend back on
+    // This resolves SimpleCache, which resolves CacheProvider, so none of these may depend back on
     // this provider.
     val videoPlayerProvider: Definition<VideoPlayerProvider> = {
-        DefaultVideoPlayerProvider(get<HttpClient>(), b_2.a(this))
+        DefaultVideoPlayerProvider(get<SimpleCache>(), androidApplication())
     }
     // Unqualified lookups share one instance. The Platform factory builds a new one per lookup.
     listOf(
@@ -32,7 +32,7 @@ val stockDiModule = module {
         factory(named("Platform" + VideoPlayerProvider::class.java.name), videoPlayerProvider)
     )
 
-    val cacheProvider: Definition<CacheProvider> = { DefaultCacheProvider(b_2.a(this)) }
+    val cacheProvider: Definition<CacheProvider> = { DefaultCacheProvider(androidApplication()) }
     listOf(
         factory(definition = cacheProvider),
         factory(named("Platform" + CacheProvider::class.java.name), cacheProvider)
@@ -40,9 +40,9 @@ val stockDiModule = module {
 
     // The single is built once from whichever CacheProvider resolves first. The Platform
     // registration creates a new provider and cache on every lookup.
-    val httpClient: Definition<HttpClient> = { get<CacheProvider>().cache }
+    val httpClient: Definition<SimpleCache> = { get<CacheProvider>().cache }
     listOf(
         single(definition = httpClient),
-        factory(named("Platform" + HttpClient::class.java.name), httpClient)
+        factory(named("Platform" + SimpleCache::class.java.name), httpClient)
     )
 }

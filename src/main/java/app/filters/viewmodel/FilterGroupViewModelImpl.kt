@@ -15,11 +15,11 @@ class FilterGroupViewModelImpl(
     override val selectedItems = MutableLiveData<List<FilterItem>>()
 
     override fun bind(uiFilter: FilterUi.UiFilter) {
-        uiFilterState.o(uiFilter)
-        isExpanded.o(uiFilter.expanded)
-        title.o(uiFilter.title)
+        uiFilterState.setValue(uiFilter)
+        isExpanded.setValue(uiFilter.expanded)
+        title.setValue(uiFilter.title)
         // Only selected items are shown as chips; an empty list means none chosen.
-        selectedItems.o(uiFilter.items.filter { it.isSelected })
+        selectedItems.setValue(uiFilter.items.filter { it.isSelected })
     }
 
     override fun clearSelection() {

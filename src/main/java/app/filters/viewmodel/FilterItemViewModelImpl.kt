@@ -14,9 +14,9 @@ class FilterItemViewModelImpl(
 
     override fun bind(item: FilterItem) {
         // Kept so setChecked can copy the full item rather than rebuild it from title and flag.
-        itemState.o(item)
-        title.o(item.title)
-        isChecked.o(item.isSelected)
+        itemState.setValue(item)
+        title.setValue(item.title)
+        isChecked.setValue(item.isSelected)
     }
 
     /**

@@ -42,9 +42,9 @@ class FiltersScreenViewModelImpl(
     override fun startObserving() {
         isObserving = true
         // Detach the previous source first so repeated calls leave one live subscription.
-        combinedSource?.m(observer)
+        combinedSource?.removeObserver(observer)
         val source = CombinedLiveData(productListViewModel.activeFilters, productListViewModel.selectedFilterList)
-        source.i(observer)
+        source.observeForever(observer)
         combinedSource = source
     }
 
@@ -56,7 +56,7 @@ class FiltersScreenViewModelImpl(
 
     override fun applyFilters() {
         syncFilters()
-        closeEvent.l(Unit)
+        closeEvent.postValue(Unit)
     }
 
     private fun syncFilters() {
@@ -72,7 +72,7 @@ class FiltersScreenViewModelImpl(
     override fun onCleared() {
         // Observer was attached forever, so it must be removed here to stop store writes after
         // clearing.
-        combinedSource?.m(observer)
+        combinedSource?.removeObserver(observer)
         combinedSource = null
         super.onCleared()
     }

@@ -42,7 +42,7 @@ class FiltersViewModelImpl(
             ?.let { it as? FilterUi.UiFilter }
         if (uiFilter != null) {
             multiSelectionStore.setItems(uiFilter.items)
-            filterTitle.l(uiFilter.title)
+            filterTitle.postValue(uiFilter.title)
             pendingFilter = uiFilter
         } else {
             // Cleared so a later applyFilters cannot write items into a previously chosen filter.
@@ -64,6 +64,6 @@ class FiltersViewModelImpl(
             val updated = uiFilter.copy(items = items)
             filtersStore.update(updated)
         }
-        closeEvent.l(Unit)
+        closeEvent.postValue(Unit)
     }
 }

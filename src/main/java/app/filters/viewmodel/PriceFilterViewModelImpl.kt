@@ -18,12 +18,12 @@ class PriceFilterViewModelImpl(
     override val currencySign = MutableLiveData<String>()
 
     override fun bind(uiFilter: FilterUi.PriceFilter) {
-        priceFilterState.o(uiFilter)
-        isPriceEnabled.o(uiFilter.enabled)
-        selectedMinPrice.o(uiFilter.minPrice)
-        selectedMaxPrice.o(uiFilter.maxPrice)
+        priceFilterState.setValue(uiFilter)
+        isPriceEnabled.setValue(uiFilter.enabled)
+        selectedMinPrice.setValue(uiFilter.minPrice)
+        selectedMaxPrice.setValue(uiFilter.maxPrice)
         // Read at bind time only; a later country change is not reflected until rebinding.
-        currencySign.o(countryConfig().currencySign)
+        currencySign.setValue(countryConfig().currencySign)
     }
 
     override fun applyPriceRange() {

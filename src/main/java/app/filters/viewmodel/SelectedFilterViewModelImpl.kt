@@ -12,8 +12,8 @@ class SelectedFilterViewModelImpl(
     override val title = MutableLiveData<String>()
 
     override fun bind(item: FilterItem) {
-        itemState.o(item)
-        title.o(item.title)
+        itemState.setValue(item)
+        title.setValue(item.title)
     }
 
     /**

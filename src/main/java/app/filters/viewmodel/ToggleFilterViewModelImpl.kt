@@ -13,9 +13,9 @@ class ToggleFilterViewModelImpl(
     override val isEnabled = MutableLiveData<Boolean>()
 
     override fun bind(uiFilter: FilterUi.ToggleFilter) {
-        uiFilterState.o(uiFilter)
-        title.o(uiFilter.title)
-        isEnabled.o(uiFilter.isEnabled)
+        uiFilterState.setValue(uiFilter)
+        title.setValue(uiFilter.title)
+        isEnabled.setValue(uiFilter.isEnabled)
     }
 
     /**

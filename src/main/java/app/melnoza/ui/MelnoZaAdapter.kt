@@ -32,12 +32,12 @@ class MelnoZaAdapter(
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FormWithStock>() {
 
             // Content check: full equality, so any stock or field change rebinds the row.
-            override fun a(oldFormWithStock: FormWithStock, newFormWithStock: FormWithStock): Boolean =
+            override fun areContentsTheSame(oldFormWithStock: FormWithStock, newFormWithStock: FormWithStock): Boolean =
                 oldFormWithStock == newFormWithStock
 
             // Identity check: rows with the same form id are treated as the same item and animated
             // in place.
-            override fun b(oldFormWithStock: FormWithStock, newFormWithStock: FormWithStock): Boolean =
+            override fun areItemsTheSame(oldFormWithStock: FormWithStock, newFormWithStock: FormWithStock): Boolean =
                 oldFormWithStock.form.id == newFormWithStock.form.id
 
         }

@@ -2,7 +2,7 @@ package app.navigation.product
 
 import android.content.Context
 import android.view.View
-import i0.d_2
+import androidx.core.util.Pair
 
 /**
  * A DTO to be used when calling [ProductDetailNavigator]
@@ -27,5 +27,5 @@ data class NavigateToProductDetail(
     /**
      * The list of shared elements
      */
-    val sharedElements: List<d_2<View, String>>
+    val sharedElements: List<Pair<View, String>>
 )

@@ -4,7 +4,7 @@ import category3.CategoryTree
 import config.CountryConfig
 import result.Failure
 import result.Result
-import u90.s_2
+import io.reactivex.Single
 
 /**
  * Implementations report absence or load errors through the Failure side of the Result rather than
@@ -14,5 +14,5 @@ interface OnboardingProvider {
     /**
      * Fetches and returns onboarding config data, if available.
      */
-    fun fetchOnboarding(countryConfig: CountryConfig): s_2<Result<CategoryTree, Failure>>
+    fun fetchOnboarding(countryConfig: CountryConfig): Single<Result<CategoryTree, Failure>>
 }

@@ -6,7 +6,7 @@ import app.onboarding.model.OnboardingData
 import result.Failure
 import result.Result
 import java.io.IOException
-import u90.s_2
+import io.reactivex.Single
 
 /**
  * Loads Onboarding Data from json resources.
@@ -19,7 +19,7 @@ class JsonOnboardingDataSource(private val jsonResourceReader: ObjectLoader) : O
                 OnboardingData::class.java)
     }
 
-    override fun loadOnboarding(countryConfig: CountryConfig): s_2<Result<OnboardingData, Failure>> {
+    override fun loadOnboarding(countryConfig: CountryConfig): Single<Result<OnboardingData, Failure>> {
         // Only IOException becomes Failure.Unavailable; any other exception from the loader
         // propagates to the caller.
         val result = try {
@@ -28,7 +28,7 @@ class JsonOnboardingDataSource(private val jsonResourceReader: ObjectLoader) : O
             Result.AddToCartFailure<Failure>(Failure.Unavailable)
         }
 
-        return s_2.q(result)
+        return Single.just(result)
     }
 
     /**

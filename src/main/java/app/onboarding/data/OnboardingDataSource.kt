@@ -4,7 +4,7 @@ import config.CountryConfig
 import app.onboarding.model.OnboardingData
 import result.Failure
 import result.Result
-import u90.s_2
+import io.reactivex.Single
 
 /**
  * Implementations pair an asynchronous load with a synchronous availability check, so callers can
@@ -14,7 +14,7 @@ interface OnboardingDataSource {
     /**
      * Loads the onboarding data for the specified country.
      */
-    fun loadOnboarding(countryConfig: CountryConfig): s_2<Result<OnboardingData, Failure>>
+    fun loadOnboarding(countryConfig: CountryConfig): Single<Result<OnboardingData, Failure>>
 
     /**
      * A synchronous check if the onboarding data is available.

@@ -35,7 +35,7 @@ val platformModule: Module = module {
                 ContextHelper.getFragment(context)!!
                     .getViewModel(null, LinksViewModel::class, contextParameters(context, null))
             } catch (ex: Exception) {
-                zf0.a_2.d().get<LinksViewModel>(null, contextParameters(context, null))
+                org.koin.core.context.GlobalContext.get().get<LinksViewModel>(null, contextParameters(context, null))
             }
         )
     }
@@ -47,7 +47,7 @@ val platformModule: Module = module {
             ContextHelper.getFragment(context)!!
                 .getViewModel(null, OnboardingViewModel::class, contextParameters(context, null))
         } catch (ex: Exception) {
-            zf0.a_2.d().get<OnboardingViewModel>(null, contextParameters(context, null))
+            org.koin.core.context.GlobalContext.get().get<OnboardingViewModel>(null, contextParameters(context, null))
         }
         OnboardingRouterImpl(onboardingViewModel)
     }
@@ -57,7 +57,7 @@ val platformModule: Module = module {
             ContextHelper.getFragment(context)!!
                 .getViewModel(null, OnboardingViewModel::class, contextParameters(context, null))
         } catch (ex: Exception) {
-            zf0.a_2.d().get<OnboardingViewModel>(null, contextParameters(context, null))
+            org.koin.core.context.GlobalContext.get().get<OnboardingViewModel>(null, contextParameters(context, null))
         }
         OnboardingStateImpl(
             viewModel = onboardingViewModel,
@@ -70,7 +70,7 @@ val platformModule: Module = module {
             ContextHelper.getFragment(context)!!
                 .getViewModel(null, OnboardingViewModel::class, contextParameters(context, null))
         } catch (ex: Exception) {
-            zf0.a_2.d().get<OnboardingViewModel>(null, contextParameters(context, null))
+            org.koin.core.context.GlobalContext.get().get<OnboardingViewModel>(null, contextParameters(context, null))
         }
         OnboardingControllerImpl(onboardingViewModel)
     }

@@ -11,7 +11,6 @@ import pricing.Price
 import productcard.ProductModel
 import productmapper.UiListingToAddToWishlistDTOMapper
 import productmodel.ListItem
-import wa0.p_2
 import wishlist.AddToWishlistDTO
 
 class ProductListStateImpl(
@@ -51,24 +50,24 @@ class ProductListStateImpl(
     override val deliveryInfo = MutableLiveData<AddToWishlistDTO>()
 
     override fun bindProductListItem(productListItem: ListItem.Product) {
-        selectedProduct.o(productListItem)
-        productId.o(productListItem.id)
-        productName.o(productListItem.name)
-        labels.o(productListItem.labels.names)
-        rating.o(productListItem.rating.average)
-        reviewCount.o(productListItem.rating.count)
-        tags.o(productListItem.tags)
-        categories.o(productListItem.categories)
+        selectedProduct.setValue(productListItem)
+        productId.setValue(productListItem.id)
+        productName.setValue(productListItem.name)
+        labels.setValue(productListItem.labels.names)
+        rating.setValue(productListItem.rating.average)
+        reviewCount.setValue(productListItem.rating.count)
+        tags.setValue(productListItem.tags)
+        categories.setValue(productListItem.categories)
         // A null result from the forms conversion becomes an empty list, so observers never see
         // null options.
-        options.o(p_2.Y(productListItem.forms) ?: emptyList())
-        price.o(favouriteMapper.map(productListItem))
-        promotion.o(productListItem.price)
-        inStock.o(productListItem.inStock)
+        options.setValue(productListItem.forms.firstOrNull() ?: emptyList())
+        price.setValue(favouriteMapper.map(productListItem))
+        promotion.setValue(productListItem.price)
+        inStock.setValue(productListItem.inStock)
         // These two values use l rather than o, unlike the fields above.
-        productCard.l(productCardMapper.map(productListItem))
+        productCard.postValue(productCardMapper.map(productListItem))
         // The wishlist DTO depends on the listing type as well as the item.
-        deliveryInfo.l(wishlistMapper.map(
+        deliveryInfo.postValue(wishlistMapper.map(
             productListItem,
             featureFlags.listingType
         ))

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations.map
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import e1.g_2
-import e1.q0_2
-import e1.u0_2
-import e1.u_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.LoadState
 import productmapper.DomainToProductListItemMapper
 import productmodel.ListItem
 import productsearch.Product
@@ -18,6 +18,7 @@ import productsearch.SearchFilter
 import productsearch.SearchType
 import productsearch.SortFilter
 import usecase.GetProductList
+import androidx.paging.rxjava2.cachedIn
 
 class ProductListViewModel(
     getProductList: GetProductList,
@@ -27,21 +28,18 @@ class ProductListViewModel(
     private val domainMapper = domainToProductListItemMapper
     override var isLoadedOnce = false
     override val searchType = MutableLiveData<SearchType>()
-    val productsSource = MutableLiveData<q0_2<Product>>()
+    val productsSource = MutableLiveData<PagingData<Product>>()
     private val filters = MutableLiveData<ProductListFeedback>()
 
     // Pairs the latest products with the latest feedback whenever either of them changes.
-    override val productListResult: LiveData<q0_2<ListItem>> = u0_2.a(
-        map(
-            MediatorLiveData<Pair<q0_2<Product>?, ProductListFeedback?>>().apply {
+    override val productListResult: LiveData<PagingData<ListItem>> = map(
+            MediatorLiveData<Pair<PagingData<Product>?, ProductListFeedback?>>().apply {
                 // Either side may still be null here; the pair is emitted with whatever the other
                 // source currently holds.
-                addSource(productsSource) { products -> o(products to filters.value) }
-                addSource(filters) { result -> o(productsSource.value to result) }
+                addSource(productsSource) { products -> setValue(products to filters.value) }
+                addSource(filters) { result -> setValue(productsSource.value to result) }
             },
-        ) { p -> toProductListResult(p.first, p.second) },
-        viewModelScope,
-    )
+        ) { p -> toProductListResult(p.first, p.second) }.cachedIn(viewModelScope)
     override val emptyState = MutableLiveData<Boolean>()
     override val loadingState = MutableLiveData<Boolean>()
     override val errorState = MutableLiveData<Boolean>()
@@ -51,54 +49,54 @@ class ProductListViewModel(
     override val selectedFilterList = MutableLiveData<List<SearchFilter>>()
     val feedbackState = MutableLiveData<Any?>()
 
-    private fun postProducts(products: q0_2<Product>) {
-        productsSource.l(products)
+    private fun postProducts(products: PagingData<Product>) {
+        productsSource.postValue(products)
     }
 
     private fun applyResult(result: ProductListFeedback) {
         // Active filters are only filled from the first result after they were cleared, keeping
         // the user's list across reloads.
         if (activeFilters.value == null) {
-            activeFilters.l(result.filters)
+            activeFilters.postValue(result.filters)
         }
-        filterOptions.l(result.filters)
-        feedbackState.l(result.details)
+        filterOptions.postValue(result.filters)
+        feedbackState.postValue(result.details)
         // Posted last, so the combined result is recomputed after the filter options and details
         // above are set.
-        filters.l(result)
+        filters.postValue(result)
     }
 
     private fun toProductListResult(
-        products: q0_2<Product>?,
+        products: PagingData<Product>?,
         filters: ProductListFeedback?,
-    ): q0_2<ListItem> {
+    ): PagingData<ListItem> {
         // With no products yet, an empty result is produced instead of mapping null.
         return products?.let(block = { it -> 
             domainMapper.map(
                 it,
                 filters,
             )
-        }) ?: q0_2.e.a()
+        }) ?: PagingData.empty()
     }
     private fun applySearchType(value: SearchType) {
         // Changing the search type drops active filters so the next result can repopulate them.
         if (searchType.value != value) {
-            activeFilters.l(null)
+            activeFilters.postValue(null)
         }
-        searchType.l(value)
+        searchType.postValue(value)
         // Runs e on the binding holder each time the search type is applied, before new streams
         // are bound.
-        bindOccurrence().e()
+        bindOccurrence().clear()
     }
 
     override fun updateLoadState(
-        loadStates: g_2,
+        loadStates: CombinedLoadStates,
         datasetInAdapter: List<ListItem>,
     ) {
         // Empty means no Product entries; other list item kinds in the adapter do not count.
-        emptyState.l(datasetInAdapter.filterIsInstance<ListItem.Product>().isEmpty())
-        loadingState.l(loadStates.e() is u_2.b_2)
-        errorState.l(loadStates.e() is u_2.a_2)
+        emptyState.postValue(datasetInAdapter.filterIsInstance<ListItem.Product>().isEmpty())
+        loadingState.postValue(loadStates.refresh is LoadState.Loading)
+        errorState.postValue(loadStates.refresh is LoadState.Error)
     }
 
     override fun loadProductList(
@@ -108,11 +106,11 @@ class ProductListViewModel(
     ) {
         // Set before the request starts; updateLoadState later overwrites it from the real load
         // state.
-        loadingState.l(true)
+        loadingState.postValue(true)
         isLoadedOnce = true
         applySearchType(searchType)
-        this.sortType.l(sortType)
-        selectedFilterList.l(selectedFilters)
+        this.sortType.postValue(sortType)
+        selectedFilterList.postValue(selectedFilters)
         val productListStreams = productListUseCase.execute(
             searchType,
             sortType,
@@ -120,9 +118,9 @@ class ProductListViewModel(
         )
         // Both streams post into LiveData that feed the combined result, so products and feedback
         // may arrive in either order.
-        bindOccurrence().d(
-            g1.a_2.a(productListStreams.products, viewModelScope).m0 { products -> this@ProductListViewModel.postProducts(products) },
-            productListStreams.feedback.m0 { result -> this@ProductListViewModel.applyResult(result) }
+        bindOccurrence().addAll(
+            productListStreams.products.cachedIn(viewModelScope).subscribe { products -> this@ProductListViewModel.postProducts(products) },
+            productListStreams.feedback.subscribe { result -> this@ProductListViewModel.applyResult(result) }
         )
     }
 

@@ -1,8 +1,8 @@
 package app.productlist.ui
 
 import androidx.lifecycle.LiveData
-import e1.g_2
-import e1.q0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
 import productmodel.ListItem
 import productsearch.SearchFilter
 import productsearch.SearchType
@@ -20,13 +20,13 @@ interface ProductListViewModelApi {
      * Becomes true on the first loadProductList call, not when data arrives.
      */
     val isLoadedOnce: Boolean
-    val productListResult: LiveData<q0_2<ListItem>>
+    val productListResult: LiveData<PagingData<ListItem>>
     val selectedFilterList: LiveData<List<SearchFilter>>
     val searchType: LiveData<SearchType>
     val sortType: LiveData<SortFilter>
     val activeFilters: LiveData<List<SearchFilter>>
 
-    fun updateLoadState(loadStates: g_2, datasetInAdapter: List<ListItem>)
+    fun updateLoadState(loadStates: CombinedLoadStates, datasetInAdapter: List<ListItem>)
     /**
      * The searchType default uses !!, so calling without it before any search type is set throws.
      */

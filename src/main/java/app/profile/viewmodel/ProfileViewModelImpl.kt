@@ -10,7 +10,7 @@ import result.Failure
 import result.Result
 import result.Result.AddToCartFailure
 import result.Result.AddToCartSuccess
-import sa0.addTo
+import io.reactivex.rxkotlin.addTo
 import app.session.UserSession
 import usermodel.CredentialsModel
 import usermodel.ProfileModel

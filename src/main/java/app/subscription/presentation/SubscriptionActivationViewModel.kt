@@ -14,6 +14,7 @@ import result.Failure
 import result.Result
 import app.subscription2.GetSubscriptionDetailsUseCase
 import subscription.viewmodel.BaseSubscriptionManagerViewModel
+import io.reactivex.rxkotlin.addTo
 
 class SubscriptionActivationViewModel(
     private val subscriptionViewModel: BaseSubscriptionManagerViewModel,
@@ -50,10 +51,10 @@ class SubscriptionActivationViewModel(
             subscriptionViewModel.setLoadingState(false, true)
 
             val disposable = activateSubscriptionUseCase.getSubscriptionDetails(vendor, vendorSubscription)
-                .s(w90.a_2.a())
-                .w(::handleActivateSubscription)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(::handleActivateSubscription)
             // Registered with disposables so the request is tied to this ViewModel's disposables.
-            sa0.a_2.a(disposable, disposables)
+            disposable.addTo(disposables)
         }
     }
 
@@ -86,7 +87,7 @@ class SubscriptionActivationViewModel(
         setItemsActivating(false)
         subscriptionViewModel.setLoadingState(false, false)
         val errorMessage = errorMapper.map(failure)
-        errorEvent.l(errorMessage)
+        errorEvent.postValue(errorMessage)
     }
 
     /**
@@ -94,7 +95,7 @@ class SubscriptionActivationViewModel(
      * yet, null is written.
      */
     private fun setItemsActivating(isActivating: Boolean) {
-        subscriptions.l(
+        subscriptions.postValue(
             subscriptions.value
                 ?.map {
                     if (it is Subscription.Content) {

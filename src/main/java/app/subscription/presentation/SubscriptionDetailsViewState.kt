@@ -24,15 +24,15 @@ class SubscriptionDetailsViewState : SubscriptionDetailsStateSource {
      * them, so nothing from an earlier model remains.
      */
     override fun bind(model: Subscription.Content) {
-        getTitle().l(model.title)
-        getPrice().l(model.price)
-        getPeriod().l(model.period)
-        getDescription().l(model.description)
-        getButtonText().l(model.buttonText)
-        getCurrency().l(model.currency)
-        isCancelable().l(model.isCancelable)
-        isSelected().l(model.isSelected)
-        isLoading().l(model.isActivating)
+        getTitle().postValue(model.title)
+        getPrice().postValue(model.price)
+        getPeriod().postValue(model.period)
+        getDescription().postValue(model.description)
+        getButtonText().postValue(model.buttonText)
+        getCurrency().postValue(model.currency)
+        isCancelable().postValue(model.isCancelable)
+        isSelected().postValue(model.isSelected)
+        isLoading().postValue(model.isActivating)
     }
 
     override fun getPeriod(): MutableLiveData<String> = period2

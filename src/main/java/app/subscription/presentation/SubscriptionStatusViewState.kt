@@ -14,7 +14,7 @@ class SubscriptionStatusViewState : SubscriptionStatusStateSource {
      * The message is published through getPeriod, the only observable this state offers.
      */
     override fun bind(model: Subscription.Status) {
-        getPeriod().l(model.message)
+        getPeriod().postValue(model.message)
     }
 
     override fun getPeriod(): MutableLiveData<String> = message

@@ -10,7 +10,7 @@ import subscription.viewmodel.BaseSubscriptionManagerViewModel
 
 import livedata.SingleLiveEvent
 
-import sa0.addTo
+import io.reactivex.rxkotlin.addTo
 
 import we.SubscriptionCurrency
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import media.MediaItem;
 import resources.BindingVariables;
@@ -39,7 +39,7 @@ public class ItemBadgeBindingImpl extends ItemBadgeBinding implements ClickListe
     /**
      * Reached for local field 5. It sets bit 32, covered by mask 224.
      */
-    private boolean onChangeViewModelLabel(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -52,7 +52,7 @@ public class ItemBadgeBindingImpl extends ItemBadgeBinding implements ClickListe
     /**
      * Reached for local field 2. It sets bit 4, covered by mask 196.
      */
-    private boolean onChangeViewModelTitle(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -65,7 +65,7 @@ public class ItemBadgeBindingImpl extends ItemBadgeBinding implements ClickListe
     /**
      * Reached for local field 3. It sets bit 8, covered by mask 200.
      */
-    private boolean onChangeViewModelDescription(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelDescription(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -91,7 +91,7 @@ public class ItemBadgeBindingImpl extends ItemBadgeBinding implements ClickListe
     /**
      * Reached for local field 0. It sets bit 1, covered by mask 193.
      */
-    private boolean onChangeViewModelItem(g0_2<MediaItem> p0, int p1) {
+    private boolean onChangeViewModelItem(MutableLiveData<MediaItem> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -104,7 +104,7 @@ public class ItemBadgeBindingImpl extends ItemBadgeBinding implements ClickListe
     /**
      * Reached for local field 1. It sets bit 2, covered by mask 194.
      */
-    private boolean onChangeViewModelSubtitle(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -307,17 +307,17 @@ public class ItemBadgeBindingImpl extends ItemBadgeBinding implements ClickListe
                             if (index != 5) {
                                 return false;
                             }
-                            return onChangeViewModelLabel((g0_2<String>) value, indexValue);
+                            return onChangeViewModelLabel((MutableLiveData<String>) value, indexValue);
                         }
                         return onChangeViewModelLoading((LiveData<Boolean>) value, indexValue);
                     }
-                    return onChangeViewModelDescription((g0_2<String>) value, indexValue);
+                    return onChangeViewModelDescription((MutableLiveData<String>) value, indexValue);
                 }
-                return onChangeViewModelTitle((g0_2<String>) value, indexValue);
+                return onChangeViewModelTitle((MutableLiveData<String>) value, indexValue);
             }
-            return onChangeViewModelSubtitle((g0_2<String>) value, indexValue);
+            return onChangeViewModelSubtitle((MutableLiveData<String>) value, indexValue);
         }
-        return onChangeViewModelItem((g0_2<MediaItem>) value, indexValue);
+        return onChangeViewModelItem((MutableLiveData<MediaItem>) value, indexValue);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import media.MediaItem;
 import resources.BindingVariables;
@@ -42,7 +42,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding implements ClickL
     /**
      * Reached for local field 5. It reacts only to BindingVariables.all by setting bit 32.
      */
-    private boolean onChangeViewModelLabel(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -55,7 +55,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding implements ClickL
     /**
      * Reached for local field 4. It sets bit 16, which the 208 mask covers.
      */
-    private boolean onChangeViewModelDescription(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelDescription(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -68,7 +68,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding implements ClickL
     /**
      * Reached for local field 0. It sets bit 1, which the 193 mask covers.
      */
-    private boolean onChangeViewModelSubtitle(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -94,7 +94,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding implements ClickL
     /**
      * Reached for local field 2. It sets bit 4, which the 196 mask covers.
      */
-    private boolean onChangeViewModelItem(g0_2<MediaItem> p0, int p1) {
+    private boolean onChangeViewModelItem(MutableLiveData<MediaItem> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -107,7 +107,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding implements ClickL
     /**
      * Reached for local field 3. It sets bit 8, which the 200 mask covers.
      */
-    private boolean onChangeViewModelTitle(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -321,17 +321,17 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSubtitle((g0_2) object, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelLoading((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelItem((g0_2) object, fieldId);
+                return onChangeViewModelItem((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelTitle((g0_2) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelDescription((g0_2) object, fieldId);
+                return onChangeViewModelDescription((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelLabel((g0_2) object, fieldId);
+                return onChangeViewModelLabel((MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import media.MediaItem;
 import resources.BindingVariables;
@@ -52,7 +52,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
      * onFieldChange routes local field 5 here. Only a whole-value change (BindingVariables.all)
      * marks bit 32. Any other field id returns false and leaves the view untouched.
      */
-    private boolean onChangeViewModelLabel(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelLabel(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -65,7 +65,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
     /**
      * Routed from local field 4. It sets bit 16, which the 208 mask in executeBindings re-reads.
      */
-    private boolean onChangeViewModelDescription(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelDescription(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -78,7 +78,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
     /**
      * Routed from local field 0. It sets bit 1, which the 193 mask covers.
      */
-    private boolean onChangeViewModelSubtitle(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -104,7 +104,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
     /**
      * Routed from local field 2. It sets bit 4, which the 196 mask covers.
      */
-    private boolean onChangeViewModelItem(g0_2<MediaItem> p0, int p1) {
+    private boolean onChangeViewModelItem(MutableLiveData<MediaItem> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -117,7 +117,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
     /**
      * Routed from local field 3. It sets bit 8, which the 200 mask covers.
      */
-    private boolean onChangeViewModelTitle(g0_2<String> p0, int p1) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> p0, int p1) {
         if (p1 != BindingVariables.all) {
             return false;
         }
@@ -366,17 +366,17 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding implements 
                             if (index != 5) {
                                 return false;
                             }
-                            return onChangeViewModelLabel((g0_2<String>) value, indexValue);
+                            return onChangeViewModelLabel((MutableLiveData<String>) value, indexValue);
                         }
-                        return onChangeViewModelDescription((g0_2<String>) value, indexValue);
+                        return onChangeViewModelDescription((MutableLiveData<String>) value, indexValue);
                     }
-                    return onChangeViewModelTitle((g0_2<String>) value, indexValue);
+                    return onChangeViewModelTitle((MutableLiveData<String>) value, indexValue);
                 }
-                return onChangeViewModelItem((g0_2<MediaItem>) value, indexValue);
+                return onChangeViewModelItem((MutableLiveData<MediaItem>) value, indexValue);
             }
             return onChangeViewModelLoading((LiveData<Boolean>) value, indexValue);
         }
-        return onChangeViewModelSubtitle((g0_2<String>) value, indexValue);
+        return onChangeViewModelSubtitle((MutableLiveData<String>) value, indexValue);
     }
 
     @Override

@@ -8,7 +8,7 @@ import livedata.SingleLiveEvent
 import mapper.ErrorMapper
 import result.Failure
 import result.Result
-import sa0.a
+import io.reactivex.rxkotlin.addTo
 import tracking.WishlistTracker
 import usecase.AddWishlistItem
 import usecase.DeleteWishlistItem
@@ -50,15 +50,15 @@ class WishlistViewModelImpl(
     private fun addToWishlist() {
         val customData = product.productId
         addWishlistItem(customData, product.listingId)
-            .w { handleAddResult(it) }
-            .a(compositeDisposable)
+            .subscribe { handleAddResult(it) }
+            .addTo(compositeDisposable)
     }
 
     private fun removeFromWishlist() {
         val customData = product.productId
         deleteWishlistItem(customData, product.listingId)
-            .w { handleRemoveResult(it) }
-            .a(compositeDisposable)
+            .subscribe { handleRemoveResult(it) }
+            .addTo(compositeDisposable)
     }
 
     private fun handleAddResult(result: Result<Unit, Failure>) {
@@ -86,8 +86,8 @@ class WishlistViewModelImpl(
         // Each bindProduct call adds another subscription to compositeDisposable; earlier ones
         // stay active.
         observeIsFavourite(product.listingId)
-            .m0 { isFavourite.postValue(it) }
-            .a(compositeDisposable)
+            .subscribe { isFavourite.postValue(it) }
+            .addTo(compositeDisposable)
     }
 
     private fun trackAdd() {

@@ -27,7 +27,7 @@ open class ReviewDetailViewHolder(private val view: View) : ReviewDetailHolder(v
     /**
      * Null when the view has no data binding; every later use is null-safe.
      */
-    private var binding: ViewDataBinding? = DataBindingUtil.a(view)
+    private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
 
     init {
         // Runs once per holder, so the same view model serves every bind.
@@ -35,10 +35,10 @@ open class ReviewDetailViewHolder(private val view: View) : ReviewDetailHolder(v
     }
 
     override fun bind(uiReviewDetail: UiReviewDetail.Detail) {
-        binding?.t0(ContextHelper.fromContext(view.context))
+        binding?.setLifecycleOwner(ContextHelper.fromContext(view.context))
         // The view model is updated before N() so the flush sees the new detail.
         viewModel.update(uiReviewDetail)
-        binding?.N()
+        binding?.executePendingBindings()
     }
 
 }

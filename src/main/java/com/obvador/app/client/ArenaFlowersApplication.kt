@@ -2,7 +2,7 @@ package com.obvador.app.client
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.g_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.appsflyer.AppsFlyerKey
 import app.appsflyer.AppsFlyerKeyHolder
 import app.checkout.di.cartModule as checkoutCartModule
@@ -88,7 +88,7 @@ class ArenaFlowersApplication : MainApplication() {
 
         // Resolved only after super.onCreate(), once the Koin graph exists; the cast assumes the
         // bound instance implements LifecycleObserver, otherwise this throws.
-        val appLifecycleListener = get<g_2>()
+        val appLifecycleListener = get<DefaultLifecycleObserver>()
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleListener as LifecycleObserver)
     }
 

@@ -20,6 +20,6 @@ internal class AirshipAutoPilot : Autopilot() {
 
         AirshipTagRegistrar(context).register(channelId)
         // The listener is attached after tag registration, on the instance Airship passes in.
-        airship.y().U(AirshipChannelListener(context))
+        airship.channel.addChannelListener(AirshipChannelListener(context))
     }
 }

@@ -3,7 +3,7 @@ package com.obvador.app.platform.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import h1.b_2;
+import androidx.preference.PreferenceManager;
 
 import main.App;
 
@@ -74,14 +74,14 @@ public class PoqAppCloudSettings implements AppCloudSettings {
     @Override
     public boolean getBoolean(int id) {
         final String key = getStringFromResource(id);
-        final SharedPreferences sharedPreferences = b_2.a(App.getContext());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getContext());
         return sharedPreferences.getBoolean(key, false);
     }
 
     @Override
     public float getFloat(int id) {
         final String key = getStringFromResource(id);
-        final SharedPreferences sharedPreferences = b_2.a(App.getContext());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getContext());
         return sharedPreferences.getFloat(key, 0f);
 
     }
@@ -89,7 +89,7 @@ public class PoqAppCloudSettings implements AppCloudSettings {
     @Override
     public String getString(int id) {
         final String key = getStringFromResource(id);
-        final SharedPreferences sharedPreferences = b_2.a(App.getContext());
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getContext());
         return sharedPreferences.getString(key, "");
     }
 

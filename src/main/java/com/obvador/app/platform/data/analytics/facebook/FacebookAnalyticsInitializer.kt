@@ -7,9 +7,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.analytics.AnalyticsTracker
 import app.analytics.facebook.facebookAnalyticsModule
-import p1.Initializer
+import androidx.startup.Initializer
 import app.lifecycle.AppLifecycleRegistry
-import tf0.named
+import org.koin.core.qualifier.named
 import core.settings.CoreSettings
 import core.settings.coreSettingsFactory
 

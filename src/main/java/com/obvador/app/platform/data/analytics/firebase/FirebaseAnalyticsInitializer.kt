@@ -4,10 +4,10 @@ import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.analytics.AnalyticsTracker
-import p1.Initializer
+import androidx.startup.Initializer
 import app.lifecycle.AppLifecycleRegistry
 import rh.firebaseAnalyticsModule
-import tf0.named
+import org.koin.core.qualifier.named
 
 /**
  * [Initializer] for Firebase Analytics Tracking.

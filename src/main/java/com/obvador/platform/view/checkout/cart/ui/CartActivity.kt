@@ -13,7 +13,7 @@ open class CartActivity : BaseActivity() {
 
     // Lets the navigation controller handle the back step first.
     override fun onBackNavigation() {
-        if (!navController.w()) {
+        if (!navController.navigateUp()) {
             super.onBackPressed()
         }
     }
@@ -22,14 +22,14 @@ open class CartActivity : BaseActivity() {
      * Resolved on first use, after setContentView has put the nav host fragment in place; reading
      * it earlier finds no such view.
      */
-    protected val navController: NavController by lazy { androidx.navigation.b_2.a(this, R.id.nav_host_fragment) }
+    protected val navController: NavController by lazy { androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onActivityCreated(this)
         setContentView(R.layout.activity_cart)
         // The cart graph is set here, so the host layout needs no graph of its own.
-        this.navController.D(R.navigation.nav_graph_cart)
+        this.navController.setGraph(R.navigation.nav_graph_cart)
     }
 
     /**

@@ -26,7 +26,7 @@ open class PoqCartFragment : BaseCartFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val infalted = inflater.inflate(R.layout.fragment_cart, container, false)
         bindCartView(infalted)
-        J1(true)
+        setHasOptionsMenu(true)
         setupToolbar(infalted)
         lifecycle.addObserver(cartView)
         cartView.loadCart()
@@ -41,16 +41,16 @@ open class PoqCartFragment : BaseCartFragment() {
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(view.findViewById(R.id.toolbar))
         activity.supportActionBar?.apply {
-            B(shouldShowHomeAsUp(activity))
+            setDisplayHomeAsUpEnabled(shouldShowHomeAsUp(activity))
             setupHomeAsUpIndicator(activity)
         }
     }
 
-    override fun K0(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_edit -> enterEditMode()
             R.id.action_done -> exitEditMode()
-            else -> super.K0(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 
@@ -70,9 +70,9 @@ open class PoqCartFragment : BaseCartFragment() {
             if (editMode) {
                 showDiscardDialog()
             } else {
-                // Outside edit mode, d() is called before the activity's back press is invoked so
+                // Outside edit mode, remove() is called before the activity's back press is invoked so
                 // this callback does not take that press again.
-                d()
+                remove()
                 requireActivity().onBackPressed()
             }
         }

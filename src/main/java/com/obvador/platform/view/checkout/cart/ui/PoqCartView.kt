@@ -155,7 +155,7 @@ open class PoqCartView
         )
         // Binding variables are set before this call, so the first pass already renders with the
         // view model.
-        binding.N()
+        binding.executePendingBindings()
         binding.lifecycleOwner = ContextHelper.getLifecycleOwner(context)
     }
 
@@ -218,7 +218,7 @@ open class PoqCartView
         adapter.notifyDataSetChanged()
     }
 
-    // Runs setup and observer registration, not the fetch itself. The fetch happens in g or on
+    // Runs setup and observer registration, not the fetch itself. The fetch happens in onStart or on
     // retry.
     override fun loadCart() {
         bindViewModel()
@@ -227,8 +227,8 @@ open class PoqCartView
         bindObservers()
     }
 
-    override fun g(owner: LifecycleOwner) {
-        super.g(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
 
         // Skips starting a second load while one is already in progress.
         if (cartViewModel.getLoading().value == true) return

@@ -43,7 +43,7 @@ open class PoqCheckoutPanelView
             BR.isEditMode,
             isEditMode!!
         )
-        binding.N()
+        binding.executePendingBindings()
         binding.lifecycleOwner = ContextHelper.getLifecycleOwner(context)
 
         // Registered on every re-bind, so a later setter call adds another observer and can repeat

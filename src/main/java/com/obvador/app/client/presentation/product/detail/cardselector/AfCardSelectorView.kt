@@ -46,8 +46,8 @@ class AfCardSelectorView : BaseCardSelectorView {
         // 10 is the data binding variable id
         binding.setBindingVariable(10, cardSelectorViewModel)
         // Binding calls must run after the view model variable is set.
-        binding.N()
-        binding.t0(this.context.findLifecycleOwner())
+        binding.executePendingBindings()
+        binding.setLifecycleOwner(this.context.findLifecycleOwner())
     }
 
     fun bindCardSelector(

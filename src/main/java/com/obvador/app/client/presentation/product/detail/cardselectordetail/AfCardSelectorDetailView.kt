@@ -14,6 +14,7 @@ import common.getFragment
 import common.getLifecycleOwner
 import messages.messageSource
 import views.BaseView
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Card selector detail screen; buttons do nothing until the host fragment calls
@@ -73,20 +74,19 @@ class AfCardSelectorDetailView(
    */
   private class CardSelectorDetailViewModelLazy(
     private val context: Context,
-    private val qualifier: tf0.a_2? = null,
-    private val parameters: (() -> sf0.a_2)? = null
+    private val qualifier: org.koin.core.qualifier.Qualifier? = null,
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
   ) : () -> CardSelectorDetailViewModel {
     override fun invoke(): CardSelectorDetailViewModel {
       return try {
-        gf0.a_2.a(
-            context.getFragment()!!,
+        context.getFragment()!!.getViewModel(
             qualifier,
             CardSelectorDetailViewModel::class,
             context.messageSource(parameters = parameters)
         ) as CardSelectorDetailViewModel
       } catch (e: Exception) {
         // Falls back to the root scope when no fragment is available
-        zf0.a_2.d().h().d().g(
+        org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get(
             CardSelectorDetailViewModel::class,
             null,
             context.messageSource(parameters = parameters)

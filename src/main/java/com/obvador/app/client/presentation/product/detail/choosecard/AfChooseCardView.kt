@@ -19,6 +19,7 @@ import common.getLifecycleOwner
 import messages.messageSource
 import observers.observe
 import views.BaseView
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Card picker grid; nothing is wired up and nothing is observed until setNavigationCallbacks is
@@ -99,20 +100,19 @@ internal class AfChooseCardView(
    */
   private class ChooseCardViewModelLazy(
     private val context: Context,
-    private val qualifier: tf0.a_2? = null,
-    private val parameters: (() -> sf0.a_2)? = null
+    private val qualifier: org.koin.core.qualifier.Qualifier? = null,
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
   ) : () -> ChooseCardViewModel {
     override fun invoke(): ChooseCardViewModel {
       return try {
-        gf0.a_2.a(
-            context.getFragment()!!,
+        context.getFragment()!!.getViewModel(
             qualifier,
             ChooseCardViewModel::class,
             context.messageSource(parameters = parameters)
         ) as ChooseCardViewModel
       } catch (e: Exception) {
         // Falls back to the root scope when no fragment is available
-        zf0.a_2.d().h().d().g(
+        org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get(
             ChooseCardViewModel::class,
             null,
             context.messageSource(parameters = parameters)

@@ -7,11 +7,11 @@ import com.obvador.app.platform.data.network.api.account.models.NetworkPostRefre
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
 import com.obvador.app.platform.data.network.api.account.models.NetworkUpdateProfileRequest
 
-import gg0.Body
-import gg0.POST
-import gg0.Path
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
-import u90.Single
+import io.reactivex.Single
 
 /**
  * Network API for profile of the user

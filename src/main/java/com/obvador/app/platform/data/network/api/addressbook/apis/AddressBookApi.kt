@@ -3,13 +3,13 @@ package com.obvador.app.platform.data.network.api.addressbook.apis
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
 import com.obvador.app.platform.data.network.api.addressbook.models.PostAddressResponse
 
-import gg0.Body
-import gg0.GET
-import gg0.POST
-import gg0.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
-import u90.Completable
-import u90.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Network API for addresses

@@ -1,10 +1,10 @@
 package com.obvador.app.platform.data.network.api.page.apis
 
 import com.obvador.app.platform.data.network.api.page.models.NetworkPage
-import gg0.GET
-import gg0.Path
-import gg0.QueryMap
-import u90.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 /**
  * Defines various calls related to pages.

@@ -2,11 +2,11 @@ package com.obvador.app.platform.data.network.api.product.apis
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkFilteredResult
 import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
-import gg0.GET
-import gg0.Path
-import gg0.Query
-import gg0.QueryMap
-import u90.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import io.reactivex.Single
 
 /**
  * Defines calls related to the products from the service.

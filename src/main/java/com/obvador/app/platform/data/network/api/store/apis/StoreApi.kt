@@ -2,11 +2,11 @@ package com.obvador.app.platform.data.network.api.store.apis
 
 import com.obvador.app.platform.data.network.api.store.models.NetworkStore
 
-import gg0.GET
-import gg0.Path
-import gg0.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import u90.Single
+import io.reactivex.Single
 
 /**
  * Contains the definitions of the store related paths of our API.

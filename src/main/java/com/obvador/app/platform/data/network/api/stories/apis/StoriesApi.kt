@@ -2,10 +2,10 @@ package com.obvador.app.platform.data.network.api.stories.apis
 
 import com.obvador.app.platform.data.network.api.stories.models.NetworkStoriesCarousel
 
-import gg0.GET
-import gg0.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
-import u90.Single
+import io.reactivex.Single
 
 /**
  * Contains the definitions of the stories related paths of our API.

@@ -44,7 +44,7 @@ class AfEditSubscriptionDropDownView(
             10,
             dropDownViewModel
         )
-        binding.N()
+        binding.executePendingBindings()
         binding.lifecycleOwner = ContextHelper.getLifecycleOwner(context)
     }
 

@@ -24,6 +24,7 @@ import viewmodel.EditSubscriptionViewModel
 import views.BaseView
 import widgets.CustomDialog
 import widgets.CustomSnackBar
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AfEditSubscriptionView(
     context: Context,
@@ -54,13 +55,13 @@ class AfEditSubscriptionView(
        try {
            val fragment = ContextHelper.getFragment(context)
 
-           gf0.a_2.a(fragment!!, null, EditSubscriptionViewModel::class, createMessageSource(
+           fragment!!.getViewModel(null, EditSubscriptionViewModel::class, createMessageSource(
                context, null)
            ) as EditSubscriptionViewModel
 
         }catch (e: Exception){
            // Falls back to the root Koin scope when the fragment-scoped lookup fails
-           val koin = zf0.a_2.d()
+           val koin = org.koin.core.context.GlobalContext.get()
 
            koin.scopeRegistry.rootScope.get<EditSubscriptionViewModel>(
                EditSubscriptionViewModel::class,
@@ -76,7 +77,7 @@ class AfEditSubscriptionView(
             10,
             viewModel
         )
-        binding.N()
+        binding.executePendingBindings()
         binding.lifecycleOwner = ContextHelper.getLifecycleOwner(context)
 
         // Registers this view for the host lifecycle so DefaultLifecycleObserver callbacks reach

@@ -1,10 +1,10 @@
 package com.obvador.app.platform.data.network.api.product.lookbook.apis
 
 import com.obvador.app.platform.data.network.api.product.lookbook.models.NetworkLookbookImage
-import gg0.GET
-import gg0.Path
-import gg0.Query
-import u90.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Single
 
 /**
  * Defines calls related to the lookbook
