@@ -8,7 +8,7 @@ import com.arenaflowers.arenaflowers.R
 import snackbar.CustomSnackBar
 import app.analytics2.asLifecycleOwner
 import dagger.android.AndroidInjection
-import observation.observe
+import androidx.lifecycle.observe
 import launchstate.LaunchState
 import deeplinkhandler.DeepLinkHandler
 import org.koin.android.ext.android.getKoin
