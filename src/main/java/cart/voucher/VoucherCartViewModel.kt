@@ -44,7 +44,7 @@ class VoucherCartViewModel(
 
     override fun addVoucher(voucherCode: String) {
         loadingLive.postValue(true)
-        // Results are observed on the main thread because the handler writes LiveData with l().
+        // Results are observed on the main thread because the handler writes LiveData with postValue().
         addVoucher.invoke(voucherCode)
             .observeOn(UiSchedulers.mainThread())
             .subscribe {

@@ -36,7 +36,7 @@ open class ReviewDetailViewHolder(private val view: View) : ReviewDetailHolder(v
 
     override fun bind(uiReviewDetail: UiReviewDetail.Detail) {
         binding?.setLifecycleOwner(ContextHelper.fromContext(view.context))
-        // The view model is updated before N() so the flush sees the new detail.
+        // The view model is updated before executePendingBindings() so the flush sees the new detail.
         viewModel.update(uiReviewDetail)
         binding?.executePendingBindings()
     }
