@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mapper.ErrorMapper
-import mapper.ListMapper
+import mapper.ErrorMapper as ListMapper
 import search.SearchItem
 
 /**

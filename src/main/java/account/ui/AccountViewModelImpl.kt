@@ -6,9 +6,9 @@ import domain.AccountItem
 import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
 import mapper.ErrorMapper
-import resource.Resource
-import resource.Resource.Loading
-import resource.Resource.Success
+import outcome.Outcome as Resource
+import outcome.Outcome.Loading
+import outcome.Outcome.Ready as Success
 import result.Failure
 import result.Result
 import result.Result.AddToCartFailure

@@ -3,7 +3,7 @@ package app.di5
 import analyticsitems.ZenvoVoOrderItem
 import checkout.WebCheckoutAnalyticsTracker
 import checkout.WebCheckoutOrderItemMapper
-import mapping.ListMapper
+import mapper.ListMapper
 import mapper.ErrorMapper as Mapper
 import order.OrderItem
 import org.koin.core.qualifier.named

@@ -3,7 +3,7 @@ package app.form
 import app.form.model.Form
 import app.form.error.FormError
 import mapper.ErrorMapper
-import app.mapping.ListMapper
+import mapper.ListMapper
 import app.util.Pair
 
 class FormMap(

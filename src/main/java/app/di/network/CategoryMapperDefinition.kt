@@ -4,7 +4,7 @@ import com.obvador.app.platform.data.network.api.category.apis.CategoryApi
 import com.obvador.app.platform.data.network.api.category.models.NetworkCategory
 import com.obvador.app.platform.model.AppConfig
 import category.Category
-import mapping.ListMapper
+import mapper.ErrorMapper as ListMapper
 import datasource.CategoryDataSourceImpl
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named

@@ -2,8 +2,8 @@ package app.di.network
 
 import com.obvador.app.platform.data.network.api.category.models.NetworkCategory
 import mapper.ErrorMapper
-import mapping.ItemListMapper
-import mapping.ListMapper
+import mapper.ListMapper as ItemListMapper
+import mapper.ErrorMapper as ListMapper
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import category.Category

@@ -2,7 +2,7 @@ package app.di.network
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinement
 import mapper.ErrorMapper
-import mapping.ItemListMapper
+import mapper.ListMapper as ItemListMapper
 import mapping.ValueMapper
 import mappers.RefinementDomainMapper
 import org.koin.core.definition.Definition

@@ -4,7 +4,7 @@ import com.obvador.app.platform.data.network.api.product.models.NetworkRefinemen
 import domain.Refinement
 import mappers.RefinementMapper
 import mappers.RefinementMapperImpl
-import mapping.ItemListMapper
+import mapper.ListMapper as ItemListMapper
 import mapping.ValueMapper
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named

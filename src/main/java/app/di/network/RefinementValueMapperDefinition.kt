@@ -2,7 +2,7 @@ package app.di.network
 
 import com.obvador.app.platform.data.network.api.product.models.NetworkRefinementValue
 import mapper.ErrorMapper
-import mapping.ItemListMapper
+import mapper.ListMapper as ItemListMapper
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 import domain.RefinementValue
