@@ -1,6 +1,8 @@
 package http2
 
-import buffer.ByteSource
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 import java.io.IOException
 
 interface StreamHandler {
@@ -8,7 +10,7 @@ interface StreamHandler {
      * Reading from source can fail, so data may throw IOException.
      */
     @Throws(IOException::class)
-    fun data(streamId: Int, source: ByteSource,
+    fun data(streamId: Int, source: BufferedSource,
              byteCount: Int,
              inFinished: Boolean): Boolean
 
@@ -33,7 +35,7 @@ interface StreamHandler {
          */
         private class SkippingHandler : StreamHandler {
             @Throws(IOException::class)
-            override fun data(streamId: Int, source: ByteSource,
+            override fun data(streamId: Int, source: BufferedSource,
                               byteCount: Int,
                               inFinished: Boolean): Boolean {
                 // Skipping consumes exactly byteCount bytes, leaving the source past this payload

@@ -1,5 +1,8 @@
 package label
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
+
 object QualifierFactory {
 
     /**
@@ -10,7 +13,7 @@ object QualifierFactory {
      */
     fun fromName(name: String): Qualifier {
         // The name goes into Qualifier unchanged.
-        return Qualifier(name)
+        return StringQualifier(name)
     }
 
     /**
@@ -20,6 +23,6 @@ object QualifierFactory {
      */
     fun fromLabel(name: String): Qualifier {
         // Same as fromName: the argument is passed to Qualifier unchanged.
-        return Qualifier(name)
+        return StringQualifier(name)
     }
 }

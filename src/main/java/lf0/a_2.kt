@@ -8,5 +8,5 @@ interface a_2 {
     /**
      * Implementers inherit this body and need not override getKoin.
      */
-    fun getKoin(): kf0.a_2 = ag0.a_2.a().get()
+    fun getKoin(): org.koin.core.Koin = org.koin.mp.KoinPlatformTools.defaultContext().get()
 }

@@ -7,5 +7,5 @@ interface b_2 : a_2 {
     /**
      * Get the current scope for the component
      */
-    fun o(): vf0.a_2
+    fun o(): org.koin.core.scope.Scope
 }

@@ -1,7 +1,6 @@
 package random
 
 import java.io.Serializable
-import platform.implementations
 
 abstract class Random2 {
 	abstract fun nextInt2(): Int
@@ -10,7 +9,7 @@ abstract class Random2 {
 		/**
 		 * Resolved once when the companion initializes; every nextInt2 call delegates to it.
 		 */
-		private val defaultImpl: Random2 = implementations.defaultRandom()
+		private val defaultImpl: Random2 = PlatformRandom()
 
 		override fun nextInt2(): Int = defaultImpl.nextInt2()
 

@@ -10,6 +10,7 @@ import paging.mapData
 import reviewdata.ReviewDetailData
 import reviewmodel.UiReviewDetail
 import reviews.ReviewUseCase
+import kotlinx.coroutines.rx2.asObservable
 import rxext.addTo
 
 class ReviewDetailViewModelImpl(private val getReviews: ReviewUseCase, private val reviewDetailDataToUiReviewDetailMapper: Mapper<UiReviewDetail, ReviewDetailData>) :

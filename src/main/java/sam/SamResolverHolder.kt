@@ -1,16 +1,19 @@
 package sam
 
 import app.concurrent.LazyFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 /**
  * Keeps the given iterable as passed; it is neither copied nor iterated here.
  */
 class SamResolverHolder(storageManager: LazyFactory, samWithReceiverResolvers: Iterable<Any>) :
-    ResolverSource {
+    SamConversionResolver {
 
     private val resolvers = samWithReceiverResolvers
 
     init {
-        storageManager.createStorage()
+        storageManager.createStorage<ClassDescriptor, SimpleType>()
     }
 }

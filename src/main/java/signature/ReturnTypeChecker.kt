@@ -1,15 +1,16 @@
 package signature
 
-import builtins.BuiltIns
-import descriptors.FunctionDescriptor
-import resolve.builtIns
-import types.Type
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.util.Check
 
 @Suppress("EXPERIMENTAL_API_USAGE", "KDocMissingDocumentation")
 internal sealed class ReturnTypeChecker private constructor(
     private val name: String,
-    private val returnTypeProvider: BuiltIns.() -> Type
-) : TypeChecker {
+    private val returnTypeProvider: KotlinBuiltIns.() -> KotlinType
+) : Check {
     object UnitReturnChecker : ReturnTypeChecker(
         "Unit",
         { unitType }
@@ -30,10 +31,12 @@ internal sealed class ReturnTypeChecker private constructor(
      * against that function's instance.
      */
     override fun check(functionDescriptor: FunctionDescriptor): Boolean =
-        functionDescriptor.returnType == returnTypeProvider(functionDescriptor.builtIns)
+        functionDescriptor.returnType == returnTypeProvider(DescriptorUtilsKt.getBuiltIns(functionDescriptor))
 
     private val message: String =
         "must return $name"
 
-    override fun getMessage(): String = message
+    override fun getDescription(): String = message
+
+    override fun invoke(functionDescriptor: FunctionDescriptor): String? = Check.DefaultImpls.invoke(this, functionDescriptor)
 }

@@ -1,8 +1,8 @@
 package typeattributes
 
-import typeusage.TypeUsage
-import types.DefaultType
-import descriptors.TypeParameter
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 /**
  * Each with* method returns a copy.
@@ -11,10 +11,10 @@ data class JavaTypeAttributes(
 	val howThisTypeIsUsed: TypeUsage,
 	val flexibility: Flexibility = Flexibility.INFLEXIBLE,
 	val isForAnnotationParameter: Boolean = false,
-	val visitedTypeParameters: Set<TypeParameter>? = null,
-	val defaultType: DefaultType? = null,
+	val visitedTypeParameters: Set<TypeParameterDescriptor>? = null,
+	val defaultType: SimpleType? = null,
 ) {
-	fun withDefaultType(defaultType: DefaultType?): JavaTypeAttributes =
+	fun withDefaultType(defaultType: SimpleType?): JavaTypeAttributes =
 		copy(defaultType = defaultType)
 
 	fun withFlexibility(flexibility: Flexibility): JavaTypeAttributes = copy(flexibility = flexibility)
@@ -23,6 +23,6 @@ data class JavaTypeAttributes(
 	 * A null visited set becomes a one-element set; plus builds a new set, leaving this instance
 	 * unchanged.
 	 */
-	fun withTypeParameter(typeParameter: TypeParameter): JavaTypeAttributes =
+	fun withTypeParameter(typeParameter: TypeParameterDescriptor): JavaTypeAttributes =
 		copy(visitedTypeParameters = visitedTypeParameters?.plus(typeParameter) ?: setOf(typeParameter))
 }

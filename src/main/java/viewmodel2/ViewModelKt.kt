@@ -2,9 +2,9 @@ package viewmodel2
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import viewmodel.ViewModelHelper
 import app.viewmodel.ViewModelParameters
 import app.viewmodel.ViewModelStoreHolder
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * Resolves a ViewModel from the store and saved-state owner supplied by owner; owner is invoked
  * once, so the store and the saved-state owner come from the same holder.
  */
-public fun <T : ViewModel> ScopeContext.getViewModel(
+public fun <T : ViewModel> Scope.getViewModel(
     qualifier: Qualifier?,
     savedState: (() -> Bundle?)?,
     owner: () -> ViewModelStoreHolder,
@@ -28,10 +28,10 @@ public fun <T : ViewModel> ScopeContext.getViewModel(
             ViewModelParameters(
                 clazz = clazz,
                 qualifier = qualifier,
-                parameters = viewModelParameters,
-                savedState = savedState?.invoke(),
-                viewModelStore = it.getStore(),
-                savedStateOwner = it.getSavedStateOwner()
+                parametersFactory = viewModelParameters,
+                savedArguments = savedState?.invoke(),
+                viewModelStore = it.store,
+                savedStateOwner = it.savedStateOwner
             )
         )
     }
@@ -41,6 +41,6 @@ public fun <T : ViewModel> ScopeContext.getViewModel(
  * Picks the store for this scope and parameters first, then creates or fetches the instance
  * through that store.
  */
-public fun <T : ViewModel> ScopeContext.resolveViewModel(viewModelParameters: ViewModelParameters<T>): T =
+public fun <T : ViewModel> Scope.resolveViewModel(viewModelParameters: ViewModelParameters<T>): T =
     ViewModelHelper.storeFor(this, viewModelParameters)
         .let { ViewModelHelper.create(it, viewModelParameters) }

@@ -12,15 +12,15 @@ class SavedStateScopeViewModelFactory<T : ViewModel>(
     val parameters: ViewModelParameters<T>
 ) : AbstractSavedStateViewModelFactory(
     parameters.savedStateOwner ?: throw IllegalStateException("Can't create SavedStateViewModelFactory without a proper stateRegistryOwner"),
-    parameters.defaultArguments
+    parameters.savedArguments
 ) {
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
     ): T {
         return scope.get(
-            parameters.viewModelClass,
+            parameters.clazz,
             parameters.qualifier,
         ) {
             (parameters.parametersFactory?.invoke() ?: emptyParametersHolder()).insert(0, handle)

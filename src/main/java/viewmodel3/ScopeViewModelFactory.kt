@@ -11,12 +11,12 @@ class ScopeViewModelFactory<T : ViewModel>(
 ) : ViewModelProvider.Factory {
 
     /**
-     * modelClass is ignored. The type comes from parameters.viewModelClass, and the cast to T is
+     * modelClass is ignored. The type comes from parameters.clazz, and the cast to T is
      * unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return scope.get(
-            parameters.viewModelClass,
+            parameters.clazz,
             parameters.qualifier,
             parameters.parametersFactory
         ) as T

@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  */
 suspend fun <T> SingleSource<T>.awaitCallback(): T = suspendCancellableCoroutine { continuation ->
     subscribe(object : SingleObserver<T> {
-        override fun onSuccess(item: T) {
+        override fun onSuccess(item: T & Any) {
             continuation.resume(item)
         }
 

@@ -2,8 +2,9 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.d_2
-import x3.b_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -35,9 +36,9 @@ object ThrowableReporter {
         // The object is marked ignored before reporting, so isIgnored holds even if reporting
         // throws.
         ignoredObjects.add(o)
-        if (d_2.j()) {
-            x3.a_2.b(p)
-            b_2.a_2.b(p, b_2.c_2.CrashShield).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(p)
+            InstrumentData.Builder.build(p, InstrumentData.Type.CrashShield).save()
         }
 
         // Runs whether or not the report branch above ran.

@@ -1,10 +1,10 @@
 package app.descriptor
 
-import yb0.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Type provider that also exposes a class descriptor.
  */
 interface ClassDescriptorHolder : TypeProvider {
-    val classDescriptor: e_2
+    val classDescriptor: ClassDescriptor
 }

@@ -1,14 +1,14 @@
 package app.descriptor
 
-import pd0.k0_2
-import yb0.e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
-open class ClassType(final override val classDescriptor: e_2, original: ClassType?) : ClassDescriptorHolder {
+open class ClassType(final override val classDescriptor: ClassDescriptor, original: ClassType?) : ClassDescriptorHolder {
 
     private val classDescriptorCopy = classDescriptor
 
-    override val defaultType: k0_2
-        get() = classDescriptor.x()
+    override val defaultType: SimpleType
+        get() = classDescriptor.defaultType
 
     override fun equals(other: Any?): Boolean {
         // Equality and hash use only the descriptor, so any two ClassType instances holding equal

@@ -1,10 +1,10 @@
 package app.descriptor
 
-import pd0.d0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /**
  * Type provider that also exposes a type constructor.
  */
 interface TypeConstructorProvider : TypeProvider {
-    val typeConstructor: d0_2
+    val typeConstructor: TypeConstructor
 }

@@ -1,26 +1,31 @@
 package app.modules
 
+import org.koin.core.Koin
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.time.measureDuration
+
 class ModuleLoader private constructor() {
     /**
      * Each loader builds its own registry, so definitions loaded here are never shared with
      * another instance.
      */
-    val registry = kf0.a_2()
+    val registry = Koin()
     private var overrideExisting = true
 
-    private fun loadAll(modules: List<rf0.a_2>) {
+    private fun loadAll(modules: List<Module>) {
         // Passes the override flag through; it starts as true and nothing here changes it.
-        registry.i(modules, overrideExisting)
+        registry.loadModules(modules, overrideExisting)
     }
 
     /**
      * Returns this loader so calls can be chained after create().
      */
-    fun loadModules(modules: List<rf0.a_2>): ModuleLoader {
+    fun loadModules(modules: List<Module>): ModuleLoader {
         // Loading is only timed and logged when INFO logging is enabled.
-        if (registry.e().f(qf0.b_2.INFO)) {
-            val time = wf0.a_2.a { loadAll(modules) }
-            registry.e().e("loaded ${registry.d().i()} definitions - $time ms")
+        if (registry.logger.isAt(Level.INFO)) {
+            val time = measureDuration { loadAll(modules) }
+            registry.logger.info("loaded ${registry.instanceRegistry.size()} definitions - $time ms")
         } else {
             loadAll(modules)
         }

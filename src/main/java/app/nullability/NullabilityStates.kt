@@ -1,6 +1,6 @@
 package app.nullability
 
-import app.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * A strategy interface that provides the nullability state of any [FqName].

@@ -1,10 +1,10 @@
 package app.scope
 
-import container.ScopeContext
+import org.koin.core.scope.Scope
 
 /**
  * Implementers only hand out a ScopeContext; the interface adds no behaviour.
  */
 interface ScopeProvider {
-    val scope: ScopeContext
+    val scope: Scope
 }

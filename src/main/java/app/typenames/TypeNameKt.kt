@@ -1,9 +1,9 @@
 package app.typenames
 
-import classnames.Type
+import org.koin.mp.KoinPlatformTools
 import kotlin.reflect.KClass
 
-private val typeNames: MutableMap<KClass<*>, String> = Type.newMap()
+private val typeNames: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 /**
  * Names are cached per class. A miss computes the name once and stores it for later calls.
@@ -11,6 +11,6 @@ private val typeNames: MutableMap<KClass<*>, String> = Type.newMap()
 fun KClass<*>.typeName(): String = typeNames[this] ?: computeTypeName()
 
 fun KClass<*>.computeTypeName(): String =
-    Type.className(this).also {
+    KoinPlatformTools.getClassName(this).also {
         typeNames[this] = it
     }

@@ -1,8 +1,8 @@
 package app.typeutil
 
-import descriptors.ClassDescriptor
-import types.TypeConstructorSubstitution
-import typeutils.TypeUtils
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): TypeConstructorSubstitution {
     // Only declared type parameters are paired, by position, so both classes must declare the same
@@ -11,7 +11,7 @@ fun createTypeSubstitution(from: ClassDescriptor, to: ClassDescriptor): TypeCons
     // Maps each type parameter of "from" to the matching type parameter of "to"
     return TypeConstructorSubstitution.createByConstructorsMap(
         from.declaredTypeParameters.map { it.typeConstructor }
-            .zip(to.declaredTypeParameters.map { TypeUtils.asTypeProjection(it.defaultType) })
+            .zip(to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection(it.defaultType) })
             .toMap()
     )
 }

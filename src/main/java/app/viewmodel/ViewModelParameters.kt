@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
-import androidx.savedstate.c_2
+import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * @param parametersFactory Provides [ParametersHolder] if needed
  * @param savedArguments saved arguments
  * @param viewModelStore ViewModelStore
- * @param savedStateOwner Android [c_2]
+ * @param savedStateOwner Android [SavedStateRegistryOwner]
  * @param T ViewModel Type
  * @see ParametersHolder */
 class ViewModelParameters<T : Any>(
@@ -23,5 +23,5 @@ class ViewModelParameters<T : Any>(
   val parametersFactory: (() -> ParametersHolder)?,
   val savedArguments: Bundle?,
   val viewModelStore: ViewModelStore,
-  val savedStateOwner: c_2?,
+  val savedStateOwner: SavedStateRegistryOwner?,
 )

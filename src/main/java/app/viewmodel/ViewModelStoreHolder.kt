@@ -2,16 +2,16 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.savedstate.c_2
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
- * Holder for a [ViewModelStore] and an optional [c_2]
+ * Holder for a [ViewModelStore] and an optional [SavedStateRegistryOwner]
  * - [store] (required): The Android [ViewModelStore]
- * - [savedStateOwner] (optional): The Android [c_2]
+ * - [savedStateOwner] (optional): The Android [SavedStateRegistryOwner]
  * @see ViewModelStore
  * @see ViewModelStoreOwner
- * @see c_2 */
-class ViewModelStoreHolder(val store: ViewModelStore, val savedStateOwner: c_2? = null) {
+ * @see SavedStateRegistryOwner */
+class ViewModelStoreHolder(val store: ViewModelStore, val savedStateOwner: SavedStateRegistryOwner? = null) {
 
   /**
    * The store is taken from the owner at call time and no saved-state owner is attached, so

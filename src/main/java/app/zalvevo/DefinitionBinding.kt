@@ -1,7 +1,7 @@
 package app.zalvevo
 
 import org.koin.core.definition.indexKey
-import koin.instance.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 import kotlin.reflect.KClass
 
@@ -13,7 +13,7 @@ fun Pair<Module, InstanceFactory<*>>.bindDefinition(clazz: KClass<*>): Pair<Modu
     this.second.beanDefinition.secondaryTypes += clazz
     val keyIndex =
         indexKey(clazz, this.second.beanDefinition.qualifier, this.second.beanDefinition.scopeQualifier)
-    first.saveMapping(keyIndex, second, true)
+    first.mappings[keyIndex] = second
 
     return this
 }

@@ -1,5 +1,10 @@
 package koin.instance
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.scope.Scope
+
 /**
  * Factory Instance factory.
  *
@@ -7,12 +12,18 @@ package koin.instance
  *
  */
 class FactoryInstanceFactory<T>(
-    beanDefinition: nf0.a_2<T>
+    beanDefinition: BeanDefinition<T>
 ) : InstanceFactory<T>(beanDefinition) {
 
     /**
      * No caching here, so every call builds a fresh instance.
      */
     override fun get(context: InstanceContext): T = create(context)
+
+    override fun isCreated(context: InstanceContext?): Boolean = false
+
+    override fun drop(scope: Scope?) {}
+
+    override fun dropAll() {}
 
 }

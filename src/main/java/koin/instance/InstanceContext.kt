@@ -5,7 +5,7 @@ package koin.instance
  *
  */
 class InstanceContext(
-    val koin: kf0.a_2,
-    val scope: vf0.a_2,
-    val parameters: sf0.a_2? = null
+    val koin: org.koin.core.Koin,
+    val scope: org.koin.core.scope.Scope,
+    val parameters: org.koin.core.parameter.ParametersHolder? = null
 )

@@ -1,12 +1,18 @@
 package koin.instance
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.scope.Scope
+import org.koin.mp.KoinPlatformTools
+
 /**
  * Single Instance Factory
  *
  * Will create an instance on the 1st request - then will keep instance in memory
  *
  */
-class SingleInstanceFactory<T>(beanDefinition: nf0.a_2<T>) :
+class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) :
     InstanceFactory<T>(beanDefinition) {
 
     private var value: T? = null
@@ -21,7 +27,7 @@ class SingleInstanceFactory<T>(beanDefinition: nf0.a_2<T>) :
 
     override fun get(context: InstanceContext): T {
         // Creation runs inside this lock so only one instance is stored per factory.
-        ag0.a_2.f(this) {
+        KoinPlatformTools.synchronized(this) {
             if (!isCreated(context)) {
                 value = create(context)
             }
@@ -30,6 +36,12 @@ class SingleInstanceFactory<T>(beanDefinition: nf0.a_2<T>) :
     }
 
     override fun isCreated(context: InstanceContext?) = value != null
+
+    override fun drop(scope: Scope?) {
+        value = null
+    }
+
+    override fun dropAll() = drop(null)
 
     private fun requireValue(): T = value
         ?: throw IllegalStateException("Single instance created couldn't return value")

@@ -1,7 +1,7 @@
 package app.util.okio
 
-import ye0.e_2
-import ye0.h_2
+import okio.Buffer
+import okio.ByteString
 
 private val HEX_DIGIT_CHARS = charArrayOf(
         '0', '1', '2', '3', '4', '5', '6', '7',
@@ -263,8 +263,8 @@ private fun utf8CharCount(bs: ByteArray, codePointLimit: Int): Int {
     return charCount
 }
 
-internal fun h_2.commonWrite(buffer: e_2, offset: Int, byteCount: Int) {
-    buffer.i(this.i(), offset, byteCount)
+internal fun ByteString.commonWrite(buffer: Buffer, offset: Int, byteCount: Int) {
+    buffer.write(this.toByteArray(), offset, byteCount)
 }
 
 internal fun getHexDigitChars(): CharArray = HEX_DIGIT_CHARS

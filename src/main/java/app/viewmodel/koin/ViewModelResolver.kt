@@ -3,33 +3,37 @@ package app.viewmodel.koin
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import app.viewmodel.ViewModelStoreHolder
+import org.koin.android.ext.android.getKoin
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import viewmodel.createViewModel
 import kotlin.reflect.KClass
 
 /**
- * Owners that are also ComponentCallbacks resolve through bf0.a_2.a(this). Any other owner goes
- * through mf0.b_2.a.get(), and both pass the same owner lambda.
+ * Owners that are also ComponentCallbacks resolve through getKoin(). Any other owner goes
+ * through GlobalContext.get(), and both pass the same owner lambda.
  */
 fun <T : ViewModel> ViewModelStoreOwner.resolveViewModel(
-    qualifier: tf0.a_2?,
+    qualifier: Qualifier?,
     clazz: KClass<T>,
-    parameters: (() -> sf0.a_2?)?
+    parameters: (() -> ParametersHolder)?
 ): T =
     when (this) {
         is ComponentCallbacks ->
-            jf0.a_2.b(
-                bf0.a_2.a(this),
+            getKoin().createViewModel(
                 qualifier,
                 null,
-                { ff0.a_2.c.a(this) },
+                { ViewModelStoreHolder.create(this) },
                 clazz,
                 parameters,
             )
         else ->
-            if0.a_2.a(
-                mf0.b_2.a.get(),
+            GlobalContext.get().createViewModel(
                 qualifier,
                 null,
-                { ff0.a_2.c.a(this) },
+                { ViewModelStoreHolder.create(this) },
                 clazz,
                 parameters,
             )
