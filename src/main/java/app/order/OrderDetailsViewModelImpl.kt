@@ -67,7 +67,7 @@ open class OrderDetailsViewModelImpl @Inject constructor(private val initialOrde
     override fun start() {
         loading.set(true)
 
-        // Results are observed on the scheduler given to d0; loading is cleared in the H callback
+        // Results are observed on the scheduler given to observeOn; loading is cleared in the doOnTerminate callback
         // and the subscription is tied to this view model's lifetime.
         orderRepository.getOrder(initialOrder).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnTerminate { loading.set(false) }

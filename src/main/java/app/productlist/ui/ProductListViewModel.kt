@@ -84,7 +84,7 @@ class ProductListViewModel(
             activeFilters.postValue(null)
         }
         searchType.postValue(value)
-        // Runs e on the binding holder each time the search type is applied, before new streams
+        // Runs clear() on the binding holder each time the search type is applied, before new streams
         // are bound.
         bindOccurrence().clear()
     }
