@@ -27,7 +27,8 @@ def unpack(target):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     jar = z.extract(entry, out)
                     with zipfile.ZipFile(jar) as j:
-                        j.extractall(classes, [e for e in j.namelist() if not e.startswith("META-INF/")])
+                        j.extractall(classes, [e for e in j.namelist()
+                                               if not e.startswith("META-INF/") or e.endswith(".kotlin_module")])
                     os.remove(jar)
                 elif entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml"):
                     z.extract(entry, out)
