@@ -110,7 +110,7 @@ import country.CurrentCountryItemViewModelImpl_Factory;
 import config.CountryConfig;
 import countryitem.CountryItemFactory;
 import countryitem.CountryItemFactory_Factory;
-import countryrepository.CountryConfigRepository;
+import repository.CountryConfigRepository;
 import countryswitcherview.CountrySwitcherChangeCountryActivity_MembersInjector;
 import countryswitcherview.CountrySwitcherChangeCountryScreenView;
 import countryswitcherview.CountrySwitcherChangeCountryScreenView_Factory;

@@ -177,7 +177,7 @@ import products.Product;
 import products.ProductTile;
 import productviewholders.ProductViewHolderFactory;
 import productviewholders.ProductViewHolderFactoryFactory;
-import repositories.CountryConfigRepository;
+import repository.CountryConfigRepository;
 import repositories.FilterRepository;
 import repositories.OrderRepository;
 import repositories.ProductListingRepository;
