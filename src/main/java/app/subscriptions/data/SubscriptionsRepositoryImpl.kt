@@ -14,7 +14,7 @@ import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionSummar
 import com.obvador.app.client.data.subscriptions.model.SubscriptionResponse
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import network.NetworkResultToResultMapper
+import mapper.ResultMapper as NetworkResultToResultMapper
 import result.Failure
 import result.Result
 

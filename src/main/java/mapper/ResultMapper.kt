@@ -1,0 +1,15 @@
+package mapper
+
+import io.reactivex.Single
+import result.Result
+
+/**
+ * Turns a network call into a [Result]: its value on success, else its error mapped to a failure
+ * by [errorMapper].
+ */
+class ResultMapper<F>(private val errorMapper: ErrorMapper<F, Throwable>) {
+
+    fun <T : Any> map(single: Single<T>): Single<Result<T, F>> =
+        single.map<Result<T, F>> { Result.AddToCartSuccess(it) }
+            .onErrorReturn { Result.AddToCartFailure(errorMapper.map(it)) }
+}
