@@ -56,7 +56,7 @@ val analyticsModule = module {
             get<Mapper<OrderItem, ZenvoVoOrderItem>>(named("orderItemToAnalyticsZenvoVoOrderItemMapperName"))
         )
     }
-    // Gives "orderItemToAnalyticsZenvoVoOrderItemListMapperNamePlatformmapping.Mapper". This
+    // Gives "orderItemToAnalyticsZenvoVoOrderItemListMapperNamePlatformmapper.ErrorMapper". This
     // is not the "Platform"-prefix form used for the trackers.
     factory<Mapper<List<OrderItem>, List<ZenvoVoOrderItem>>>(
         named(listMapperName.value + "Platform" + Mapper::class.java.name)
@@ -70,7 +70,7 @@ val analyticsModule = module {
     // Must equal the literal used by both list mappers above.
     val itemMapperName = named("orderItemToAnalyticsZenvoVoOrderItemMapperName")
     factory<Mapper<OrderItem, ZenvoVoOrderItem>>(itemMapperName) { WebCheckoutOrderItemMapper() }
-    // Gives "orderItemToAnalyticsZenvoVoOrderItemMapperNamePlatformmapping.Mapper"; no list
+    // Gives "orderItemToAnalyticsZenvoVoOrderItemMapperNamePlatformmapper.ErrorMapper"; no list
     // mapper here requests it.
     factory<Mapper<OrderItem, ZenvoVoOrderItem>>(
         named(itemMapperName.value + "Platform" + Mapper::class.java.name)
