@@ -1,7 +1,7 @@
 package category2
 
 import cm.CategoryViewModel
-import oo.ScreenView
+import screen.ScreenView
 
 /**
  * Screen view for the category list, adding a way to reset scroll position.

@@ -13,7 +13,7 @@ import app.main.LayoutIds
 import app.ids.ViewIds
 import app.messages.SystemMessageHandler
 import app.order.OrderDetailsViewModel
-import app.screen.ScreenView
+import screen.ScreenView
 import javax.inject.Inject
 import ui.list.ObservableListAdapter
 

@@ -21,7 +21,7 @@ class DynamicShortcutPublisher @Inject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // Assigning the list replaces every dynamic shortcut at once, so calling this again
             // leaves no duplicates.
-            context.getSystemService(ShortcutManager::class.java).dynamicShortcuts = listOf(
+            context.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts = listOf(
                 createWishlistShortcut(),
                 createSearchShortcut()
             )

@@ -7,7 +7,7 @@ import bindingutils.LayoutResolver
 import app.main.BindingIds
 import app.main.LayoutIds
 import picker.EditAddressViewModel
-import screens.ScreenView
+import screen.ScreenView
 import javax.inject.Inject
 
 public class EditAddressActivityView @Inject constructor(

@@ -153,7 +153,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         // cancelling it in onDestroy stops any pending launch work.
         job = SupervisorJob()
 
-        viewBinder.bind(viewModel.splashViewModel)
+        viewBinder.bindViewModel(viewModel.splashViewModel)
         shortcutFactory.updateShortcuts()
 
         val notificationRoute = intent.getStringExtra("message")

@@ -1,0 +1,10 @@
+package app.analytics2
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import util.ContextHelper
+
+/**
+ * The activity behind this context as the owner whose lifecycle bounds an observation.
+ */
+fun Context.asLifecycleOwner(): LifecycleOwner = ContextHelper.findActivity(this)
