@@ -1,0 +1,20 @@
+package navigation
+
+import android.app.Activity
+
+/**
+ * Opens the app's screens. The splash screen routes through it: maintenance, home, a launcher
+ * shortcut, or the screen a notification route or error leads to; then it consumes the splash.
+ */
+interface Navigator {
+
+    fun openMaintenance()
+
+    fun showHome()
+
+    fun openShortcut()
+
+    fun navigate(activity: Activity, error: String?, notificationRoute: String?)
+
+    fun consume(activity: Activity)
+}
