@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import bo.CustomDialog
-import bo.CustomSnackBar
+import snackbar.CustomSnackBar
 import bo.ErrorDialogMessageFactory
 import bo.SystemMessageHandler
 import com.obvador.app.platform.model.AppCloudSettings
@@ -23,7 +23,7 @@ import ko.CancelReasonStore
 import ko.KoPolicy
 import ko.KoPresenter
 import ko.KoRouter
-import ml.Navigator
+import navigation.Navigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
