@@ -1,6 +1,6 @@
 package com.obvador.platform.view.checkout.cart.ui
 
-import alerts.CustomSnackBar
+import snackbar.CustomSnackBar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

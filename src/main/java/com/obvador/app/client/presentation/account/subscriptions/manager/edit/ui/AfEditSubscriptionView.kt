@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import viewmodel.EditSubscriptionViewModel
 import views.BaseView
 import widgets.CustomDialog
-import widgets.CustomSnackBar
+import snackbar.CustomSnackBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AfEditSubscriptionView(

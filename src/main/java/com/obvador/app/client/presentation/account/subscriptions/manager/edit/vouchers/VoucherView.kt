@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.edit.vouchers.viewmodel.SubscriptionVoucherViewModel
 import dialogs.CustomDialog
-import dialogs.CustomSnackBar
+import snackbar.CustomSnackBar
 import extensions.activity
 import extensions.bindVariable
 import extensions.inflate
@@ -57,7 +57,7 @@ class VoucherView @JvmOverloads constructor(
 
     private fun bindViewModel() {
         viewModel.voucherAddedEvent.observe(context) {
-            customSnackBar.showOn(binding.root, context.getString(R.string.voucher_added))
+            customSnackBar.show(binding.root, context.getString(R.string.voucher_added))
         }
         // A null code still yields a message, shown with an empty code in the text.
         viewModel.voucherErrorEvent.observe(context) {
@@ -69,7 +69,7 @@ class VoucherView @JvmOverloads constructor(
             )
         }
         viewModel.voucherRemovedEvent.observe(context) {
-            customSnackBar.showOn(
+            customSnackBar.show(
                 binding.root,
                 context.getString(R.string.message_success_to_delete_voucher_from_cart)
             )
@@ -82,7 +82,7 @@ class VoucherView @JvmOverloads constructor(
         viewModel.messageEvent.observe(context) {
             // A null message event is dropped, so no empty snackbar appears.
             if (it != null) {
-                customSnackBar.showOn(binding.root, it)
+                customSnackBar.show(binding.root, it)
             }
         }
     }
