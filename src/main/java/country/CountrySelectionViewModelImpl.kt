@@ -61,7 +61,7 @@ class CountrySelectionViewModelImpl @Inject constructor(
      * config is bound.
      */
     internal fun bindCurrentCountry() {
-        currentCountryItemViewModel.bindItem(countryConfigRepository.getCurrentCountryConfig())
+        currentCountryItemViewModel.onBindItem(countryConfigRepository.getCurrentCountryConfig())
         currentCountryItemViewModel.loading.set(false)
     }
 

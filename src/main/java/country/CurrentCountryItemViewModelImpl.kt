@@ -34,7 +34,7 @@ class CurrentCountryItemViewModelImpl @Inject constructor(
         }
     }
 
-    override fun bindItem(model: CountryConfig) {
+    override fun onBindItem(model: CountryConfig) {
         this.country = model
         countryName.set(model.name)
         // The flag holds a name built from the country code, e.g. code "uk" gives "flag_uk".

@@ -1,6 +1,6 @@
 package deeplink
 
-import links.DeepLink
+import deeplink.DeepLink
 import links.UriLink
 import result.Failure
 import result.Result

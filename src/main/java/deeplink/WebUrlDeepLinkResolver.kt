@@ -1,7 +1,7 @@
 package deeplink
 
 import io.reactivex.Single
-import links.DeepLink
+import deeplink.DeepLink
 import links.WebUrl
 import result.Failure
 import result.Result

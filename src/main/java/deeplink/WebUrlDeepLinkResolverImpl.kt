@@ -1,7 +1,7 @@
 package deeplink
 
 import io.reactivex.Single
-import links.DeepLink
+import deeplink.DeepLink
 import links.UriLink
 import links.WebUrl
 import linkrepository.LinkRepository

@@ -1,0 +1,6 @@
+package constants
+
+/**
+ * Provides the app's constants (Constants is the provider).
+ */
+interface ConstantsProvider

@@ -1,0 +1,7 @@
+package deeplink
+
+/**
+ * A place in the app that a link leads to (a category, a page, a subscription, ...); each kind of
+ * link is a subclass.
+ */
+sealed class DeepLink
