@@ -2,7 +2,7 @@ package app.mapper
 
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionBillingAddress
-import strings.StringProvider
+import stringprovider.StringProvider
 import subscription2.SelectionKind
 import subscription2.SubscriptionDropDown
 
@@ -27,9 +27,9 @@ public class DeliveryAddressToDropDownMapper(private val stringProvider: StringP
     public fun map(address: NetworkSubscriptionBillingAddress?): SubscriptionDropDown {
         return SubscriptionDropDown(
             title = stringProvider.getString(R.string.delivery_address_title),
-            content = address?.address1 ?: "",
-            contentList = toAddressLines(address),
-            kind = SelectionKind.DELIVERY_ADDRESS
+            selectedValue = address?.address1 ?: "",
+            possibleValues = toAddressLines(address),
+            type = SelectionKind.DELIVERY_ADDRESS
         )
     }
 }

@@ -3,7 +3,7 @@ package app.mapper
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.data.product.detail.model.SubscriptionDelivery
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionSettings
-import strings.StringProvider
+import stringprovider.StringProvider
 import subscription2.SelectionKind
 import subscription2.SubscriptionDropDown
 
@@ -16,9 +16,9 @@ public class DeliveryDayToDropDownMapper(private val stringProvider: StringProvi
     public fun map(settings: NetworkSubscriptionSettings?, deliveries: List<SubscriptionDelivery>?): SubscriptionDropDown {
         return SubscriptionDropDown(
             title = stringProvider.getString(R.string.delivery_day_title),
-            content = settings?.deliveryDay ?: "",
-            contentList = deliveries?.firstOrNull()?.days.orEmpty(),
-            kind = SelectionKind.DELIVERY_DAY
+            selectedValue = settings?.deliveryDay ?: "",
+            possibleValues = deliveries?.firstOrNull()?.days.orEmpty(),
+            type = SelectionKind.DELIVERY_DAY
         )
     }
 }

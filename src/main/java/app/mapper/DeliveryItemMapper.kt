@@ -92,13 +92,13 @@ public class DeliveryItemMapper(
     public fun map(origin: NetworkDeliveryItem, subscriptionId: Long): Delivery {
         return Delivery(
             id = origin.id ?: 0L,
-            subscriptionId = subscriptionId,
-            lines = origin.lineItems?.map { networkLineItemToLineItemMapper.map(it) } ?: emptyList(),
+            shopifyUserId = subscriptionId,
+            deliveryLineItems = origin.lineItems?.map { networkLineItemToLineItemMapper.map(it) } ?: emptyList(),
             isEditable = origin.isEditable ?: false,
             isSkippable = origin.isSkippable ?: false,
-            monthYear = formatMonthYear(origin.createdAt) ?: "",
-            date = formatDeliveryDate(origin.createdAt) ?: "",
-            deliveryDate = formatDeliveryDate(origin.scheduledAt) ?: "",
+            createdAt = formatMonthYear(origin.createdAt) ?: "",
+            billing = formatDeliveryDate(origin.createdAt) ?: "",
+            scheduledAt = formatDeliveryDate(origin.scheduledAt) ?: "",
             billingAddress = networkBillingAddressToBillingAddress.map(origin.billingAddress),
         )
     }

@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.obvador.app.client.data.subscriptions.model.NetworkEditSubscriptionItem
-import promotion.DiscountCode
+import pricing.PriceModel
 import subscription2.EditSubscriptionData
 import country.GetCurrentCountryConfig
 import java.text.ParseException
@@ -45,7 +45,7 @@ public class EditSubscriptionItemMapper(
 
     /**
      * The defaults differ by field. A missing id or addressId becomes 0, and a missing next
-     * delivery becomes -1. addressList always starts empty. The zipCode line dereferences address
+     * delivery becomes -1. deliveryAddresses always starts empty. The zip line dereferences address
      * directly, unlike the null-tolerant address mapper.
      */
     public fun map(origin: NetworkEditSubscriptionItem): EditSubscriptionData {
@@ -58,17 +58,17 @@ public class EditSubscriptionItemMapper(
             title = origin.subscription.title ?: "",
             variantTitle = origin.subscription.variantTitle ?: "",
             price = formatPrice(origin.subscription.price),
-            nextChargeDate = formatDate(origin.subscription.nextChargeScheduledAt) ?: "",
+            nextCharge = formatDate(origin.subscription.nextChargeScheduledAt) ?: "",
             frequency = frequencyToDropDownMapper.map(origin.settings, origin.personalSubscription.deliveries),
             deliveryDay = deliveryDayToDropDownMapper.map(origin.settings, origin.personalSubscription.deliveries),
             subscriptionType = subscriptionTypeToDropDownMapper.map(origin.settings, origin.personalSubscription.flowerSelections),
-            flowerSelection = networkToFlowerSelectionMapper.map(origin.personalSubscription.flowerSelections),
+            flowerSelections = networkToFlowerSelectionMapper.map(origin.personalSubscription.flowerSelections),
             deliveryAddress = deliveryAddressToDropDownMapper.map(origin.subscription.address),
             discount = nextDeliveryToDiscountMapper.map(origin.nextDelivery),
-            zipCode = origin.subscription.address.zip ?: "",
-            nextDelivery = origin.nextDelivery?.id ?: -1,
-            discountCode = origin.nextDelivery?.discounts?.firstOrNull()?.let { DiscountCode(it.code ?: "") },
-            addressList = emptyList()
+            zip = origin.subscription.address.zip ?: "",
+            chargeId = origin.nextDelivery?.id ?: -1,
+            voucher = origin.nextDelivery?.discounts?.firstOrNull()?.let { PriceModel(it.code ?: "") },
+            deliveryAddresses = emptyList()
         )
     }
 }

@@ -3,7 +3,7 @@ package app.mapper
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.data.product.detail.model.SubscriptionDelivery
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionSettings
-import strings.StringProvider
+import stringprovider.StringProvider
 import subscription2.SelectionKind
 import subscription2.SubscriptionDropDown
 
@@ -30,9 +30,9 @@ public class FrequencyToDropDownMapper(private val stringProvider: StringProvide
     public fun map(settings: NetworkSubscriptionSettings?, deliveries: List<SubscriptionDelivery>?): SubscriptionDropDown {
         return SubscriptionDropDown(
             title = stringProvider.getString(R.string.frequencies_title),
-            content = toFrequencyLabel(settings?.deliveryFrequency ?: ""),
-            contentList = deliveries?.firstOrNull()?.frequencies?.map { toFrequencyLabel(it) }.orEmpty(),
-            kind = SelectionKind.FREQUENCY
+            selectedValue = toFrequencyLabel(settings?.deliveryFrequency ?: ""),
+            possibleValues = deliveries?.firstOrNull()?.frequencies?.map { toFrequencyLabel(it) }.orEmpty(),
+            type = SelectionKind.FREQUENCY
         )
     }
 }

@@ -10,7 +10,7 @@ public class NextDeliveryDiscountMapper {
         val discount = delivery?.discounts?.firstOrNull() ?: return null
         return EditSubscriptionDiscount(
             amount = discount.amount ?: 0.0,
-            title = discount.type?.name ?: "",
+            name = discount.type?.name ?: "",
             value = discount.type?.value ?: ""
         )
     }

@@ -1,6 +1,6 @@
 package app.mapper
 
-import model.PriceModel
+import pricing.PriceModel
 
 class StringWrapperMapper {
     /**

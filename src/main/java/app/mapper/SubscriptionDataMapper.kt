@@ -12,22 +12,22 @@ import subscription2.SubscriptionData
 import subscription2.SubscriptionStatus
 
 class SubscriptionDataMapper(
-    private val statusMapper: ErrorMapper<SubscriptionStatus, NetworkSubscriptionStatus>,
-    private val networkToDomainBillingAddressMapper: ErrorMapper<BillingAddress?, NetworkSubscriptionBillingAddress?>,
+    private val statusMapper: ErrorMapper<SubscriptionStatus, NetworkSubscriptionStatus?>,
+    private val networkToDomainBillingAddressMapper: ErrorMapper<BillingAddress, NetworkSubscriptionBillingAddress>,
     private val propertiesMapper: ErrorMapper<PropertyValue?, NetworkSubscriptionItemProperty>,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
 ) {
-    fun map(origin: NetworkSubscriptionData, nextDeliveryDate: Long): SubscriptionData {
-        // Mapped once so status and canPause always agree.
+    fun map(origin: NetworkSubscriptionData, shopifyCustomerId: Long): SubscriptionData {
+        // Mapped once so status and isEditable always agree.
         val status = statusMapper.map(origin.subscription.status)
         return SubscriptionData(
             id = origin.subscription.id ?: -1,
             price = origin.subscription.price.formatPrice(),
-            nextDeliveryDate = nextDeliveryDate,
+            shopifyCustomerId = shopifyCustomerId,
             status = status,
-            itemImage = origin.subscription.shopify?.imageSrc.orEmpty(),
-            canPause = status == SubscriptionStatus.ACTIVE,
-            address = networkToDomainBillingAddressMapper.map(origin.subscription.address),
+            imageUrl = origin.subscription.shopify?.imageSrc.orEmpty(),
+            isEditable = status == SubscriptionStatus.ACTIVE,
+            billingAddress = networkToDomainBillingAddressMapper.map(origin.subscription.address),
             title = origin.subscription.title.orEmpty(),
             variantTitle = origin.subscription.variantTitle.orEmpty(),
             properties = origin.subscription.properties?.mapNotNull {

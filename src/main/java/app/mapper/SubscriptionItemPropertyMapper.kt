@@ -13,9 +13,9 @@ class SubscriptionItemPropertyMapper : ErrorMapper<PropertyValue?, NetworkSubscr
         // Unknown property names yield null, which callers drop; a wrong-typed value falls back to
         // 0 or an empty string.
         return when (origin.name) {
-            "shipping_interval_frequency" -> ShippingIntervalFrequency(origin.value as? Int ?: 0)
+            "shipping_interval_frequency" -> ShippingIntervalFrequency((origin.value as? Number)?.toInt() ?: 0)
             "shipping_interval_unit_type" -> ShippingIntervalUnitType(origin.value as? String ?: "")
-            "charge_interval_frequency" -> ChargeFrequency( origin.value as? Int ?: 0)
+            "charge_interval_frequency" -> ChargeFrequency( (origin.value as? Number)?.toInt() ?: 0)
             "delivery_day" -> DeliveryDay(origin.value as? String ?: "")
             else -> null
         }

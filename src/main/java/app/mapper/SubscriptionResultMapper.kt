@@ -70,7 +70,7 @@ public class SubscriptionResultMapper {
         // success and failure cases.
         return Result.AddToCartSuccess(
             SubscriptionManagerData(
-                summaryTitle = summaryTextValue,
+                nextDeliveryDate = summaryTextValue,
                 userName = summaryText ?: "",
                 subscriptionData = (subscriptionResult as Result.AddToCartSuccess).value,
                 deliveries = (deliveriesResult as Result.AddToCartSuccess).value

@@ -1,23 +1,24 @@
 package app.mapper
 
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.client.data.product.detail.model.NetworkFlowerSelection
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionSettings
-import strings.StringProvider
+import stringprovider.StringProvider
 import subscription2.SelectionKind
 import subscription2.SubscriptionDropDown
 
 public class SubscriptionTypeMapper(private val stringProvider: StringProvider) {
 
     /**
-     * contentList is always empty, and flowerSelections is not read. The content is the settings'
-     * subscription type, or "".
+     * The choices are the flower selections' descriptions; the selected value is the description of
+     * the one named by the settings' product handle, or "".
      */
-    public fun map(settings: NetworkSubscriptionSettings?, flowerSelections: List<Any>?): SubscriptionDropDown {
+    public fun map(settings: NetworkSubscriptionSettings?, flowerSelections: List<NetworkFlowerSelection>?): SubscriptionDropDown {
         return SubscriptionDropDown(
             title = stringProvider.getString(R.string.subscription_type_title),
-            content = settings?.subscriptionType ?: "",
-            contentList = emptyList(),
-            kind = SelectionKind.SUBSCRIPTION_TYPE
+            selectedValue = flowerSelections?.firstOrNull { it.name == settings?.productHandle }?.description.orEmpty(),
+            possibleValues = flowerSelections?.map { it.description } ?: emptyList(),
+            type = SelectionKind.SUBSCRIPTION_TYPE
         )
     }
 }
