@@ -36,7 +36,7 @@ class AppsflyerInitializer : Initializer<Unit>, KoinComponent {
                 ).start(context)
 
             // Tracking starts only after the SDK is initialised and started above.
-            get<AnalyticsTracker>(named("appsflyerAnalyticsTrackingProviderName")).start()
+            get<AnalyticsTracker<*>>(named("appsflyerAnalyticsTrackingProviderName")).start()
 
             get<AppsFlyerTracker>().initialize()
         }

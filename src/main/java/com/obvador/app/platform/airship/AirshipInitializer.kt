@@ -34,7 +34,7 @@ internal class AirshipInitializer : Initializer<Unit>,
 
             // The tracker is started before the setup runs; the qualifier name must match the one
             // bound in the module.
-            get<AnalyticsTracker>(
+            get<AnalyticsTracker<*>>(
                 named("airshipTrackingProviderName")
             ).start()
 

@@ -65,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no binding variables of its own: only BR._all (0) has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
     private static class LayoutIds {
         final static HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
     }

@@ -6,7 +6,7 @@ import com.facebook.LoggingBehavior
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.analytics.AnalyticsTracker
-import app.analytics.facebook.facebookAnalyticsModule
+import app.analytics.facebook.getModule
 import androidx.startup.Initializer
 import app.lifecycle.AppLifecycleRegistry
 import org.koin.core.qualifier.named
@@ -31,13 +31,13 @@ internal class FacebookAnalyticsInitializer : Initializer<Unit>,
 
     fun initialize(context: Context) {
         // Registering the module first lets the deferred action resolve the named tracker.
-        AppLifecycleRegistry.modules.add(facebookAnalyticsModule)
+        AppLifecycleRegistry.modules.add(getModule())
         AppLifecycleRegistry.initializers.add {
             // The SDK debug flags are set before the tracker starts, so events from start onward
             // follow the debug logging settings.
             configureFacebook()
 
-            get<AnalyticsTracker>(
+            get<AnalyticsTracker<*>>(
                 named("facebookAnalyticsTrackingProviderName")
             ).start()
         }

@@ -33,7 +33,7 @@ internal class FirebaseAnalyticsInitializer : Initializer<Unit>,
 
             // The qualifier name has to match the binding in the Firebase module, or resolution
             // fails at startup.
-            get<AnalyticsTracker>(
+            get<AnalyticsTracker<*>>(
                 named("firebaseAnalyticsTrackingProviderName")
             ).start()
         }

@@ -1,5 +1,7 @@
 package com.obvador.app.platform.data.network.api.account.models
 
+import com.obvador.platform.component.account.data.datasource.network.model.NetworkCredentials
+
 /**
  * Object sent to call a Profile register
  */
