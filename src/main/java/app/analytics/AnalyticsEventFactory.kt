@@ -6,5 +6,5 @@ fun interface AnalyticsEventFactory<T> {
     /**
      * AnalyticsTracker calls this only for events its AnalyticsFilter accepted.
      */
-    fun createEvent(event: AnalyticsEvent): T
+    fun createEvent(event: AnalyticsEvent): T?
 }

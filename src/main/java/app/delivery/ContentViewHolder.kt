@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextHelper
+import util.ContextHelper
 import app.delivery.model.DeliveryItem
 import app.subscriptions.delivery.CartItemViewModel
 import com.arenaflowers.arenaflowers.R
@@ -32,7 +32,7 @@ class ContentViewHolder(private val view: View,
     fun bind(item: DeliveryItem.DeliveryContent) {
         // Set on every bind so lifecycle-aware values in the layout keep updating for the current
         // owner.
-        dataBinding?.lifecycleOwner = ContextHelper.resolveTheme(view.context)
+        dataBinding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
 
         viewModel.bindDelivery(item)
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextHelper
+import util.ContextHelper
 import app.delivery.model.DeliveryItem
 import app.subscriptions.delivery.SubscriptionsMapperContract
 import org.koin.core.component.KoinComponent
@@ -28,7 +28,7 @@ class DateViewHolder(private val view: View): RecyclerView.ViewHolder(view), Koi
     }
 
     fun bind(item: DeliveryItem.DeliveryDate) {
-        dataBinding?.lifecycleOwner = ContextHelper.resolveTheme(view.context)
+        dataBinding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
 
         viewModel.bindUiDelivery(item)
 

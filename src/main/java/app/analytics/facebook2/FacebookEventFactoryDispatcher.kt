@@ -2,7 +2,7 @@ package app.analytics.facebook2
 
 import analytics.AnalyticsItem
 import app.analytics.AnalyticsEventFactory
-import event.AppEvent
+import domainmodels.AnalyticsEvent as AppEvent
 
 /**
  * Routes each event by name to one of the factories; any unlisted name yields null, so nothing is

@@ -9,7 +9,7 @@ import com.facebook.appevents.AppEventsConstants
 import com.google.gson.Gson
 import mapper.ErrorMapper
 import tracking.AnalyticsOrderItem
-import event.AppEvent
+import domainmodels.AnalyticsEvent as AppEvent
 import java.math.BigDecimal
 import java.util.Currency
 

@@ -5,7 +5,7 @@ import analytics.AnalyticsItem
 import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import com.facebook.appevents.AppEventsConstants
-import event.AppEvent
+import domainmodels.AnalyticsEvent as AppEvent
 import country.GetCurrentCountryConfig
 
 /**

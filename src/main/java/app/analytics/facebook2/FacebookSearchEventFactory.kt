@@ -5,7 +5,7 @@ import analytics.ScreenEvent
 import android.os.Bundle
 import app.analytics.AnalyticsEventFactory
 import com.facebook.appevents.AppEventsConstants
-import event.AppEvent
+import domainmodels.AnalyticsEvent as AppEvent
 
 class FacebookSearchEventFactory : AnalyticsEventFactory<AnalyticsItem> {
     override fun createEvent(event: AppEvent): AnalyticsItem {

@@ -3,7 +3,7 @@ package app.analytics.facebook2
 import analytics.AnalyticsItem
 import app.analytics.AnalyticsEventFactory
 import com.facebook.appevents.AppEventsConstants
-import event.AppEvent
+import domainmodels.AnalyticsEvent as AppEvent
 import analytics.ScreenEvent
 
 /**

@@ -40,7 +40,7 @@ val stockDiModule = module {
 
     // The single is built once from whichever CacheProvider resolves first. The Platform
     // registration creates a new provider and cache on every lookup.
-    val httpClient: Definition<SimpleCache> = { get<CacheProvider>().cache }
+    val httpClient: Definition<SimpleCache> = { get<CacheProvider>().getCache() }
     listOf(
         single(definition = httpClient),
         factory(named("Platform" + SimpleCache::class.java.name), httpClient)
