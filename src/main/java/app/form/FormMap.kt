@@ -1,10 +1,10 @@
 package app.form
 
-import app.form.model.Form
-import app.form.error.FormError
+import com.obvador.app.client.domain.form.model.Form
+import com.obvador.app.client.data.form.model.FormError
 import mapper.ErrorMapper
 import mapper.ListMapper
-import app.util.Pair
+import kotlin.Pair
 
 class FormMap(
     private val formList: List<Pair<String, ErrorMapper<Form, FormError>>>

@@ -1,7 +1,7 @@
 package app.koin2
 
-import app.phone.PhoneNumberValidator
-import app.phone.PhoneNumberValidatorImpl
+import app.phone.ConfigService as PhoneNumberValidator
+import app.phone.PhoneNumberValidator as PhoneNumberValidatorImpl
 import app.phone.PhoneValidatorProvider
 import app.phone.PhoneValidatorProviderImpl
 import org.koin.core.qualifier.named
