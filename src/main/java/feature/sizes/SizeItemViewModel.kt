@@ -3,7 +3,7 @@ package feature.sizes
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import pricing.PriceTextFormatter
-import rx.Observer
+import io.reactivex.Observer
 import sizemodel.SizeItem
 import sizesettings.SizeSettingsFacade
 

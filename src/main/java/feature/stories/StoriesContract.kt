@@ -3,7 +3,7 @@ package feature.stories
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import base.BaseContract
-import rx.Observable
+import io.reactivex.Observable
 import storymodel.StoryItem
 
 /**

@@ -8,11 +8,11 @@ import javax.inject.Inject
 import navigation.Navigator
 import repository.FeatureConfigRepository
 import app.model.ErrorResult
-import rx.Observable
-import scheduler.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import storymodel.StoriesData
 import storymodel.StoryItem
-import subject.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import usecase.GetStoriesUseCase
 
 class StoriesViewModel @Inject constructor(

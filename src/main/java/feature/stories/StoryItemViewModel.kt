@@ -3,7 +3,7 @@ package feature.stories
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import repository.StoriesRepository
-import rx.Observer
+import io.reactivex.Observer
 import storymodel.StoryItem
 
 open class StoryItemViewModel(
