@@ -3,8 +3,8 @@ package com.obvador.app.platform.presentation.addressBook.view
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import bindingutils.DataBindingUtils
-import bindingutils.LayoutResolver
+import util.DataBindingUtils
+import util.LayoutResolver
 import app.main.BindingIds
 import app.main.LayoutIds
 import picker.AddAddressViewModel

@@ -3,8 +3,8 @@ package com.obvador.app.platform.presentation.addressBook.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import bindingutils.DataBindingUtils
-import bindingutils.LayoutResolver
+import util.DataBindingUtils
+import util.LayoutResolver
 import app.main.BindingIds
 import app.main.LayoutIds
 import picker.CountryPickerViewModel

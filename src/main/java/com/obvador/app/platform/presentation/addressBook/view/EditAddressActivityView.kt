@@ -3,7 +3,7 @@ package com.obvador.app.platform.presentation.addressBook.view
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import bindingutils.LayoutResolver
+import util.LayoutResolver
 import app.main.BindingIds
 import app.main.LayoutIds
 import picker.EditAddressViewModel
