@@ -1,6 +1,6 @@
 package wishlist2
 
-import app.wishlist.WishlistItemIds
+import app.wishlist.LocalWishlistItemIds as WishlistItemIds
 import com.obvador.platform.component.wishlistv3.data.datasource.network.model.NetworkWishlistItemIds
 
 interface WishlistItemIdsMapper {

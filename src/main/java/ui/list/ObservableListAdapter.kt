@@ -1,7 +1,7 @@
 package ui.list
 
-import disposable.CompositeDisposable
-import rx.Observable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Adapter that sets its items from an observable whenever it emits.
