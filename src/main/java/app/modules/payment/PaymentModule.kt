@@ -1,0 +1,11 @@
+package app.modules.payment
+
+import org.koin.core.module.Module
+import app.platform.di2.PaymentModule as platformPaymentModule
+
+/**
+ * The payment area as the tree holds it (app/platform/di2/PaymentModule.kt).
+ */
+object PaymentModule {
+    fun getModule(): Module = platformPaymentModule
+}
