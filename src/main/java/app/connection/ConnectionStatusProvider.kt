@@ -1,7 +1,7 @@
 package app.connection
 
 import javax.inject.Inject
-import platform.ConnectionInfoRepository
+import app.data.repository.ConnectionInfoRepository
 import io.reactivex.Observable
 
 internal class ConnectionStatusProvider @Inject constructor(
@@ -11,6 +11,6 @@ internal class ConnectionStatusProvider @Inject constructor(
     /**
      * Passes on only the connected flag of each repository update.
      */
-    override fun observeConnected(): Observable<Boolean> = connectionInfoRepository.stream()
+    override fun observeConnected(): Observable<Boolean> = connectionInfoRepository.observeConnectionInfo()
         .map { it.connected }
 }

@@ -13,5 +13,5 @@ internal class AppEventRepositoryImpl @Inject constructor(
 
     override fun dismiss() = appEventStorage.dismiss()
 
-    override fun isVisible() = appEventStorage.isVisible()
+    override fun isVisible() = appEventStorage.isVisible
 }

@@ -25,7 +25,7 @@ class NetworkRepositoryImpl @Inject internal constructor(
             .toObservable()
             .compose(subscribeOnIOAndObserveOnMain())
             .map { ErrorResult.createSuccessfulModel(it) }
-            .onErrorResumeNext { mapSingleError<M>(it) }
+            .onErrorResumeNext { error: Throwable -> mapSingleError<M>(error) }
     }
 
     /**
@@ -37,11 +37,11 @@ class NetworkRepositoryImpl @Inject internal constructor(
     ): io.reactivex.Observable<ErrorResult<Void>> = completable
         .compose(completableSubscribeOnIOAndObserveOnMain())
         .andThen(io.reactivex.Observable.just(ErrorResult.createSuccessfulModel<Void>(null)))
-        .onErrorResumeNext { mapCompletableError(it) }
+        .onErrorResumeNext { error: Throwable -> mapCompletableError(error) }
 
     private fun <M> mapSingleError(throwable: Throwable): io.reactivex.ObservableSource<ErrorResult<M>> =
-        networkErrorHandler.handleNetworkException(throwable)
+        networkErrorHandler.toErrorSingle(throwable)
 
     private fun mapCompletableError(throwable: Throwable): io.reactivex.ObservableSource<ErrorResult<Void>> =
-        networkErrorHandler.handleNetworkException(throwable)
+        networkErrorHandler.toErrorSingle(throwable)
 }
