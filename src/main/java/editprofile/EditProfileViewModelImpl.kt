@@ -109,7 +109,7 @@ internal class EditProfileViewModelImpl(
                 closeEvent.value = Unit
                 // A null consent is tracked as false.
                 accountTracker.trackProfileUpdate(
-                    userId = getUser.get().id,
+                    userId = getUser.get().userId,
                     marketingConsent = marketingConsent.value ?: false
                 )
             }

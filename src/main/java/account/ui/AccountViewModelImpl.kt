@@ -13,7 +13,7 @@ import result.Failure
 import result.Result
 import result.Result.AddToCartFailure
 import result.Result.AddToCartSuccess
-import tracking.AccountTracker
+import accounttracking.AccountTracker
 import uimodel.AccountContent
 import usecase.LogoutUseCase
 import usecase.ObserveAccountContent
@@ -87,7 +87,7 @@ class AccountViewModelImpl(
 
     override fun onLogout() {
         // The user id is read before logout starts.
-        accountTracker.trackLogout(getUser().id)
+        accountTracker.trackLogout(getUser().userId)
         // Result ignored; the subscription is kept until the view model clears.
         logoutUseCase().subscribe().addTo(disposables)
     }
