@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.obvador.app.client.data.subscriptions.model.NetworkStartPersonalSubscriptionRequest
-import request.PersonalSubscriptionRequest
+import personalsubscription.StartPersonalSubscriptionData as PersonalSubscriptionRequest
 
 class SubscriptionRequestMapper {
     /**

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableInt
 import com.arenaflowers.arenaflowers.R
 import javax.inject.Inject
 import javax.inject.Named
-import model.isBlankOrNull
+import kotlin.text.isNullOrBlank as isBlankOrNull
 
 /**
  * Validates that a phone number has at least the configured count of digits, allowing only

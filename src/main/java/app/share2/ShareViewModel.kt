@@ -6,7 +6,7 @@ import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
 import app.share.ShareContent
-import app.tracking.ShareTracker
+import tracking.PdpCatalogueTracker as ShareTracker
 import base.BaseViewModel
 import kotlinx.coroutines.launch
 

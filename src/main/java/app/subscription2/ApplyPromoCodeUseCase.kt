@@ -10,6 +10,6 @@ class ApplyPromoCodeUseCase(
     private val subscriptionsRepository: SubscriptionsRepository
 ) {
     fun applyPromoCode(id: String, code: String): Single<PoqResult<PriceModel, Failure>> {
-        return subscriptionsRepository.applyPromoCode(id, code)
+        return subscriptionsRepository.applyVoucher(id, code)
     }
 }

@@ -10,6 +10,6 @@ class GetSubscriptionDetailsUseCase(
     private val subscriptionsRepository: SubscriptionsRepository
 ){
     fun getSubscriptionDetails(subscriptionId: Long, customerId: Long): Single<PoqResult<SubscriptionData, Failure>>{
-        return  subscriptionsRepository.getSubscriptionDetails(subscriptionId, customerId)
+        return  subscriptionsRepository.activateSubscription(subscriptionId, customerId)
     }
 }

@@ -10,6 +10,6 @@ class SubscriptionByIdActionUseCase(
 ) {
 
     fun invokeById(id: String): Single<PoqResult<Unit, Failure>> {
-        return subscriptionsRepository.invokeById(id)
+        return subscriptionsRepository.removeVoucher(id)
     }
 }

@@ -18,7 +18,7 @@ class SubscriptionWithAddressesUseCase(
         customerId: Long
     ): Single<PoqResult<EditSubscriptionData, Failure>> {
 
-        val getSubscription = subscriptionsRepository.getEditSubscriptionData(subscriptionId)
+        val getSubscription = subscriptionsRepository.getEditSubscriptionInformation(subscriptionId)
         val getAddresses = subscriptionsRepository.getEditSubscriptionAddresses(customerId)
 
         return Singles.zip(getSubscription, getAddresses)

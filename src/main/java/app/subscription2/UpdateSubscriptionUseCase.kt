@@ -20,7 +20,7 @@ class UpdateSubscriptionUseCase(
         editSubscriptionRequest: EditSubscriptionRequest
     ): Single<PoqResult<EditSubscriptionData, Failure>> {
         val updateSubscription =
-            subscriptionsRepository.updateSubscription(subscriptionId, editSubscriptionRequest)
+            subscriptionsRepository.updateEditSubscriptionInformation(subscriptionId, editSubscriptionRequest)
         val getAddresses = subscriptionsRepository.getEditSubscriptionAddresses(customerId)
 
         return Singles.zip(updateSubscription, getAddresses)

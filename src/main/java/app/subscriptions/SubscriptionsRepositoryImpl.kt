@@ -7,23 +7,23 @@ import app.mapper.StringWrapperMapper
 import app.mapper.SubscriptionAddressListMapper
 import app.mapper.SubscriptionDataMapper
 import app.mapper.SubscriptionRequestMapper
-import app.subscriptions.data.SubscriptionsApiService
+import app.subscriptions.data.SubscriptionsRepository as SubscriptionsApiService
 import com.obvador.app.client.data.subscriptions.model.NetworkApplySubscriptionVoucherRequest
 import com.obvador.app.client.data.subscriptions.model.NetworkCheckoutUrl
 import com.obvador.app.client.data.subscriptions.model.NetworkEditSubscriptionItem
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionData
-import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionDeliveryAddress
+import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionBillingAddress as NetworkSubscriptionDeliveryAddress
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionDeliveryResponse
 import com.obvador.app.client.data.subscriptions.model.NetworkSubscriptionSummary
 import com.obvador.app.client.data.subscriptions.model.SubscriptionResponse
 import mapper.ErrorMapper as Mapper
 import personalsubscription.StartPersonalSubscriptionData
 import pricing.PriceModel
-import reactivex.Single
-import app.subscriptions.data.SubscriptionsRepository
+import io.reactivex.Single
+import subscriptionrepository.SubscriptionsRepository
 import result.Failure
 import result.Result
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import subscription2.Delivery
 import subscription2.EditSubscriptionData
 import subscription2.EditSubscriptionRequest
@@ -80,7 +80,7 @@ class SubscriptionsRepositoryImpl(
         request: EditSubscriptionRequest,
     ): Single<Result<EditSubscriptionData, Failure>> {
         return subscriptionsApiService.updateEditSubscriptionInformation(
-            subscriptionId = subscriptionId,
+            id = subscriptionId,
             request = domainToNetworkEditSubscriptionRequestMapper.map(request),
         )
             .map { editSubscriptionResult -> mapEditSubscription(editSubscriptionResult) }
@@ -99,7 +99,7 @@ class SubscriptionsRepositoryImpl(
     override fun skipDelivery(chargeId: String, customerId: Long): Single<Result<Unit, Failure>> {
         return subscriptionsApiService.skipDelivery(
             chargeId = chargeId,
-            customerId = customerId,
+            id = customerId,
         )
             .map { skipResult -> mapSkipDelivery(skipResult) }
     }
@@ -110,7 +110,7 @@ class SubscriptionsRepositoryImpl(
      */
     override fun activateSubscription(subscriptionId: Long, customerId: Long): Single<Result<SubscriptionData, Failure>> {
         return subscriptionsApiService.activateSubscription(
-            subscriptionId = subscriptionId,
+            id = subscriptionId,
         )
             .map { activateSubscriptionResult -> mapActivateSubscription(customerId, activateSubscriptionResult) }
     }

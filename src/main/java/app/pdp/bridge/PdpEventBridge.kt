@@ -8,7 +8,7 @@ import fw.PdpEventSource
 
 import app.json.JsonParser
 
-import su.ShareTracker
+import tracking.PdpCatalogueTracker as ShareTracker
 
 /**
  * Wraps a PdpEventSource: product-view messages from the page are tracked here, and all other

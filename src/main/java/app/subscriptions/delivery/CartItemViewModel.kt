@@ -2,7 +2,7 @@ package app.subscriptions.delivery
 
 import androidx.lifecycle.LiveData
 
-import xe.DeliveryItem
+import app.delivery.model.DeliveryItem
 
 /**
  * State for one delivery row. bindDelivery refreshes every exposed field from the item.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import base.BaseViewModel
 
-import xe.DeliveryItem
+import app.delivery.model.DeliveryItem
 
 /**
  * Contract for the delivery list screen. Subclasses supply the deliveries, the errors and the skip

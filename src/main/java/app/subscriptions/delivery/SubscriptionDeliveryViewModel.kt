@@ -26,7 +26,7 @@ class SubscriptionDeliveryViewModel(
     /**
      * Re-maps the list each time the subscription view model's deliveries change.
      */
-    override val deliveries = subscriptionViewModel.deliveries.map(deliveryToUiDeliveryMapper::map)
+    override val deliveries = subscriptionViewModel.getDeliveries().map(deliveryToUiDeliveryMapper::map)
     override val errorMessage = SingleLiveEvent<String>()
 
     /**

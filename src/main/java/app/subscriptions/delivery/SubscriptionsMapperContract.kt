@@ -2,7 +2,7 @@ package app.subscriptions.delivery
 
 import androidx.lifecycle.LiveData
 
-import xe.DeliveryItem
+import app.delivery.model.DeliveryItem
 
 /**
  * Exposes the note of a delivery date row, set by bindUiDelivery.

@@ -2,7 +2,7 @@ package app.subscriptions.delivery
 
 import androidx.lifecycle.MutableLiveData
 
-import xe.DeliveryItem
+import app.delivery.model.DeliveryItem
 
 class SubscriptionsStore : CartItemViewModel {
 
