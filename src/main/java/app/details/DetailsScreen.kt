@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DataBindingUtils
-import app.binding.LayoutResolver
+import util.DataBindingUtils
+import util.LayoutResolver
 import app.items.ListItem
 import app.main.BindingIds
 import app.main.LayoutIds
@@ -31,7 +31,7 @@ class DetailsScreen @Inject constructor(
 
     override fun bindViewModel(viewModel: OrderDetailsViewModel) {
         val layoutResourceId =
-            LayoutResolver.resolveResourceId(activity.resources, LayoutIds.orderDetailsLayout)
+            LayoutResolver.resolveLayoutId(activity.resources, LayoutIds.orderDetailsLayout)
 
         // setContentView replaces the activity's content, so this must run before any view lookup
         // below.
