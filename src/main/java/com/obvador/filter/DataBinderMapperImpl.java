@@ -68,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // This module declares no binding variables of its own: only BR._all (0) has a name.
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag returns 0 instead of reaching the map lookup.
         if (tag == null) {

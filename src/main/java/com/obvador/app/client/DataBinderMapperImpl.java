@@ -1,8 +1,8 @@
 package com.obvador.app.client;
 
-import app.databinding.AfCardSelectorDetailViewBinding;
-import app.databinding.AfItemListingBinding;
-import app.databinding.AfSubscriptionStatusItemViewBinding;
+import app.databinding.CardSelectorDetailViewBinding;
+import app.databinding.ItemListingBinding;
+import app.databinding.SubscriptionStatusItemViewBinding;
 import app.databinding.SubscriptionZenvoVoModularViewBinding;
 import app.databinding.CardSelectorBindingImpl;
 import app.databinding.ChooseCardBinding;
@@ -42,6 +42,7 @@ import app.databinding.SubscriptionBindingImpl;
 import app.databinding.ProductListToolbarBindingImpl;
 import app.databinding.ProductLetterboxBindingImpl;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -277,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_AFCARDSELECTORDETAILVIEW: {
           if ("layout/af_card_selector_detail_view_0".equals(tag)) {
-            return new AfCardSelectorDetailViewBinding(component, view);
+            return new CardSelectorDetailViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for af_card_selector_detail_view is invalid. Received: " + tag);
         }
@@ -355,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AFITEMLISTING: {
           if ("layout/af_item_listing_0".equals(tag)) {
-            return new AfItemListingBinding(component, view);
+            return new ItemListingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for af_item_listing is invalid. Received: " + tag);
         }
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AFSUBSCRIPTIONSTATUSITEMVIEW: {
           if ("layout/af_subscription_status_item_view_0".equals(tag)) {
-            return new AfSubscriptionStatusItemViewBinding(component, view);
+            return new SubscriptionStatusItemViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for af_subscription_status_item_view is invalid. Received: " + tag);
         }
@@ -580,6 +581,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // is tested before it is returned as an int.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  // Maps binding variable ids to their names.
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(app.BR._all, "_all");
+      sKeys.put(app.BR.isEditMode, "isEditMode");
+      sKeys.put(app.BR.systemMessageHandler, "systemMessageHandler");
+      sKeys.put(app.BR.title, "title");
+      sKeys.put(app.BR.viewModel, "viewModel");
+    }
   }
 
   // Maps view tags to resource layout ids.

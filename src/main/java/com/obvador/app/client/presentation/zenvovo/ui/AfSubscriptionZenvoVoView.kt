@@ -50,10 +50,10 @@ class AfSubscriptionZenvoVoView(
 
     private fun bindObservers() {
         observe(zenvoVoViewModel.closeEvents, context) {
-            zenvoVoWebViewController.reload()
+            zenvoVoNavigator.close(context)
         }
         observe(zenvoVoViewModel.retryEvents, context) {
-            zenvoVoNavigator.close(context)
+            zenvoVoWebViewController.reload()
         }
         observe(zenvoVoViewModel.eventsViewModel.events, context) {
             if (it is WebCheckoutEvent.Failure) {

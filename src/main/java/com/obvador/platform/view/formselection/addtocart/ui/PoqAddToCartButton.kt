@@ -9,7 +9,7 @@ import extensions.showLoading
 import com.arenaflowers.arenaflowers.R
 import livedata.CombinedLiveData
 import model.ProductVariant
-import observers.observe
+import livedata.observe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

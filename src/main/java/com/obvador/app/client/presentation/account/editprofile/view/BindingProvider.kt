@@ -2,7 +2,7 @@ package com.obvador.app.client.presentation.account.editprofile.view
 
 import androidx.databinding.ViewDataBinding
 import com.arenaflowers.arenaflowers.R
-import viewutils.LayoutResolver
+import util.LayoutResolver
 
 /**
  * Used as the lazy initializer for the binding, so the layout is resolved only once per view.

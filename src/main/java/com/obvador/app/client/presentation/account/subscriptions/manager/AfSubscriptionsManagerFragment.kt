@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.arenaflowers.arenaflowers.R
-import app.analytics2.BaseFragment
+import common.BaseFragment
 
 class AfSubscriptionsManagerFragment : BaseFragment() {
 

@@ -19,7 +19,7 @@ import app.analytics2.fragmentActivity
 import app.analytics2.lifecycleOwner
 import app.analytics2.resolveView
 import viewmodel.CustomSubscriptionsViewModel
-import widget.BaseView
+import views.BaseView
 
 class AfSubscriptionsManagerView(context: Context, attrs: AttributeSet?) : BaseView(context, attrs), LifecycleObserver {
 

@@ -10,7 +10,7 @@ import di.lazyViewModelForFragment
 import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import utils.ContextHelper
+import util.ContextHelper
 import viewmodel.CartItemsViewModel
 import cart.voucher.CartViewModel
 

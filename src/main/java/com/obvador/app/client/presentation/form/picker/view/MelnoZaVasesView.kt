@@ -10,7 +10,7 @@ import com.arenaflowers.arenaflowers.R
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
 import formfields.FormField
 import forms.Form
-import livedatautils.observe
+import livedata.observe
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -11,7 +11,7 @@ import extensions.BlankCardHelper
 import extensions.findActivity
 import livedata.TripleLiveData
 import navigation.SubscriptionNavigator
-import observers.observe
+import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import variant.ProductVariant

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.product.detail.cardselectordetail.viewmodel.CardSelectorDetailViewModel
-import common.LayoutResolver
+import util.LayoutResolver
 import common.bindViewModel
 import common.getFragment
 import common.getLifecycleOwner

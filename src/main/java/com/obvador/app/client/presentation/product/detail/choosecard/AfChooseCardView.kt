@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.product.detail.choosecard.viewmodel.ChooseCardViewModel
-import common.LayoutResolver
+import util.LayoutResolver
 import common.bindViewModel
 import common.getFragment
 import common.getLifecycleOwner
 import messages.messageSource
-import observers.observe
+import livedata.observe
 import views.BaseView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -3,7 +3,7 @@ package com.obvador.platform.view.formselection.form.picker.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.DefaultLifecycleObserver
-import base.BaseView
+import views.BaseView
 import formmodel.FormField
 import model.Form
 

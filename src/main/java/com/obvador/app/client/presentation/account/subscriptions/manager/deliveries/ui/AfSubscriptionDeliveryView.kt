@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import baseviews.KoinView
+import views.BaseView as KoinView
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.deliveries.viewmodel.DeliveriesTabViewModel
 import livedata.LiveDataExtensions
@@ -17,9 +17,9 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import uicomponents.CustomDialog
 import uicomponents.CustomSnackBar
-import viewsupport.ContextHelper
-import viewsupport.DataBindingUtils
-import viewsupport.LayoutResolver
+import util.ContextHelper
+import util.DataBindingUtils
+import util.LayoutResolver
 import viewsupport.viewModel
 
 class AfSubscriptionDeliveryView(context: Context, attrs: AttributeSet?) : KoinView(context, attrs), DefaultLifecycleObserver {

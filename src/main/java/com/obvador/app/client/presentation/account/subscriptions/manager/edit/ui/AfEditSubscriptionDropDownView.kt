@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.arenaflowers.arenaflowers.R
-import common.ContextHelper
-import common.DataBindingUtils
-import common.LayoutResolver
-import livedata.observeWithContext
+import util.ContextHelper
+import util.DataBindingUtils
+import util.LayoutResolver
+import livedata.observe as observeWithContext
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import subscription2.SubscriptionDropDown

@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.arenaflowers.arenaflowers.R
-import common.ContextHelper
-import common.DataBindingUtils
-import common.LayoutResolver
-import livedata.observeWithContext
+import util.ContextHelper
+import util.DataBindingUtils
+import util.LayoutResolver
+import livedata.observe as observeWithContext
 import messages.createMessageSource
 import navigation.NavigationHelper
 import org.koin.core.component.inject
@@ -55,8 +55,8 @@ class AfEditSubscriptionView(
        try {
            val fragment = ContextHelper.getFragment(context)
 
-           fragment!!.getViewModel(null, EditSubscriptionViewModel::class, createMessageSource(
-               context, null)
+           fragment!!.getViewModel(null, EditSubscriptionViewModel::class, context.createMessageSource(
+               null)
            ) as EditSubscriptionViewModel
 
         }catch (e: Exception){
@@ -66,7 +66,7 @@ class AfEditSubscriptionView(
            koin.scopeRegistry.rootScope.get<EditSubscriptionViewModel>(
                EditSubscriptionViewModel::class,
                null,
-               createMessageSource(context, null)
+               context.createMessageSource(null)
            )
         }
     }
@@ -154,7 +154,7 @@ class AfEditSubscriptionView(
         // Loading starts before the observers attach. Observers rely on LiveData replaying the
         // latest value, so an early result is not missed.
         viewModel.loadSubscription(subscriptionId, shopifyUserId)
-        setUpSaveSubscriptionButtonListener(shopifyUserId)
+        setUpSaveSubscriptionButtonListener(subscriptionId)
 
         observeDeliverToMessage()
         observeErrorMessages()

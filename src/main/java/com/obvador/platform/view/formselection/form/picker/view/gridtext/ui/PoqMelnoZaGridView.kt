@@ -15,7 +15,7 @@ import melnoza.SectionViewModel
 import app.BR
 import com.arenaflowers.arenaflowers.R
 import model.Form
-import observers.observe
+import livedata.observe
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
