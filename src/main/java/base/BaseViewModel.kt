@@ -25,6 +25,11 @@ abstract class BaseViewModel : ViewModel() {
         compositeDisposable.add(disposable)
     }
 
+    /**
+     * Runs each time the view model's screen starts; subclasses refresh what may have changed.
+     */
+    open fun onStart() {}
+
     override fun onCleared() {
         compositeDisposable.clear()
         super.onCleared()

@@ -1,0 +1,9 @@
+package base
+
+/**
+ * What a screen calls on its view model: onStart each time the screen starts (BaseViewModel
+ * implements it).
+ */
+interface BaseViewModelContract {
+    fun onStart()
+}
