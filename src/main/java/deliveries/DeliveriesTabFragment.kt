@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import common.BaseFragment
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.deliveries.ui.AfSubscriptionDeliveryView
 
