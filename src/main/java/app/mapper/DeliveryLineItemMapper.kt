@@ -10,7 +10,7 @@ import subscription2.PropertyValue
  * Mapper to convert NetworkDeliveryLineItem to domain DeliveryLineItem.
  */
 public class DeliveryLineItemMapper(
-    private val propertiesMapper: ErrorMapper<PropertyValue, NetworkSubscriptionItemProperty>,
+    private val propertiesMapper: ErrorMapper<PropertyValue?, NetworkSubscriptionItemProperty>,
 ) {
 
     /**
