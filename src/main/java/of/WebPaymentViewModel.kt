@@ -24,7 +24,7 @@ class WebPaymentViewModel(
     private val getMultiPassToken: MultiPassTokenProvider,
 ) : BaseViewModel(), SubscriptionViewModel {
 
-  override var loading: Boolean = false
+  override var isLoading: Boolean = false
 
   override val loadingState = MutableLiveData(false)
   override val errorEvents = SingleLiveEvent<Failure>()
@@ -35,7 +35,7 @@ class WebPaymentViewModel(
    */
   private fun postError(failure: Failure) {
     errorEvents.postValue(failure)
-    loading = false
+    isLoading = false
   }
 
   /**
@@ -112,7 +112,7 @@ class WebPaymentViewModel(
   }
 
   override fun load(url: String, title: String?) {
-    loading = true
+    isLoading = true
     val authentication = getAuthentication()
     // Only named sessions need a multipass token before the page can be built.
     when (authentication.user) {

@@ -27,7 +27,7 @@ class OrderSummaryViewModelImpl(
 
     private var order: Order? = null
 
-    override fun bindItem(model: Order) {
+    override fun onBindItem(model: Order) {
         this.order = model
         orderNumber.set(model.orderNumber)
         // Formats the total with the app's price pattern, e.g. "%.2f" with 12.5 gives "12.50".

@@ -81,7 +81,7 @@ class ProductSelectionViewModelImpl(
                 mainAddToCartViewModel.requireFormSelection(
                     FormSelectionRequired(
                         formToSelect = domainToUiListFormWithStockMapper.map(forms, null),
-                        formSelected = ::addToCart
+                        continueAddToCart = ::addToCart
                     )
                 )
             }

@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.main.BindingIds
 import app.main.LayoutIds
-import viewutils.DataBindingUtils
-import viewutils.LayoutResolver
+import util.DataBindingUtils
+import util.LayoutResolver
 import javax.inject.Inject
 import screen.ScreenView
 

@@ -2,7 +2,7 @@ package review
 
 import javax.inject.Inject
 import repository.CountryConfigRepository
-import repository.ReviewRepository
+import app.data.repository.ReviewRepository
 
 /**
  * Review settings backed by the review and country configuration repositories.

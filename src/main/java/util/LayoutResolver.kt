@@ -24,6 +24,9 @@ object LayoutResolver {
         return if (value.resourceId != 0) value.resourceId else layoutRes
     }
 
+    @JvmStatic
+    fun resolve(resources: Resources, layoutRes: Int): Int = resolveDimension(resources, layoutRes)
+
     /**
      * Gives a clickable row the theme's touch feedback as its foreground.
      */

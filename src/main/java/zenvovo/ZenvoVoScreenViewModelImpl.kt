@@ -2,7 +2,7 @@ package zenvovo
 
 import androidx.lifecycle.MediatorLiveData
 import base.BaseViewModel
-import scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 
 internal class ZenvoVoScreenViewModelImpl(
     override val getZenvoVoViewModel: ZenvoVoViewModel,
@@ -61,8 +61,8 @@ internal class ZenvoVoScreenViewModelImpl(
     }
 
     override fun onCleared() {
-        // Cancels the checkout scope before the base class clears its subscriptions.
-        zenvoVoScope.cancel()
+        // Closes the checkout scope before the base class clears its subscriptions.
+        zenvoVoScope.close()
         super.onCleared()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputLayoutKt")
+
 package ui.validation
 
 import android.text.Editable

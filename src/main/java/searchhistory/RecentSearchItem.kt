@@ -1,0 +1,15 @@
+package searchhistory
+
+/**
+ * One recent search as the search screen shows it: the keyword, the category it was made in
+ * (title, parent ids and titles), its type and when it was made (milliseconds).
+ */
+data class RecentSearchItem(
+    val keyword: String,
+    val categoryId: String,
+    val title: String?,
+    val parentCategoryId: Int?,
+    val parentCategoryTitleList: List<String>?,
+    val type: Int,
+    val dateAdded: Long,
+)
