@@ -10,7 +10,7 @@ sealed class SelectableCard(
     open val id: String,
     open val isSelected: Boolean
 ) {
-    data class Empty(
+    data class EmptyCard(
         override val id: String,
         override val isSelected: Boolean
     ) : SelectableCard(

@@ -17,7 +17,7 @@ import app.analytics.facebook2.FacebookTutorialCompletionEventFactory
 import checkout.analytics.CheckoutOrderItem
 import com.google.gson.Gson
 import country.GetCurrentCountryConfig
-import config.TrackingSettings
+import country.ObserveCurrentCountryConfig
 import mapper.ErrorMapper
 import mapper.ListMapper
 import mapper3.OriginMapper
@@ -61,7 +61,7 @@ object FacebookAnalyticsModuleDefinition : (Module) -> Unit {
         scope.get(AnalyticsFilter::class,
           named("facebookAnalyticsFilterName"), null) as AnalyticsFilter,
         scope.get(FacebookAnalyticsWrapper::class, null, null) as FacebookAnalyticsWrapper,
-        scope.get(TrackingSettings::class, null, null) as TrackingSettings,
+        scope.get(ObserveCurrentCountryConfig::class, null, null) as ObserveCurrentCountryConfig,
       )
   }
 
