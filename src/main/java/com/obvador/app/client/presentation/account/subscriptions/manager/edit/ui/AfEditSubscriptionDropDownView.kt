@@ -62,7 +62,7 @@ class AfEditSubscriptionDropDownView(
                 // Replaces the whole list on each emission, so items from a previous dropdown
                 // never linger.
                 clear()
-                addAll(it.getPossibleValues())
+                addAll(it.possibleValues)
                 notifyDataSetChanged()
             }
         }
