@@ -67,8 +67,8 @@ class AfSubscriptionZenvoVoView(
         customDialog.show(
             title = resources.getString(R.string.title_close_checkout),
             message = resources.getString(R.string.message_close_checkout),
-            positive = resources.getString(R.string.action_close),
-            negative = resources.getString(R.string.action_cancel)
+            positiveAction = resources.getString(R.string.action_close),
+            negativeAction = resources.getString(R.string.action_cancel)
         ) {
             // Runs only on the positive action; the keyboard is hidden before the activity
             // finishes.

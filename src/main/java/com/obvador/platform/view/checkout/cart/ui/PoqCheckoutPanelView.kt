@@ -1,6 +1,6 @@
 package com.obvador.platform.view.checkout.cart.ui
 
-import alerts.CustomDialog
+import dialog.CustomDialog
 import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.ViewDataBinding
@@ -56,8 +56,8 @@ open class PoqCheckoutPanelView
         customDialog.show(
             title = resources.getString(R.string.title_out_of_stock_item),
             message = resources.getString(R.string.message_out_of_stock_item),
-            okText = resources.getString(R.string.action_ok),
-            okAction = null
+            positiveAction = resources.getString(R.string.action_ok),
+            callback = null
         )
     }
 

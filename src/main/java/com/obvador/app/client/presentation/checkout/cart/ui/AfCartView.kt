@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.checkout.cart.ui
 
-import alerts.CustomDialog
+import dialog.CustomDialog
 import alerts.CustomSnackBar
 import android.content.Context
 import android.util.AttributeSet
@@ -66,7 +66,7 @@ class AfCartView(
                     context.getString(R.string.message_error_code_invalid),
                     it,
                     context.getString(android.R.string.ok),
-                    negativeButtonText = null
+                    negativeAction = null
                 )
             }
         customCartStateViewModel

@@ -15,7 +15,7 @@ import com.obvador.app.client.presentation.account.subscriptions.manager.deliver
 import livedata.LiveDataExtensions
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import uicomponents.CustomDialog
+import dialog.CustomDialog
 import uicomponents.CustomSnackBar
 import util.ContextHelper
 import util.DataBindingUtils

@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import viewmodel.EditSubscriptionViewModel
 import views.BaseView
-import widgets.CustomDialog
+import dialog.CustomDialog
 import snackbar.CustomSnackBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.edit.vouchers.viewmodel.SubscriptionVoucherViewModel
-import dialogs.CustomDialog
+import dialog.CustomDialog
 import snackbar.CustomSnackBar
 import extensions.activity
 import extensions.bindVariable

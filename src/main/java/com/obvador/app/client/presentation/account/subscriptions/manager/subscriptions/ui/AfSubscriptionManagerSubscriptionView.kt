@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.subscriptions.ui.SubscriptionAdapter
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.subscriptions.viewmodel.SubscriptionTabViewModel
-import dialogs.CustomDialog
+import dialog.CustomDialog
 import extensions.activity
 import extensions.bindVariable
 import extensions.inflate
