@@ -3,7 +3,7 @@ package com.obvador.app.platform.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import main.App;
 
