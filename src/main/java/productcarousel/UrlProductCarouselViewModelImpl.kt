@@ -10,8 +10,8 @@ import productlistdata.ProductListPage
 import productmodel.ProductModel
 import result.Failure
 import result.Result
-import rxandroid.AndroidSchedulers
-import rxext.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class UrlProductCarouselViewModelImpl(
     private val getProductListPage: ProductListPageUseCase,

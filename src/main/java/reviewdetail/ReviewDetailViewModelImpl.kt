@@ -11,7 +11,7 @@ import reviewdata.ReviewDetailData
 import reviewmodel.UiReviewDetail
 import reviews.ReviewUseCase
 import kotlinx.coroutines.rx2.asObservable
-import rxext.addTo
+import io.reactivex.rxkotlin.addTo
 
 class ReviewDetailViewModelImpl(private val getReviews: ReviewUseCase, private val reviewDetailDataToUiReviewDetailMapper: Mapper<UiReviewDetail, ReviewDetailData>) :
     BaseViewModel(), ReviewDetailViewModel {
