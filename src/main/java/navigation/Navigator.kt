@@ -17,4 +17,6 @@ interface Navigator {
     fun navigate(activity: Activity, error: String?, notificationRoute: String?)
 
     fun consume(activity: Activity)
+
+    fun navigate()
 }

@@ -1,7 +1,7 @@
 package app.category2
 
 import androidx.databinding.ObservableBoolean
-import base.BaseViewModelContract
+import base.BaseContract as BaseViewModelContract
 import com.obvador.app.platform.model.DialogMessage
 
 interface CategoryViewModel : BaseViewModelContract {

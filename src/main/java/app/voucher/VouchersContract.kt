@@ -124,7 +124,7 @@ class VouchersContract constructor(
         // Uses removeLoading, separate from loading, so apply and remove show progress
         // independently.
         removeLoading.postValue(true)
-        removeVoucherUseCase.invokeById(subscriptionId = subscriptionId)
+        removeVoucherUseCase.invokeById(id = subscriptionId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(::handleRemoveResult)
                 .addTo(disposeBag)

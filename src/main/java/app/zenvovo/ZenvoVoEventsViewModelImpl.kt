@@ -70,7 +70,7 @@ class ZenvoVoEventsViewModelImpl(
         deleteCart()
             .subscribe(::handleDeleteCart)
             .addTo(compositeDisposable)
-        completeZenvoVo(submit.request)
+        completeZenvoVo.create(submit.request)
             .subscribe(::handleCompleteZenvoVo)
             .addTo(compositeDisposable)
     }
@@ -93,7 +93,7 @@ class ZenvoVoEventsViewModelImpl(
      * Each call adds another subscription, so calling it twice delivers every event twice.
      */
     override fun observeEvents() {
-        observeZenvoVoEvents()
+        observeZenvoVoEvents.observe()
             .subscribe(::handleZenvoVoResponse)
             .addTo(compositeDisposable)
     }

@@ -10,7 +10,7 @@ import app.subscription.presentation.SubscriptionDetailsStateSource
 
 import app.subscriptions.model.UiSubscription
 
-import app.utils.findLifecycleOwner
+import util.ContextHelper
 
 import com.arenaflowers.arenaflowers.R
 
@@ -44,7 +44,7 @@ class SubscriptionContentViewHolder(
     fun bind(item: UiSubscription.Content) {
         // Set on every bind because the holder can be re-attached under a different context owner;
         // without it, observable state in the layout would not update.
-        binding?.lifecycleOwner = view.context.findLifecycleOwner()
+        binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
         // Update state before executePendingBindings so the flushed views show this item, not the
         // previously recycled one.
         manager.update(item)

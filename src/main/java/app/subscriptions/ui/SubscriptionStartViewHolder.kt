@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import app.utils.findLifecycleOwner
+import util.ContextHelper
 
 import com.arenaflowers.arenaflowers.R
 
@@ -26,7 +26,7 @@ class SubscriptionStartViewHolder(
      * No state source here, so binding only refreshes the owner and the click listener.
      */
     fun bind() {
-        binding?.lifecycleOwner = view.context.findLifecycleOwner()
+        binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
         binding?.executePendingBindings()
         binding?.root
             ?.findViewById<View>(R.id.subscription_start_subscription)

@@ -10,7 +10,7 @@ import app.subscription.presentation.SubscriptionStatusStateSource
 
 import app.subscriptions.model.UiSubscription
 
-import app.utils.findLifecycleOwner
+import util.ContextHelper
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -40,7 +40,7 @@ class SubscriptionStatusViewHolder(
      * before display.
      */
     fun bind(item: UiSubscription.Status) {
-        binding?.lifecycleOwner = view.context.findLifecycleOwner()
+        binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
         manager.update(item)
         binding?.executePendingBindings()
     }

@@ -14,7 +14,7 @@ import extensions.activityOf
 import extensions.bindLayout
 import extensions.bindVariable
 import extensions.hideKeyboard
-import extensions.lifecycleOwnerOf
+import app.analytics2.asLifecycleOwner as lifecycleOwnerOf
 import injection.viewModel
 import io.reactivex.disposables.CompositeDisposable
 import livedata.observe

@@ -18,9 +18,9 @@ import scopes.dynamicViewScopeName
 import snackbar.CustomSnackBar
 import validation.validateViews
 import viewmodel.EditProfileViewModel
-import viewutils.bindVariable
+import extensions.bindVariable
 import viewutils.findActivity
-import viewutils.findLifecycleOwner
+import app.analytics2.asLifecycleOwner as findLifecycleOwner
 
 class AfEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileView(context, attrs) {
 

@@ -14,9 +14,9 @@ import org.koin.core.parameter.parametersOf
 import snackbar.CustomSnackBar
 import subscriptions.DeliveryCalendarMonthAdapter
 import subscriptions.findNavController
-import app.analytics2.bindVariable
+import extensions.bindVariable
 import app.analytics2.fragmentActivity
-import app.analytics2.lifecycleOwner
+import app.analytics2.asLifecycleOwner as lifecycleOwner
 import app.analytics2.resolveView
 import viewmodel.CustomSubscriptionsViewModel
 import views.BaseView

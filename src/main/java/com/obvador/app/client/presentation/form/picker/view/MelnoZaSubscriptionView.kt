@@ -19,9 +19,9 @@ import qualifiers.subscriptionViewHolderName
 import viewholders.FormPickerImageViewHolderFactory
 import viewmodels.SectionViewModel
 import viewutils.bind
-import viewutils.bindVariable
+import extensions.bindVariable
 import viewutils.injectComponent
-import viewutils.lifecycleOwner
+import app.analytics2.asLifecycleOwner as lifecycleOwner
 
 class MelnoZaSubscriptionView @JvmOverloads constructor(
     context: Context,

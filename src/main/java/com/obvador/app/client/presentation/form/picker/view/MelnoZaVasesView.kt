@@ -18,9 +18,9 @@ import org.koin.core.qualifier.named
 import viewholders.FormPickerImageViewHolderFactory
 import viewmodels.SectionViewModel
 import viewutils.bind
-import viewutils.bindVariable
+import extensions.bindVariable
 import viewutils.injectComponent
-import viewutils.lifecycleOwner
+import app.analytics2.asLifecycleOwner as lifecycleOwner
 
 class MelnoZaVasesView @JvmOverloads constructor(
     context: Context,

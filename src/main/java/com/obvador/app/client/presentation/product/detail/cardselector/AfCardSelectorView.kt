@@ -8,7 +8,7 @@ import cardviewmodel.CardSelectorViewModel
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import extensions.findActivity
-import extensions.findLifecycleOwner
+import app.analytics2.asLifecycleOwner as findLifecycleOwner
 import extensions.inflateBinding
 import extensions.setBindingVariable
 import injection.viewModelParameters

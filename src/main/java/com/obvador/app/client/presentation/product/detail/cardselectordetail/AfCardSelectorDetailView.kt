@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.product.detail.cardselectordetail.viewmodel.CardSelectorDetailViewModel
 import util.LayoutResolver
-import common.bindViewModel
+import extensions.bindVariable as bindViewModel
 import common.getFragment
-import common.getLifecycleOwner
-import messages.messageSource
+import app.analytics2.asLifecycleOwner as getLifecycleOwner
+import messages.createMessageSource as messageSource
 import views.BaseView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -82,14 +82,14 @@ class AfCardSelectorDetailView(
         context.getFragment()!!.getViewModel(
             qualifier,
             CardSelectorDetailViewModel::class,
-            context.messageSource(parameters = parameters)
+            context.messageSource(parameters)
         ) as CardSelectorDetailViewModel
       } catch (e: Exception) {
         // Falls back to the root scope when no fragment is available
         org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get(
             CardSelectorDetailViewModel::class,
             null,
-            context.messageSource(parameters = parameters)
+            context.messageSource(parameters)
         )
       }
     }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.product.detail.choosecard.viewmodel.ChooseCardViewModel
 import util.LayoutResolver
-import common.bindViewModel
+import extensions.bindVariable as bindViewModel
 import common.getFragment
-import common.getLifecycleOwner
-import messages.messageSource
+import app.analytics2.asLifecycleOwner as getLifecycleOwner
+import messages.createMessageSource as messageSource
 import livedata.observe
 import views.BaseView
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -108,14 +108,14 @@ internal class AfChooseCardView(
         context.getFragment()!!.getViewModel(
             qualifier,
             ChooseCardViewModel::class,
-            context.messageSource(parameters = parameters)
+            context.messageSource(parameters)
         ) as ChooseCardViewModel
       } catch (e: Exception) {
         // Falls back to the root scope when no fragment is available
         org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope.get(
             ChooseCardViewModel::class,
             null,
-            context.messageSource(parameters = parameters)
+            context.messageSource(parameters)
         )
       }
     }

@@ -13,7 +13,7 @@ import extensions.activity
 import extensions.bindVariable
 import extensions.inflate
 import extensions.lifecycle
-import extensions.lifecycleOwner
+import app.analytics2.asLifecycleOwner as lifecycleOwner
 import extensions.showLoading
 import injection.viewModel
 import livedata.observe
@@ -47,7 +47,7 @@ class VoucherView @JvmOverloads constructor(
         binding.executePendingBindings()
         // Without a lifecycle owner the binding would not refresh when the view model's LiveData
         // changes.
-        binding.lifecycleOwner = context.lifecycleOwner
+        binding.lifecycleOwner = context.lifecycleOwner()
         context.lifecycle.addObserver(this)
         // Kept as a field so the loading observer can swap its content without looking it up
         // again.

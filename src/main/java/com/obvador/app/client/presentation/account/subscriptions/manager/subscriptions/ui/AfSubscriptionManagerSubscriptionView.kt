@@ -16,7 +16,7 @@ import extensions.activity
 import extensions.bindVariable
 import extensions.inflate
 import extensions.lifecycle
-import extensions.lifecycleOwner
+import app.analytics2.asLifecycleOwner as lifecycleOwner
 import injection.viewModel
 import livedata.observe
 import org.koin.core.component.inject
@@ -58,7 +58,7 @@ class AfSubscriptionManagerSubscriptionView(
         // Binding slot 10 takes the view model; the layout's expressions read it from there.
         binding.bindVariable(10, subscriptionTabViewModel)
         binding.executePendingBindings()
-        binding.lifecycleOwner = context.lifecycleOwner
+        binding.lifecycleOwner = context.lifecycleOwner()
         context.lifecycle.addObserver(this)
     }
 
