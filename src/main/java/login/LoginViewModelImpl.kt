@@ -80,6 +80,7 @@ class LoginViewModelImpl(
                 // cleared.
                 subscription.addTo(disposables)
             }
+            else -> Unit
         }
     }
 

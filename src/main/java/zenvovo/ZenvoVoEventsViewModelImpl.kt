@@ -77,6 +77,7 @@ internal class ZenvoVoEventsViewModelImpl(
             is Result.AddToCartFailure -> {
                 error.value = result.value
             }
+            else -> Unit
         }
     }
 }

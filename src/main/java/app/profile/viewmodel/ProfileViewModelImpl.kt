@@ -66,6 +66,7 @@ class ProfileViewModelImpl(
                 ).subscribe { handleSubscription(it) }
                         .addTo(compositeDisposable)
             }
+            else -> Unit
         }
     }
 }
