@@ -1,7 +1,7 @@
 package app.category2
 
 import androidx.databinding.ObservableBoolean
-import base.BaseContract as BaseViewModelContract
+import base.BaseViewModelContract
 import com.obvador.app.platform.model.DialogMessage
 
 interface CategoryViewModel : BaseViewModelContract {
