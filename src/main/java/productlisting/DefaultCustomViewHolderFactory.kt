@@ -2,7 +2,7 @@ package productlisting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import resolver.LayoutResolver
+import util.LayoutResolver
 import com.arenaflowers.arenaflowers.R
 import viewholder.CustomItemViewHolder
 import viewholder.ProductListCustomViewHolder

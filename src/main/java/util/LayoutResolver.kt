@@ -44,6 +44,9 @@ object LayoutResolver {
     @JvmStatic
     fun resolveLayoutId(resources: Resources, layoutRes: Int): Int = resolveDimension(resources, layoutRes)
 
+    @JvmStatic
+    fun resolveLayout(resources: Resources, layoutRes: Int): Int = resolveDimension(resources, layoutRes)
+
     /**
      * Inflates the (resolved) layout into [parent], attached to it, and returns its binding.
      */
