@@ -4,4 +4,7 @@ package deeplink
  * A place in the app that a link leads to (a category, a page, a subscription, ...); each kind of
  * link is a subclass.
  */
-sealed class DeepLink
+sealed class DeepLink {
+    /** A link that leads to no screen of the app. */
+    object Unhandled : DeepLink()
+}

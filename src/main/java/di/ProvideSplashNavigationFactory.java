@@ -3,7 +3,7 @@ package di;
 import javax.inject.Provider;
 
 import app.connection.ConnectionStatusSource;
-import content.ContentTracker;
+import tracking.ContentTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import links.LinksViewModel;

@@ -15,7 +15,7 @@ import cr.PaymentNavigator
 import dialog.DialogFactory
 import ej.EjService
 import gr.SessionManager
-import hj.ContentTracker
+import tracking.ContentTracker
 import javax.inject.Named
 import jr.AppNavigator
 import ko.ActionGateway

@@ -41,7 +41,7 @@ import di.ProvideTrackingServiceFactory;
 import di.SplashModule;
 import config.ConfigSource;
 import config.ConfigStore;
-import content.ContentTracker;
+import tracking.ContentTracker;
 import device.DeviceInfo;
 import links.LinksViewModel;
 import navigation.Navigator;

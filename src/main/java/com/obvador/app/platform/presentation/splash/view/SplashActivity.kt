@@ -21,7 +21,7 @@ import deeplinklauncher.DeepLinkLauncher
 import navigation.Navigator
 import screen.ScreenView
 import org.koin.core.parameter.parametersOf
-import deeplinks.DeepLink
+import deeplink.DeepLink
 import app.shortcut.ShortcutPublisher
 import splash.SplashNavigation
 import splash.SplashStatusProvider

@@ -1,0 +1,4 @@
+package device
+
+/** The device the app runs on. */
+interface DeviceInfo

@@ -1,0 +1,4 @@
+package platform
+
+/** The platform the app runs on. */
+interface PlatformInfo

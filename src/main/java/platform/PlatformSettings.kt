@@ -1,0 +1,4 @@
+package platform
+
+/** Settings of the platform the app runs on. */
+interface PlatformSettings

@@ -1,0 +1,4 @@
+package session
+
+/** The user's session. */
+interface SessionManager

@@ -1,0 +1,4 @@
+package startup
+
+/** Settings of the app's start. */
+interface StartupSettings

@@ -1,0 +1,4 @@
+package tracking
+
+/** The analytics service started with the app. */
+interface TrackingService

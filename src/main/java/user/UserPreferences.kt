@@ -1,0 +1,4 @@
+package user
+
+/** The user's preferences kept on the device. */
+interface UserPreferences

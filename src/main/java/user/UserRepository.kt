@@ -1,0 +1,4 @@
+package user
+
+/** The signed-in user's data. */
+interface UserRepository
