@@ -7,7 +7,7 @@ import product.Product
  */
 interface ProductDiscountBounds {
 
-	fun getMinPrice(product: Product): Int
+	fun getMinPrice(product: Product<*>): Int
 
-	fun getMaxPrice(product: Product): Int
+	fun getMaxPrice(product: Product<*>): Int
 }

@@ -7,5 +7,5 @@ import product.Product
  */
 interface ProductQuantityReader {
 
-	fun getQuantity(product: Product): Int
+	fun getQuantity(product: Product<*>): Int
 }

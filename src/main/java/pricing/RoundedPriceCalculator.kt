@@ -7,7 +7,7 @@ import product.Product
  */
 interface RoundedPriceCalculator {
 
-	fun roundPrice(product: Product, digits: Int): Int
+	fun roundPrice(product: Product<*>, digits: Int): Int
 
-	fun roundPriceDown(product: Product, digits: Int): Int
+	fun roundPriceDown(product: Product<*>, digits: Int): Int
 }

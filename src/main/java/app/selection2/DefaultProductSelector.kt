@@ -4,7 +4,7 @@ import app.rx.mapNotNull
 
 import app.selection.model.CurrentSelection
 import app.selection.model.Form
-import app.selection.model.Product
+import product.Product
 import app.selection.model.ProductVariant
 
 import io.reactivex.Observable

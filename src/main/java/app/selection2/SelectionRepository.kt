@@ -2,7 +2,7 @@ package app.selection2
 
 import app.selection.model.CurrentSelection
 import app.selection.model.Form
-import app.selection.model.Product
+import product.Product
 import app.selection.model.ProductVariant
 
 import io.reactivex.Observable
