@@ -2,8 +2,8 @@ package app.analytics2
 
 import bag.AddToCart
 import javax.inject.Inject
-import model.AnalyticsEvent
-import platform.Analytics
+import model.TrackingEvent as AnalyticsEvent
+import analyticstracking.AnalyticsTracker as Analytics
 
 /**
  * Sends bag events to analytics; every event is built with builder(1).

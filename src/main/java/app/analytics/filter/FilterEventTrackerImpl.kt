@@ -14,7 +14,7 @@ import javax.inject.Inject
 class FilterEventTrackerImpl @Inject constructor(private val analytics: AnalyticsTracker) :
     FilterEventTracker {
 
-    private companion object
+    private companion object {}
 
     /**
      * Colour entries are sent by their name property, not by their toString form.
