@@ -1,7 +1,7 @@
 package addtocart
 
 import product.Product
-import product.ProductVariant
+import app.selection.model.ProductVariant
 import product.Selection
 
 class AddToCartViewDTO<T : ProductVariant>(

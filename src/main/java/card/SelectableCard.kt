@@ -1,6 +1,6 @@
 package card
 
-import pricing.Price
+import store.Price
 
 /**
  * Every card has an id and a selection flag; Empty carries no display data, while UiCard adds

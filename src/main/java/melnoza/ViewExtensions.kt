@@ -6,7 +6,7 @@ import formfield.FormField
 import com.arenaflowers.arenaflowers.R
 import app.selection2.ProductSelector
 import app.selection2.SelectionRepository
-import selectionmodel.ProductVariant
+import app.selection.model.ProductVariant
 
 /**
  * Builds the accessibility text from the description plus optional "selected" and "low stock"

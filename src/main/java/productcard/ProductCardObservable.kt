@@ -1,7 +1,7 @@
 package productcard
 
 import androidx.lifecycle.LiveData
-import pricing.Price
+import store.Price
 import productmodel.ProductModel
 
 /**

@@ -2,7 +2,7 @@ package productselection
 
 import addtocart.AddToCartViewDto
 import androidx.lifecycle.LiveData
-import selection.ProductVariant
+import app.selection.model.ProductVariant
 import stocktype.PickerState
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import mappers.ItemMapper
 import mappers.VariantToCartTrackerDTOMapper
 import selection.Form
-import selection.ProductVariant
+import app.selection.model.ProductVariant
 import selection.Selection
 import stock.GetStockType
 import stocktype.PickerState

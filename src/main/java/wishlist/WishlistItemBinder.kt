@@ -8,12 +8,12 @@ import app.selection.ListSelectionViewModel
 
 import mapper.ErrorMapper
 
-import price.Price
+import store.Price
 
 import product.Availability
 import product.Selection
 
-import productcard.ProductModel
+import productmodel.ProductModel
 
 import wishlistdomain.SelectionItem
 import wishlistdomain.WishlistItemIds

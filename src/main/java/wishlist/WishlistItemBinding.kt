@@ -6,7 +6,7 @@ import addtocart.AddToCartViewDto
 
 import app.selection.ListSelectionViewModel
 
-import productcard.ProductModel
+import productmodel.ProductModel
 
 import wishlistdomain.SelectionItem
 

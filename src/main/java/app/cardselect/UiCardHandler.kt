@@ -2,7 +2,7 @@ package app.cardselect
 
 import androidx.lifecycle.LiveData
 import card.SelectableCard
-import model.Price
+import store.Price
 
 /**
  * Bound per UiCard; all four fields change together on bind.

@@ -2,7 +2,7 @@ package app.cardselect
 
 import androidx.lifecycle.MutableLiveData
 import card.SelectableCard
-import model.Price
+import store.Price
 
 /**
  * Maps one UiCard onto four observable fields for a view to bind.

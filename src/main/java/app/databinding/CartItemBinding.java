@@ -17,7 +17,7 @@ import app.cart.viewmodel.QuantityControls;
 import bindings.ViewVisibilityBindings;
 import cart.voucher.CartItemViewModelExtensions;
 import com.arenaflowers.arenaflowers.R;
-import com.obvador.app.client.domain.catalog.model.ProductModel;
+import productmodel.ProductModel;
 import com.obvador.app.client.presentation.checkout.cart.view.AfProductCardView;
 import com.obvador.platform.uicomponents.productcard.ui.ProductCardBindings;
 import com.obvador.platform.view.checkout.cart.ui.QuantitySelector;

@@ -19,7 +19,7 @@ import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.core.ui.view.price.PriceBindingAdapter;
 import f.ContextDrawables;
 import oi.ViewBindingAdapters;
-import pk.Price;
+import store.Price;
 
 /**
  * Binds one selectable card tile. Dirty bits: 0x1 title, 0x2 selected, 0x4 contentDescription, 0x8

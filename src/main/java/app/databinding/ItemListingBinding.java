@@ -13,7 +13,7 @@ import addtowishlist.WishlistItemState;
 import bindingadapters.ViewBindingAdapters;
 import favourite.FavouriteViewAdapters;
 import favouritestate.FavouriteStatus;
-import productcard.ProductModel;
+import productmodel.ProductModel;
 import app.productlist.ui.ProductListState;
 
 import com.obvador.platform.favouriteview.view.PoqFavouriteView;

@@ -16,7 +16,7 @@ import com.obvador.core.ui.view.price.PriceBindingAdapter;
 import bindingadapters.ColorBindingAdapter;
 import bindingadapters.TextBindingAdapter;
 import viewadapters.ViewBindingAdapters;
-import pricing.Price;
+import store.Price;
 import productcard.ProductCardObservable;
 
 /**

@@ -19,7 +19,7 @@ import adapters.ColorBindingAdapter;
 import adapters.TextBindingAdapter;
 import bindingadapters.ViewBindingAdapters;
 import productimage.ProductImages;
-import pricing.Price;
+import store.Price;
 import wishlist.WishlistState;
 
 /**

@@ -35,7 +35,7 @@ import melnoza.MelnoZaBinder;
 import app.selection.ListSelectionViewModel;
 import productdetail.ProductDetailViewModel;
 import productmodel.GalleryImage;
-import productmodel.ProductVariant;
+import app.selection.model.ProductVariant;
 import productmodel.Stock;
 import productmodel.SubscriptionInfo;
 import app.productdetail.ProductDetailSource;

@@ -12,7 +12,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import az.ProductModel
+import productmodel.ProductModel
 import com.google.android.flexbox.FlexboxLayoutManager
 import cy.ContextHelper
 import fv.ProductListTracker

@@ -1,7 +1,7 @@
 package app.productcards
 
 import androidx.lifecycle.LiveData
-import product.ProductModel
+import productmodel.ProductModel
 import result.Failure
 import productdetail.FormModel
 

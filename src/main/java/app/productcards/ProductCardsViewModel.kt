@@ -2,7 +2,7 @@ package app.productcards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import product.ProductModel
+import productmodel.ProductModel
 import mapper.ErrorMapper
 import livedata.SingleLiveEvent
 import base.BaseViewModel

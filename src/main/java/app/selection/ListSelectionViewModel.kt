@@ -1,7 +1,7 @@
 package app.selection
 
 import androidx.lifecycle.LiveData
-import aw.ProductVariant
+import app.selection.model.ProductVariant
 import aw.Selection
 import z20.FormField
 

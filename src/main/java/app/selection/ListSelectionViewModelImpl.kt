@@ -1,7 +1,7 @@
 package app.selection
 
 import androidx.lifecycle.MutableLiveData
-import aw.ProductVariant
+import app.selection.model.ProductVariant
 import aw.Selection
 import bw.PrimaryCategory
 import bw.SecondaryCategory

@@ -2,7 +2,7 @@ package app.cart.viewmodel
 
 import androidx.lifecycle.LiveData
 import cart.CartItem
-import product.ProductModel
+import productmodel.ProductModel
 
 /**
  * Read-only view of one cart line, plus the actions that change it in the cart store.

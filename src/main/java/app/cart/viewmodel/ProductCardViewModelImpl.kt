@@ -5,7 +5,7 @@ import cart.CartItem
 import cartstore.CartStore
 import country.GetCurrentCountryConfig
 import mapper.ErrorMapper
-import product.ProductModel
+import productmodel.ProductModel
 
 /**
  * Every field is filled with postValue, so binding works from any thread. Posted values are

@@ -2,7 +2,7 @@ package app.product.variant
 
 import com.obvador.app.client.domain.product.detail.model.GreetingCardCustomData
 import customdata.CustomData
-import productvariant.ProductVariant
+import app.selection.model.ProductVariant
 import productvariantdata.ProductVariantImpl
 
 class GreetingCardVariantUpdater {

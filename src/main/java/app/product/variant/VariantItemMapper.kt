@@ -3,7 +3,7 @@ package app.product.variant
 import cart.AddToCartRequest
 import cartmapping.ItemMapper
 import customdata.CustomData
-import productvariant.ProductVariant
+import app.selection.model.ProductVariant
 import productvariantdata.ProductVariantImpl
 
 class VariantItemMapper : ItemMapper {

@@ -2,7 +2,7 @@ package app.productlist.ui
 
 import androidx.lifecycle.LiveData
 import favourite.FavouriteItemListItem
-import productcard.ProductModel
+import productmodel.ProductModel
 import productmodel.ListItem
 import wishlist.AddToWishlistDTO
 

@@ -7,8 +7,8 @@ import listingconfig.ListingConfig
 import listingconfig.ListingConfigProvider
 import listingconfig.ListingType
 import mapper.ErrorMapper
-import pricing.Price
-import productcard.ProductModel
+import store.Price
+import productmodel.ProductModel
 import productmapper.UiListingToAddToWishlistDTOMapper
 import productmodel.ListItem
 import wishlist.AddToWishlistDTO

@@ -1,7 +1,7 @@
 package product.detail.subscription
 
 import androidx.lifecycle.MutableLiveData
-import aw.ProductVariant
+import app.selection.model.ProductVariant
 import aw.Selection
 import bw.ColorField
 import bw.SizeField

@@ -8,7 +8,7 @@ import addtocartbase.BaseAddToCartButton
 import extensions.showLoading
 import com.arenaflowers.arenaflowers.R
 import livedata.CombinedLiveData
-import model.ProductVariant
+import app.selection.model.ProductVariant
 import livedata.observe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -14,7 +14,7 @@ import navigation.SubscriptionNavigator
 import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import variant.ProductVariant
+import app.selection.model.ProductVariant
 
 /**
  * Add-to-cart button that also handles subscriptions and blank-card prompts, on top of the base
