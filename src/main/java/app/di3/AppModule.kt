@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
-import bo.CustomDialog
+import dialog.CustomDialog
 import snackbar.CustomSnackBar
 import bo.ErrorDialogMessageFactory
 import bo.SystemMessageHandler
@@ -14,7 +14,7 @@ import com.obvador.app.platform.model.AppCloudSettings
 import cr.PaymentNavigator
 import dialog.DialogFactory
 import ej.EjService
-import gr.SessionManager
+import session.SessionManager
 import tracking.ContentTracker
 import javax.inject.Named
 import jr.AppNavigator

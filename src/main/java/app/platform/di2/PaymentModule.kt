@@ -7,7 +7,7 @@ import app.viewmodel.koin.resolveViewModel
 
 import cy.findFragment
 
-import messages.messageSourceParameters
+import messages.createMessageSource
 
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
@@ -27,10 +27,10 @@ private val platformModule = module {
                 findFragment(context)!!,
                 qualifier,
                 ProductListViewModel::class,
-                messageSourceParameters(context, null)
+                context.createMessageSource(null)
             ) as ProductListViewModel
         } catch (e: Exception) {
-            GlobalContext.get().get<ProductListViewModel>(parameters = messageSourceParameters(context, null))
+            GlobalContext.get().get<ProductListViewModel>(parameters = context.createMessageSource(null))
         }
         // Every resolved ProductListViewModel is this wrapper around whichever instance was found.
         SearchViewModelWrapper(viewModel)
