@@ -1,0 +1,30 @@
+package app.modules.network
+
+import com.arenaflowers.arenaflowers.R
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The network area: one HTTP client and one Retrofit for the shop's server, whose address is the
+ * string resource base_url; the API definitions build their services from this Retrofit.
+ */
+object NetworkModule {
+    private val networkModule: Module = module {
+        single { OkHttpClient() }
+        single {
+            Retrofit.Builder()
+                .baseUrl(androidContext().getString(R.string.base_url))
+                .client(get())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        }
+    }
+
+    fun getModule(): Module = networkModule
+}
