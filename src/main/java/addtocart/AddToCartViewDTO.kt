@@ -2,7 +2,7 @@ package addtocart
 
 import product.Product
 import app.selection.model.ProductVariant
-import product.Selection
+import selection.Selection
 
 class AddToCartViewDTO<T : ProductVariant>(
     val product: Product<T>,

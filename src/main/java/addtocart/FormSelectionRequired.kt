@@ -1,7 +1,7 @@
 package addtocart
 
-import form.FormField
-import product.Form
+import formfield.FormField
+import forms.Form
 
 class FormSelectionRequired(
     val formToSelect: List<FormField>,

@@ -3,7 +3,7 @@ package productselection
 import addtocart.FormSelectionRequired
 import androidx.lifecycle.LiveData
 import cartrequest.AddToCartRequest
-import formui.FormField
+import formfield.FormField
 import result.Failure
 import tracking.CartTrackerDTO
 

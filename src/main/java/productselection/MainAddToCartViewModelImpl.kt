@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import cart.AddToCartUseCase
 import cartrequest.AddToCartRequest
-import formui.FormField
+import formfield.FormField
 import livedata.SingleLiveEvent
 import result.Failure
 import result.Result

@@ -1,6 +1,6 @@
 package productselection
 
-import addtocart.AddToCartViewDto
+import addtocart.AddToCartViewDTO as AddToCartViewDto
 import androidx.lifecycle.LiveData
 import app.selection.model.ProductVariant
 import stocktype.PickerState

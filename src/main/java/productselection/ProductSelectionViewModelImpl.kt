@@ -1,6 +1,6 @@
 package productselection
 
-import addtocart.AddToCartViewDto
+import addtocart.AddToCartViewDTO as AddToCartViewDto
 import addtocart.FormSelectionRequired
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import mappers.ItemMapper
 import mappers.VariantToCartTrackerDTOMapper
-import selection.Form
+import forms.Form
 import app.selection.model.ProductVariant
 import selection.Selection
 import stock.GetStockType
@@ -72,6 +72,7 @@ class ProductSelectionViewModelImpl(
         when (val selection = selectedVariant.value?.currentSelection) {
             is Selection.SingleVariantState -> addItemToCart(selection.productVariant)
             is Selection.MultiVariantState<*> -> requireForm(selection)
+            else -> Unit
         }
     }
 
@@ -97,6 +98,7 @@ class ProductSelectionViewModelImpl(
                 .variants
                 .find { it.formIds.contains(form.id) }
                 ?.let { addItemToCart(it) }
+            else -> Unit
         }
     }
 

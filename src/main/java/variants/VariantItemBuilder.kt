@@ -1,7 +1,7 @@
 package variants
 
 import card.SelectableCard
-import form.Form
+import forms.Form
 import product.ProductVariantImpl
 
 /**

@@ -2,7 +2,7 @@ package wishlist
 
 import androidx.lifecycle.MutableLiveData
 
-import addtocart.AddToCartViewDto
+import addtocart.AddToCartViewDTO as AddToCartViewDto
 
 import app.selection.ListSelectionViewModel
 
@@ -11,7 +11,7 @@ import mapper.ErrorMapper
 import store.Price
 
 import product.Availability
-import product.Selection
+import selection.Selection
 
 import productmodel.ProductModel
 

@@ -2,7 +2,7 @@ package wishlist
 
 import androidx.lifecycle.LiveData
 
-import addtocart.AddToCartViewDto
+import addtocart.AddToCartViewDTO as AddToCartViewDto
 
 import app.selection.ListSelectionViewModel
 

@@ -30,7 +30,7 @@ import com.obvador.platform.view.product.review.ui.PoqReviewView;
 import com.obvador.platform.view.recentlyviewedv2.ui.PoqRecentlyViewedView;
 import com.obvador.platform.view.recentlyviewedv2.ui.RecentlyViewedBindingAdapter;
 
-import form.FormField;
+import formfield.FormField;
 import melnoza.MelnoZaBinder;
 import app.selection.ListSelectionViewModel;
 import productdetail.ProductDetailViewModel;

@@ -1,6 +1,6 @@
 package app.form
 
-import com.obvador.app.client.domain.form.model.Form
+import forms.Form
 import com.obvador.app.client.data.form.model.FormError
 import mapper.ErrorMapper
 import mapper.ListMapper

@@ -2,7 +2,7 @@ package app.picker
 
 import android.view.View
 import com.arenaflowers.arenaflowers.R
-import form.Form
+import forms.Form
 import app.melnoza.ui.BaseFormViewHolder
 import app.melnoza.ui.MelnoZaItemViewHolder
 import org.koin.core.component.KoinComponent

@@ -17,7 +17,7 @@ class CustomDataProductDetailRepository(
 
     override fun getProductDetail(
         productDetail: ProductDetail,
-        currentSelection: Selection<ProductVariantImpl?>
+        currentSelection: Selection<ProductVariantImpl>
     ): ProductDetailResult {
 
         val customData = productDetail.customData

@@ -1,6 +1,6 @@
 package app.productdetail3
 
-import addtocart.AddToCartViewDto
+import addtocart.AddToCartViewDTO as AddToCartViewDto
 import androidx.lifecycle.LiveData
 import app.productdetail.ProductDetailSource
 import app.selection.ListSelectionViewModel

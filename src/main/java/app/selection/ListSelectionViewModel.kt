@@ -2,8 +2,8 @@ package app.selection
 
 import androidx.lifecycle.LiveData
 import app.selection.model.ProductVariant
-import aw.Selection
-import z20.FormField
+import selection.Selection
+import formfield.FormField
 
 interface ListSelectionViewModel {
     /**

@@ -2,12 +2,12 @@ package app.selection
 
 import androidx.lifecycle.MutableLiveData
 import app.selection.model.ProductVariant
-import aw.Selection
+import selection.Selection
 import bw.PrimaryCategory
 import bw.SecondaryCategory
 import dy.updateValue
 import y20.DomainToUiListMapper
-import z20.FormField
+import formfield.FormField
 
 class ListSelectionViewModelImpl constructor(
     private val mapper: DomainToUiListMapper
@@ -34,18 +34,18 @@ class ListSelectionViewModelImpl constructor(
 
     override fun <T : ProductVariant> updateSelection(currentSelection: Selection<T>) {
         val lists = mapper.toUiListOfLists(
-            currentSelection.first(),
-            currentSelection.second()
+            currentSelection.selected,
+            currentSelection.variants
         )
         groupedLists.updateValue(lists)
         // When several lists match, the last one wins
         firstLists.updateValue(
-            lists.lastOrNull { !it.isEmpty() && it[0].key is PrimaryCategory } ?: emptyList()
+            lists.lastOrNull { !it.isEmpty() && it[0].type is PrimaryCategory } ?: emptyList()
         )
         // Same rule as firstLists: only the first element's key decides. Empty lists are skipped
         // before indexing. No match publishes an empty list rather than null.
         secondLists.updateValue(
-            lists.lastOrNull { !it.isEmpty() && it[0].key is SecondaryCategory } ?: emptyList()
+            lists.lastOrNull { !it.isEmpty() && it[0].type is SecondaryCategory } ?: emptyList()
         )
     }
 }

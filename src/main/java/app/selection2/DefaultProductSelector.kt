@@ -2,8 +2,8 @@ package app.selection2
 
 import app.rx.mapNotNull
 
-import app.selection.model.CurrentSelection
-import app.selection.model.Form
+import selection.Selection as CurrentSelection
+import forms.Form
 import product.Product
 import app.selection.model.ProductVariant
 

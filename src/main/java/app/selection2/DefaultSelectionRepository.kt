@@ -2,8 +2,8 @@ package app.selection2
 
 import app.rx.accept
 
-import app.selection.model.CurrentSelection
-import app.selection.model.Form
+import selection.Selection as CurrentSelection
+import forms.Form
 import product.Product
 import app.selection.model.ProductVariant
 
@@ -59,7 +59,7 @@ class DefaultSelectionRepository<T : ProductVariant>(
         val selection = selectionsSubject.value?.get(id)
         if(product != null && selection != null) {
             // A selection with null forms is left as it is and nothing is emitted.
-            selection.forms?.let { currentForms ->
+            (selection as? CurrentSelection.MultiVariantState<*>)?.form?.let { currentForms ->
                 storeSelection(id, processFormSelection(
                     product.sku,
                     product.category,

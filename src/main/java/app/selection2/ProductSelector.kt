@@ -1,7 +1,7 @@
 package app.selection2
 
-import app.selection.model.CurrentSelection
-import app.selection.model.Form
+import selection.Selection as CurrentSelection
+import forms.Form
 import product.Product
 import app.selection.model.ProductVariant
 

@@ -3,7 +3,7 @@ package app.product.mapper
 import com.obvador.app.client.data.form.model.FormError
 import com.obvador.app.client.data.product.detail.model.NetworkVariant
 import mapper.ErrorMapper
-import com.obvador.app.client.domain.form.model.Form
+import forms.Form
 
 class PreselectedFormFinder(
     private val formListMapper: Map<String, ErrorMapper<Form, FormError>>

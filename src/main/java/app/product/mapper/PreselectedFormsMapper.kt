@@ -1,7 +1,7 @@
 package app.product.mapper
 
 import com.obvador.app.client.data.product.detail.model.NetworkProductDetail
-import com.obvador.app.client.domain.form.model.Form
+import forms.Form
 import com.obvador.app.client.domain.product.detail.PreselectedFormsProvider
 
 /**

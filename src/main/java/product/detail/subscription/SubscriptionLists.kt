@@ -2,7 +2,7 @@ package product.detail.subscription
 
 import androidx.lifecycle.LiveData
 import app.selection.ListSelectionViewModel
-import z20.FormField
+import formfield.FormField
 
 /**
  * Extension to add subscription fourth list field.

@@ -2,7 +2,7 @@ package product.detail.subscription
 
 import androidx.lifecycle.MutableLiveData
 import app.selection.model.ProductVariant
-import aw.Selection
+import selection.Selection
 import bw.ColorField
 import bw.SizeField
 import dy.updateValue
@@ -10,7 +10,7 @@ import ke.SubscriptionFrequencyField
 import ke.SubscriptionTypeField
 import base.BaseViewModel
 import y20.DomainToUiListOfListFormWithStockMapper
-import z20.FormField
+import formfield.FormField
 
 /**
  * Picks the color, size, subscription type and frequency lists out of one mapping per selection.

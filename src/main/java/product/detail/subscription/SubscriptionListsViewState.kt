@@ -2,7 +2,7 @@ package product.detail.subscription
 
 import androidx.lifecycle.LiveData
 import app.selection.ListSelectionViewModel
-import z20.FormField
+import formfield.FormField
 
 /**
  * Extension interface for [ListSelectionViewModel] to add subscription lists states.

@@ -3,7 +3,7 @@ package com.obvador.platform.view.formselection.addtocart.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import addtocart.AddToCartViewDto
+import addtocart.AddToCartViewDTO as AddToCartViewDto
 import addtocartbase.BaseAddToCartButton
 import extensions.showLoading
 import com.arenaflowers.arenaflowers.R

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.arenaflowers.arenaflowers.R
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
-import formfields.FormField
+import formfield.FormField
 import forms.Form
 import livedata.observe
 import org.koin.core.component.get

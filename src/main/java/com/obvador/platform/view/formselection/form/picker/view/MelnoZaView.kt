@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.DefaultLifecycleObserver
 import views.BaseView
-import formmodel.FormField
-import model.Form
+import formfield.FormField
+import forms.Form
 
 /**
  * Base class for the view component of the form picker.

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.obvador.platform.view.formselection.form.picker.view.MelnoZaView
 import extensions.bindVariable
 import app.melnoza.ui.BaseFormListAdapter
-import formmodel.FormField
+import formfield.FormField
 import melnoza.SectionViewModel
 import app.BR
 import com.arenaflowers.arenaflowers.R
-import model.Form
+import forms.Form
 import livedata.observe
 import org.koin.core.component.get
 import org.koin.core.component.inject
