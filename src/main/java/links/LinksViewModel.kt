@@ -1,6 +1,7 @@
 package links
 
 import androidx.lifecycle.LiveData
+import base.BaseViewModel
 import deeplink.DeepLink
 import result.Failure
 import result.Result
@@ -9,10 +10,10 @@ import result.Result
  * Resolves a link source (a link's URL, or the failure to read one) into the deep link it leads
  * to; resolved links arrive on [deepLinks], links that could not be read or resolved on [failures].
  */
-interface LinksViewModel {
-    val deepLinks: LiveData<DeepLink>
+abstract class LinksViewModel : BaseViewModel() {
+    abstract val deepLinks: LiveData<DeepLink>
 
-    val failures: LiveData<Failure>
+    abstract val failures: LiveData<Failure>
 
-    fun display(linkSource: Result<String, Failure>)
+    abstract fun display(linkSource: Result<String, Failure>)
 }

@@ -6,7 +6,7 @@ import app.common.ContextHelper
 import app.zalvevo.contextParameters
 import app.zalvevo.poqFactory
 import app.zalvevo.poqViewModel
-import app.links.LinksViewModel
+import links.LinksViewModel
 import app.onboarding.view.OnboardingPagerAdapter
 import app.onboarding.view.OnboardingPagesAdapter
 import onboarding.OnboardingViewModel
