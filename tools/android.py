@@ -59,6 +59,7 @@ def sources(root, target, tried):
     src = os.path.join(root, "src", "main", "java")
     out = os.path.join(target, "src")
     shutil.rmtree(out, ignore_errors=True)
+    shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)  # no class of a file left out may linger
     patterns = excluded_patterns(root)
     taken = [t.strip() for t in tried.split(",") if t.strip()]
     count = 0
