@@ -1,0 +1,20 @@
+package user
+
+import app.session.UserSession
+import cart.CartStore
+import country.GetCurrentCountryConfig
+
+/**
+ * Gives the session of the current user: the one stored for the country config the app runs with.
+ */
+class GetUser(
+    private val sessionStore: CartStore,
+    private val getCurrentCountryConfig: GetCurrentCountryConfig
+) {
+
+    operator fun invoke(): UserSession = sessionStore.get(getCurrentCountryConfig())
+
+    fun get(): UserSession = invoke()
+
+    fun execute(): UserSession = invoke()
+}
