@@ -2,8 +2,8 @@ package cart4
 
 import com.obvador.app.client.domain.cart.model.CartCustomData
 import com.obvador.app.client.domain.cart.model.Voucher
-import cartmodel.Cart
-import cartdisplay.CartRowItem
+import cart.Cart
+import cartitem.CartRowItem
 
 class CartMapper {
 

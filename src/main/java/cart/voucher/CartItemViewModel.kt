@@ -3,7 +3,7 @@ package cart.voucher
 import androidx.lifecycle.MutableLiveData
 import app.cart.viewmodel.ProductCardViewModel
 import cartitem.CartItemDisplayData
-import cartmodel.CartItem
+import cart.CartItem
 import livedata.LiveDataUtils
 import mapper.ErrorMapper
 

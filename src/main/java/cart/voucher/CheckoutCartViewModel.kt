@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.cart.viewmodel.CartScreenState
 import app.cart.viewmodel.CartSummaryViewModel
 import cartitem.CartRowItem
-import cartmodel.Cart
-import cartmodel.CartItem
+import cart.Cart
+import cart.CartItem
 import itemmapper.CartItemToAfCartItemMapper
-import store.CartStore
+import cartstore.CartStore
 import updating.UpdateCartItemListMapper
 import base.BaseViewModel
 
@@ -40,19 +40,19 @@ class CheckoutCartViewModel(
     override fun refresh() {
         loading.postValue(false)
         // This list is computed but never read.
-        val cartItems = cartViewModel.cartLive.value?.items?.map {
-            cartViewModel.cartLive.value?.let {
+        val cartItems = cartViewModel.cart.value?.items?.map {
+            cartViewModel.cart.value?.let {
                 cartItemToAfCartItemMapper.map(it)
             }
         }
-        cartViewModel.cartLive.value?.let {
+        cartViewModel.cart.value?.let {
             cartItemToAfCartItemMapper.map(it)
         }.let {
             cartItemsLive.postValue(it)
         }
         // Detaching the selection source stops filterItemsBy from running after the refresh.
-        cartItemsLive.removeSource(cartStore.selectedIdsLive)
-        cartStore.refreshSelection()
+        cartItemsLive.removeSource(cartStore.itemsLiveData())
+        cartStore.clear()
     }
 
     override fun setLoadingVisible(isExpanded: Boolean) {
@@ -70,21 +70,21 @@ class CheckoutCartViewModel(
                 updateCartItemList =
                 updateCartItemListMapper.map(list.mapNotNull { it as? CartRowItem.CartItemRow }
                     .mapNotNull { it.cartItem },
-                    cartStore.selectedIds
+                    cartStore.items()
                 )
             )
         }
-        cartItemsLive.removeSource(cartStore.selectedIdsLive)
-        cartStore.refreshSelection()
+        cartItemsLive.removeSource(cartStore.itemsLiveData())
+        cartStore.clear()
     }
 
     private fun filterCartItems() {
         cartItemsLive.value?.let {
-            cartStore.setCartItems(cartViewModel.cartLive.value?.items.orEmpty())
+            cartStore.save(cartViewModel.cart.value?.items.orEmpty())
         }
         // Every later selection change filters cartItemsLive again. Each time, the filter runs on
         // the list that is already filtered, so rows removed earlier never come back.
-        cartItemsLive.addSource(cartStore.selectedIdsLive) {
+        cartItemsLive.addSource(cartStore.itemsLiveData()) {
             filterItemsBy(it)
         }
     }
@@ -105,8 +105,8 @@ class CheckoutCartViewModel(
     override fun loadCart() {
         // The source is removed before it is added again, because MediatorLiveData will not accept
         // the same source twice with a different observer.
-        cartItemsLive.removeSource(cartViewModel.cartLive)
-        cartItemsLive.addSource(cartViewModel.cartLive) {
+        cartItemsLive.removeSource(cartViewModel.cart)
+        cartItemsLive.addSource(cartViewModel.cart) {
             mapCartItems(it)
         }
         // The load starts after the source is attached, so the loaded cart reaches mapCartItems.

@@ -2,7 +2,7 @@ package cart.voucher
 
 import androidx.lifecycle.MutableLiveData
 import app.cart.viewmodel.CartSummaryViewModel
-import cartmodel.Cart
+import cart.Cart
 import cartutil.CartMapperUtil
 
 class PriceSummaryViewModel(

@@ -2,7 +2,7 @@ package cart.voucher
 
 import androidx.lifecycle.MutableLiveData
 import cartitem.CartRowItem.AppliedVoucherItem
-import cartmodel.Cart
+import cart.Cart
 import cartutil.CartMapperUtil
 import disposable.addTo
 import livedata.SingleLiveEvent
@@ -96,6 +96,6 @@ class VoucherCartViewModel(
 
     private fun updateCartData(cart: Cart) {
         // The delegate's cart can only be updated when it is backed by a mutable LiveData.
-        (delegate.cartLive as? MutableLiveData)?.postValue(cart)
+        (delegate.cart as? MutableLiveData)?.postValue(cart)
     }
 }

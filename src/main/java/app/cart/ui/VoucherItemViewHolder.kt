@@ -2,7 +2,7 @@ package app.cart.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import items.CartRowItem.AppliedVoucherItem
+import cartitem.CartRowItem.AppliedVoucherItem
 
 abstract class VoucherItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**

@@ -13,8 +13,8 @@ interface CartScreenState {
     val cartViewModel : CartViewModel
     fun loadCart()
     fun refresh()
-    fun loading(): LiveData<Boolean> 
+    val loading: LiveData<Boolean>
     fun setLoadingVisible(visible : Boolean)
-    fun summaryViewModel() : CartSummaryViewModel
-    fun cartItems(): LiveData<List<CartItem>>
+    val summaryViewModel : CartSummaryViewModel
+    val cartItems: LiveData<List<CartItem>>
 }

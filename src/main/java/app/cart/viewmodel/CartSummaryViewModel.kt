@@ -16,32 +16,32 @@ interface CartSummaryViewModel {
     /**
      * Emits a subtotal of [Cart]
      */
-    fun getSubtotal(): LiveData<Float>
+    val subtotal: LiveData<Float>
 
     /**
      * Emits a total price of [Cart]
      */
-    fun getTotal(): LiveData<Float>
+    val total: LiveData<Float>
 
     /**
      * Emits a currency sign
      */
-    fun getCurrencySign(): LiveData<String>
+    val currencySign: LiveData<String>
 
     /**
      * Emits a total count of items in the [Cart]
      */
-    fun getItemCount(): LiveData<Int>
+    val itemCount: LiveData<Int>
 
     /**
      * Navigates to a checkout screen
      */
-    fun getNavigation(): LiveData<Unit>
+    val navigation: LiveData<Unit>
 
     /**
      * Triggers checkout events tracking
      */
-    fun getCheckoutEvents() : LiveData<Unit>
+    val checkoutEvents: LiveData<Unit>
 
     /**
      * Clears current summary

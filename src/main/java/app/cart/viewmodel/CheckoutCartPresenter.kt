@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import cart.CartItem
 import mapper.UpdateCartItemListMapper
-import store.CartStore
+import cartstore.CartStore
 
 class CheckoutCartPresenter(
     private val checkoutPanelViewModel: CartSummaryViewModel,

@@ -48,7 +48,7 @@ open class PoqCheckoutPanelView
 
         // Registered on every re-bind, so a later setter call adds another observer and can repeat
         // the out-of-stock dialog.
-        viewModel?.checkoutEvents()?.observe(context) { showOutOfStockDialog() }
+        viewModel?.checkoutEvents?.observe(context) { showOutOfStockDialog() }
     }
 
     private fun showOutOfStockDialog() {
