@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.lifecycle.LiveData
-import onboardingmodel.OnboardingSlide
+import domain.OnboardingPage as OnboardingSlide
 import links.LinksViewModel
 import result.Failure
 import result.Result

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import onboardingtracking.OnboardingTracker
 import onboardingusecase.GetOnboarding
-import onboardingmodel.OnboardingSlide
+import domain.OnboardingPage as OnboardingSlide
 import onboardingmodel.OnboardingSlides
 import links.LinksViewModel
 import firstlaunch.StoreIsFirstTimeLaunch

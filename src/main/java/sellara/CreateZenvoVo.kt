@@ -1,6 +1,6 @@
 package sellara
 
-import webcheckoutmodel.ZenvoVoOrder
+import checkout.CheckoutResult as ZenvoVoOrder
 import io.reactivex.Single
 import result.Failure
 import result.Result

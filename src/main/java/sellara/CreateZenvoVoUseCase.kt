@@ -1,8 +1,8 @@
 package sellara
 
-import webcheckoutmodel.ZenvoVoOrder
+import checkout.CheckoutResult as ZenvoVoOrder
 import webcheckoutdata.ZenvoVoRepository
-import auth.AuthenticationProvider
+import authentication.AuthenticationProvider
 import io.reactivex.Single
 import result.Failure
 import result.Result

@@ -1,6 +1,6 @@
 package sellara
 
-import webcheckoutmodel.ZenvoVo
+import checkout.WebCheckout as ZenvoVo
 import io.reactivex.Single
 import result.Failure
 import result.Result

@@ -1,8 +1,8 @@
 package sellara
 
-import webcheckoutmodel.ZenvoVo
+import checkout.WebCheckout as ZenvoVo
 import webcheckoutdata.ZenvoVoRepository
-import auth.AuthenticationProvider
+import authentication.AuthenticationProvider
 import io.reactivex.Single
 import result.Failure
 import result.Result

@@ -1,6 +1,6 @@
 package sellara
 
-import webcheckoutmodel.ZenvoVoStatus
+import checkout.WebCheckoutEvent as ZenvoVoStatus
 import io.reactivex.Observable
 
 interface ObserveZenvoVo {

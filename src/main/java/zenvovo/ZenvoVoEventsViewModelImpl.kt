@@ -64,7 +64,7 @@ internal class ZenvoVoEventsViewModelImpl(
         resetCartItemsCount.reset()
         zenvoVoTracker.trackCheckoutCompleted(event.value, getUser.get())
         completeZenvoVo.create(event.value)
-            .subscribe { onCompleteResponse(it) }
+            .subscribe { it -> onCompleteResponse(it) }
             .addTo(compositeDisposable())
     }
 

@@ -26,7 +26,7 @@ internal class ZenvoVoViewModelImpl(
     override fun loadZenvoVo() {
         loading.value = true
         getZenvoVo.get()
-            .subscribe { onZenvoVoResponse(it) }
+            .subscribe { it -> onZenvoVoResponse(it) }
             .addTo(compositeDisposable())
     }
 

@@ -42,7 +42,7 @@ abstract class OnboardingPageFragment<T : OnboardingPage> : BaseFragment(),
         val index = arguments?.getInt("onboardingPageIndex")
         // The page is only bound and inflated when the shared model, its pages and the index are all present.
         requireContext().getViewModel<OnboardingViewModel?>()
-            ?.slidePages
+            ?.getSlides()
             ?.value
             ?.also {
                 index?.let { value ->

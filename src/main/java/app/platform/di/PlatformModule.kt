@@ -26,8 +26,8 @@ val platformModule: Module = module {
     poqViewModel<OnboardingViewModel> { (context: Context) ->
         OnboardingViewModelImpl(
             getOnboarding = get(),
-            storeIsFirstTimeLaunch = get(),
-            tracker = get(),
+            storeIsFirstTimeLaunchUseCase = get(),
+            onboardingTracker = get(),
             // Uses the view model of the hosting fragment, or the root scope when there is none
             linksViewModel = try {
                 // The !! turns a context with no hosting fragment into an exception, so the catch

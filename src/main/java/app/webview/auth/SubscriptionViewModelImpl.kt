@@ -57,7 +57,7 @@ class SubscriptionViewModelImpl(
      */
     override fun load(url: String, forgotPasswordEmail: String?) {
         setLoading(true)
-        val auth = getAuthentication.getAuthentication()
+        val auth = getAuthentication.get()
         val user = auth.user
         if (user is UserSession.AuthSession) {
             postEmptyPage(auth, url, forgotPasswordEmail)

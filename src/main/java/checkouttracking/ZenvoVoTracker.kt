@@ -1,0 +1,12 @@
+package checkouttracking
+
+import checkout.CheckoutResult
+import checkout.WebCheckout
+
+/**
+ * Tracks the web checkout: once it is loaded and once the order is completed by the given user.
+ */
+interface ZenvoVoTracker {
+    fun trackZenvoVoLoaded(checkout: WebCheckout)
+    fun trackCheckoutCompleted(checkoutResult: CheckoutResult, user: Any?)
+}
