@@ -10,7 +10,7 @@ import p60.PageState
 import p60.PageStyles
 import auth.Authentication
 import livedata.SingleLiveEvent
-import rj.AuthenticationProvider
+import authentication.AuthenticationProvider
 import app.webview.auth.SubscriptionViewModel
 import base.BaseViewModel
 import result.Failure
@@ -113,7 +113,7 @@ class WebPaymentViewModel(
 
   override fun load(url: String, title: String?) {
     isLoading = true
-    val authentication = getAuthentication()
+    val authentication = getAuthentication.get()
     // Only named sessions need a multipass token before the page can be built.
     when (authentication.user) {
       is UserSession.AuthSession -> postEmptyContent(authentication, url, title)

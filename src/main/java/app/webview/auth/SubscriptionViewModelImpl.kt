@@ -10,8 +10,8 @@ import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
 import page.PageBody
 import page.PageState
-import page.Script
-import page.Stylesheet
+import webresource.Css
+import webresource.JavaScript
 import result.Failure
 import result.Result
 import base.BaseViewModel
@@ -97,14 +97,14 @@ class SubscriptionViewModelImpl(
             url = url,
             body = PageBody.Default(null),
             title = forgotPasswordEmail,
-            stylesheet = Stylesheet.Url(
+            stylesheet = Css.CssLink(
                 String.format(
                     cssUrl,
                     auth.countryConfig.id,
                     auth.user.userId
                 )
             ),
-            script = Script.Url(
+            script = JavaScript.JavaScriptLink(
                 String.format(
                     jsUrl,
                     auth.countryConfig.id,
@@ -125,14 +125,14 @@ class SubscriptionViewModelImpl(
             url = url,
             body = PageBody.Default(null),
             title = forgotPasswordEmail,
-            stylesheet = Stylesheet.Url(
+            stylesheet = Css.CssLink(
                 String.format(
                     cssUrl,
                     auth.countryConfig.id,
                     auth.user.userId
                 )
             ),
-            script = Script.Url(
+            script = JavaScript.JavaScriptLink(
                 String.format(
                     jsUrl,
                     auth.countryConfig.id,
