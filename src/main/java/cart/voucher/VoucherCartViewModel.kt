@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import cartitem.CartRowItem.AppliedVoucherItem
 import cart.Cart
 import cartutil.CartMapperUtil
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import usecase.AddVoucherUseCase
 import usecase.DeleteVoucherUseCase
 import base.BaseViewModel
@@ -36,7 +36,7 @@ class VoucherCartViewModel(
      */
     override fun deleteVoucher(appliedVoucher: AppliedVoucherItem) {
         loadingLive.postValue(true)
-        deleteVoucher.invoke(appliedVoucher.voucherCode).subscribe {
+        deleteVoucher.invoke(appliedVoucher.voucherCode).subscribe { it ->
             handleDeleteVoucherResult(it)
         }
             .addTo(disposables)
@@ -47,7 +47,7 @@ class VoucherCartViewModel(
         // Results are observed on the main thread because the handler writes LiveData with postValue().
         addVoucher.invoke(voucherCode)
             .observeOn(UiSchedulers.mainThread())
-            .subscribe {
+            .subscribe { it ->
                 handleAddVoucherResult(it)
             }
             .addTo(disposables)

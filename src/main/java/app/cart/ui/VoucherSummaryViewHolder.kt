@@ -2,7 +2,7 @@ package app.cart.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import items.CartRowItem.VoucherSummaryItem
+import cartitem.CartRowItem.CartSummary as VoucherSummaryItem
 
 abstract class VoucherSummaryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
