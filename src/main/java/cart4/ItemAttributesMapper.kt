@@ -1,7 +1,7 @@
 package cart4
 
 import forms.Form
-import category.SecondaryCategory
+import bw.SecondaryCategory
 import cart3.CartItemCustomData
 import cartmodel.CartItem
 import formfield.ImageField
@@ -9,7 +9,7 @@ import formfield.SubtitleField
 import formfield.TitleField
 import mapper.ErrorMapper
 import cartdisplay.CartItemDisplayData
-import formerror.FormError
+import com.obvador.app.client.data.form.model.FormError
 
 class ItemAttributesMapper(private val formsMappers: Map<String, ErrorMapper<Form, FormError>>) : ErrorMapper<CartItemDisplayData, CartItem> {
     override fun map(origin: CartItem): CartItemDisplayData {

@@ -28,11 +28,11 @@ internal class VariantItemBuilder {
                             id = it.id,
                             isSelected = false,
                             imageUrl = it.imageUrls.firstOrNull() ?: "",
-                            cardTitle = simpleOptionCards
+                            name = simpleOptionCards
                                     .firstOrNull { formList -> formList.optionIds == it.optionIdGroups.flatten() }
                                     ?.value
                                     ?: "",
-                            priceCardSubTitle = it.price
+                            price = it.price
                     )
                 }
 

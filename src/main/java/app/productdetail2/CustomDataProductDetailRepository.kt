@@ -2,7 +2,7 @@ package app.productdetail2
 
 import customdata.ProductDetailCustomData
 import productdomain.ProductDetail
-import productdomain.ProductVariantImpl
+import product.ProductVariantImpl
 import productresult.ProductDetailResult
 import repository.ProductDetailRepository
 import selection.Selection

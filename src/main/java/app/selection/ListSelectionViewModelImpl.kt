@@ -5,7 +5,7 @@ import app.selection.model.ProductVariant
 import selection.Selection
 import bw.PrimaryCategory
 import bw.SecondaryCategory
-import dy.updateValue
+import livedata.setIfChanged as updateValue
 import y20.DomainToUiListMapper
 import formfield.FormField
 

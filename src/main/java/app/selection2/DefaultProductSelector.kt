@@ -1,6 +1,6 @@
 package app.selection2
 
-import app.rx.mapNotNull
+import rxextensions.mapNotNull
 
 import selection.Selection as CurrentSelection
 import forms.Form

@@ -41,7 +41,7 @@ class DefaultSelectionRepository<T : ProductVariant>(
         // A stored selection is reused only while an equal product is requested again
         if(products[product.id] != product || selection == null) {
             products[product.id] = product
-            return createCurrentSelection(
+            return createCurrentSelection<T>(
                 product.sku,
                 product.category,
                 product.brand

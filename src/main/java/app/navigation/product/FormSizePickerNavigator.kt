@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import com.obvador.platform.view.wishlistv3.ui.SizePickerDirections
 import formfield.FormField
-import formtype.SizeFormType
+import bw.SizeField as SizeFormType
 import com.arenaflowers.arenaflowers.R
 import util.ContextHelper
 

@@ -3,7 +3,7 @@ package app.product.variant
 import com.obvador.app.client.domain.product.detail.model.GreetingCardCustomData
 import customdata.CustomData
 import app.selection.model.ProductVariant
-import productvariantdata.ProductVariantImpl
+import product.ProductVariantImpl
 
 class GreetingCardVariantUpdater {
 

@@ -4,7 +4,7 @@ import cart.AddToCartRequest
 import cartmapping.ItemMapper
 import customdata.CustomData
 import app.selection.model.ProductVariant
-import productvariantdata.ProductVariantImpl
+import product.ProductVariantImpl
 
 class VariantItemMapper : ItemMapper {
 

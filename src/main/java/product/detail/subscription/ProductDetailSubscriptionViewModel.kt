@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.productdetail.ProductDetailSource
 import app.productdetail2.SubscriptionSelectionUpdater
 import com.obvador.app.client.domain.product.detail.model.ProductType
-import dy.updateValue
+import livedata.setIfChanged as updateValue
 import k50.ProductDetail
 import ke.BouquetSubscriptionViewType
 import ke.GiftSubscriptionViewType

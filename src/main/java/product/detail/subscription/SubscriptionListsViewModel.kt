@@ -1,11 +1,12 @@
 package product.detail.subscription
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.selection.model.ProductVariant
 import selection.Selection
 import bw.ColorField
 import bw.SizeField
-import dy.updateValue
+import livedata.setIfChanged as updateValue
 import ke.SubscriptionFrequencyField
 import ke.SubscriptionTypeField
 import base.BaseViewModel
@@ -19,14 +20,18 @@ internal class SubscriptionListsViewModel(
     private val domainToUiListOfListFormWithStockMapper: DomainToUiListOfListFormWithStockMapper
 ) : BaseViewModel(), SubscriptionListsViewState {
 
-    override val firstLists = MutableLiveData<List<FormField>>()
-    override val secondLists = MutableLiveData<List<FormField>>()
+    private val firstLists = MutableLiveData<List<FormField>>()
+    private val secondLists = MutableLiveData<List<FormField>>()
     /**
      * Holds every mapped list in mapper order, including those not of the four known types.
      */
-    override val allLists = MutableLiveData<MutableList<MutableList<FormField>>>()
+    val allLists = MutableLiveData<MutableList<MutableList<FormField>>>()
     override val thirdList = MutableLiveData<List<FormField>>()
     override val fourthList = MutableLiveData<List<FormField>>()
+
+    override fun getFirstLists(): LiveData<List<FormField>> = firstLists
+
+    override fun getSecondLists(): LiveData<List<FormField>> = secondLists
 
     override fun <T : ProductVariant> updateSelection(currentSelection: Selection<T>) {
         // The full mapping is published before the per-type lists are picked from it.

@@ -1,0 +1,18 @@
+package app.selection.usecase
+
+import app.selection.model.ProductVariant
+import forms.Form
+import selection.Selection
+
+/**
+ * Works out a product's next selection once [formToSelect] is chosen among [currentForms] (one
+ * list per kind of form).
+ */
+interface FormSelectionProcessor {
+    operator fun <T : ProductVariant> invoke(
+        sku: String,
+        category: String,
+        currentForms: List<List<Form>>,
+        formToSelect: Form
+    ): Selection<T>
+}

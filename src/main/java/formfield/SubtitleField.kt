@@ -1,0 +1,12 @@
+package formfield
+
+import forms.Form
+
+/**
+ * A product form holding the item's subtitle.
+ */
+data class SubtitleField(
+    override val id: String,
+    override val value: String,
+    override val optionIds: List<String> = emptyList()
+) : Form
