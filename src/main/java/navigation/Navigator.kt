@@ -19,4 +19,7 @@ interface Navigator {
     fun consume(activity: Activity)
 
     fun navigate()
+
+    /** Restarts the app at the splash screen (after a country change). */
+    fun goToSplash()
 }

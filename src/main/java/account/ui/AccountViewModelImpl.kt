@@ -2,7 +2,7 @@ package account.ui
 
 import androidx.lifecycle.MutableLiveData
 import deeplink.DeepLink
-import domain.AccountItem
+import app.accountcontent.AccountContent as AccountItem
 import livedata.SingleLiveEvent
 import io.reactivex.rxkotlin.addTo
 import mapper.ErrorMapper

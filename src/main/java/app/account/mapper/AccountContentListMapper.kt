@@ -4,7 +4,7 @@ import app.accountcontent.AccountContent
 import app.contentmapper.NetworkToDomainAccountContentMapper
 import mapper.ErrorMapper
 import app.session.UserSession
-import app.user.GetUser
+import user.GetUser
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContent
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
 
