@@ -1,5 +1,6 @@
 package checkouttracking
 
+import app.session.UserSession
 import checkout.CheckoutResult
 import checkout.WebCheckout
 
@@ -8,5 +9,5 @@ import checkout.WebCheckout
  */
 interface ZenvoVoTracker {
     fun trackZenvoVoLoaded(checkout: WebCheckout)
-    fun trackCheckoutCompleted(checkoutResult: CheckoutResult, user: Any?)
+    fun trackCheckoutCompleted(checkoutResult: CheckoutResult, user: UserSession)
 }

@@ -2,7 +2,7 @@ package app.platform.di
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.common.ContextHelper
+import util.ContextHelper
 import app.zalvevo.contextParameters
 import app.zalvevo.poqFactory
 import app.zalvevo.poqViewModel
