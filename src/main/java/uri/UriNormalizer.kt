@@ -19,7 +19,7 @@ class UriNormalizer(
 			if (uri.length >= 2 && uri.substring(0, 2) == "//") {
 				fixedUri = ":$uri"
 			} else if (uri.isNotEmpty() && uri.substring(0, 1) == "/") {
-				fixedUri = ":/$uri"
+				fixedUri = "://$uri"
 			} else {
 				fixedUri = "://$uri"
 			}
