@@ -1,0 +1,50 @@
+package deeplink
+
+import config.CountryConfig
+import country.GetCurrentCountryConfig
+import io.reactivex.Single
+import linkrepository.LinkRepository
+import links.UriLink
+import links.WebUrl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import repository.CountryConfigRepository
+import result.Failure
+import result.Result
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkResolversTest {
+
+    private val ireland = CountryConfig("1", 1, "app", "1", "Ireland", "IE", "€", "EUR", "UA-1", "fb", true, false)
+    private val askedCountries = mutableListOf<CountryConfig>()
+
+    private val repository = object : LinkRepository {
+        override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> =
+            if (uri.uri == "shop://home") Result.AddToCartSuccess(DeepLink.Unhandled) else Result.AddToCartFailure(Failure.InvalidInput(uri.uri))
+
+        override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> {
+            askedCountries.add(countryConfig)
+            return Single.just(Result.AddToCartFailure(Failure.Timeout))
+        }
+    }
+
+    @Test
+    fun uriIsResolvedByTheRepository() {
+        assertEquals(Result.AddToCartSuccess(DeepLink.Unhandled), UriDeepLinkResolverImpl(repository).resolveUri(UriLink("shop://home")))
+    }
+
+    @Test
+    fun webUrlFailureOfTheCurrentCountryIsPassedOn() {
+        val countryConfig = GetCurrentCountryConfig(object : CountryConfigRepository {
+            override fun getCurrentCountryConfig() = ireland
+            override fun getCountryConfigs() = throw UnsupportedOperationException()
+            override fun getOtherCountryConfigs() = throw UnsupportedOperationException()
+        })
+        val resolver = WebUrlDeepLinkResolverImpl(repository, countryConfig, UriDeepLinkResolverImpl(repository))
+
+        assertEquals(Result.AddToCartFailure(Failure.Timeout), resolver.resolveWebUrl(WebUrl("https://shop.ie/roses")).blockingGet())
+        assertEquals(listOf(ireland), askedCountries)
+    }
+}
