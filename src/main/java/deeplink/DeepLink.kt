@@ -2,9 +2,9 @@ package deeplink
 
 /**
  * A place in the app that a link leads to (a category, a page, a subscription, ...); each kind of
- * link is a subclass.
+ * link is a subclass (links.UriLink: an app URI still to resolve).
  */
-sealed class DeepLink {
+abstract class DeepLink {
     /** A link that leads to no screen of the app. */
     object Unhandled : DeepLink()
 }

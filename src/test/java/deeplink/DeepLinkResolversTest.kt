@@ -26,25 +26,27 @@ class DeepLinkResolversTest {
 
         override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> {
             askedCountries.add(countryConfig)
-            return Single.just(Result.AddToCartFailure(Failure.Timeout))
+            return Single.just(if (webUrl.url == "https://shop.ie/home") Result.AddToCartSuccess(UriLink("shop://home")) else Result.AddToCartFailure(Failure.Timeout))
         }
     }
 
-    @Test
-    fun uriIsResolvedByTheRepository() {
-        assertEquals(Result.AddToCartSuccess(DeepLink.Unhandled), UriDeepLinkResolverImpl(repository).resolveUri(UriLink("shop://home")))
-    }
-
-    @Test
-    fun webUrlFailureOfTheCurrentCountryIsPassedOn() {
+    private fun webUrlResolver(): WebUrlDeepLinkResolverImpl {
         val countryConfig = GetCurrentCountryConfig(object : CountryConfigRepository {
             override fun getCurrentCountryConfig() = ireland
             override fun getCountryConfigs() = throw UnsupportedOperationException()
             override fun getOtherCountryConfigs() = throw UnsupportedOperationException()
         })
-        val resolver = WebUrlDeepLinkResolverImpl(repository, countryConfig, UriDeepLinkResolverImpl(repository))
+        return WebUrlDeepLinkResolverImpl(repository, countryConfig, UriDeepLinkResolverImpl(repository))
+    }
 
-        assertEquals(Result.AddToCartFailure(Failure.Timeout), resolver.resolveWebUrl(WebUrl("https://shop.ie/roses")).blockingGet())
+    @Test
+    fun webUrlOfTheShopBecomesTheAppLinkItPointsTo() {
+        assertEquals(Result.AddToCartSuccess(DeepLink.Unhandled), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/home")).blockingGet())
+    }
+
+    @Test
+    fun webUrlFailureOfTheCurrentCountryIsPassedOn() {
+        assertEquals(Result.AddToCartFailure(Failure.Timeout), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/roses")).blockingGet())
         assertEquals(listOf(ireland), askedCountries)
     }
 }
