@@ -55,7 +55,7 @@ private val cartModule = module {
 		    get(named("stringToProductTypeMapper"))
 		)
 	}
-	factory<ErrorMapper<CartCustomData, Map<String, Any>>>(named("CartCustomMapToAnyMapperName")) {
+	factory<ErrorMapper<CartCustomData?, Map<String, Any>>>(named("CartCustomMapToAnyMapperName")) {
 		CartCustomDataConverter(
 		    get()
 		)
