@@ -9,8 +9,7 @@ import result.Failure
 import result.Result
 
 /**
- * Resolves links into deep links: an app URI at once, a web URL of the given country's shop by
- * asking the server.
+ * Resolves links into deep links: an app URI, or a web URL of the given country's shop.
  */
 interface LinkRepository {
     fun resolveUri(uri: UriLink): Result<DeepLink, Failure>

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
 import dialog.CustomDialog
 import snackbar.CustomSnackBar
-import bo.ErrorDialogMessageFactory
-import bo.SystemMessageHandler
+import messages.ErrorDialogMessageFactory
+import messages.SystemMessageHandler
 import com.obvador.app.platform.model.AppCloudSettings
 import cr.PaymentNavigator
 import dialog.DialogFactory
@@ -17,7 +17,7 @@ import ej.EjService
 import session.SessionManager
 import tracking.ContentTracker
 import javax.inject.Named
-import jr.AppNavigator
+import navigation.AppNavigator
 import ko.ActionGateway
 import ko.CancelReasonStore
 import ko.KoPolicy

@@ -2,6 +2,14 @@ package app.modules.network
 
 import com.arenaflowers.arenaflowers.R
 import okhttp3.OkHttpClient
+import app.connection.ConnectionStatusProvider
+import app.connection.ConnectionStatusSource
+import app.data.repository.ConnectionInfoRepositoryImpl
+import app.network.ConnectionInfoProvider
+import app.network.ConnectionInfoRepository
+import app.network.ConnectivityMapper
+import app.network.ContextConnectivityObserver
+import app.network.NetworkConnectivityObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -10,12 +18,16 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The network area: one HTTP client and one Retrofit for the shop's server, whose address is the
- * string resource base_url; the API definitions build their services from this Retrofit.
+ * The network area: the device's connection state as a stream; one HTTP client and one Retrofit
+ * for the shop's server, whose address is the string resource base_url; the API definitions build their services from this Retrofit.
  */
 object NetworkModule {
     private val networkModule: Module = module {
         single { OkHttpClient() }
+        single<NetworkConnectivityObserver> { ContextConnectivityObserver(androidContext()) }
+        single<ConnectionInfoProvider> { ConnectionInfoRepository(get(), ConnectivityMapper()) }
+        single<app.data.repository.ConnectionInfoRepository> { ConnectionInfoRepositoryImpl(get()) }
+        single<ConnectionStatusSource> { ConnectionStatusProvider(get()) }
         single {
             Retrofit.Builder()
                 .baseUrl(androidContext().getString(R.string.base_url))

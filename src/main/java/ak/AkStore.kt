@@ -1,0 +1,4 @@
+package ak
+
+/** Store resolved from Koin by AppModule. */
+interface AkStore

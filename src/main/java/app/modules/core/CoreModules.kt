@@ -1,0 +1,29 @@
+package app.modules.core
+
+import device.DeviceInfo
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import startup.SplashUseCase
+import startup.SplashUseCaseImpl
+import startup.StartupChecker
+import startup.StartupCheckerImpl
+import startup.StartupInitializer
+import startup.StartupInitializerImpl
+import startup.StartupLoader
+import startup.StartupLoaderImpl
+
+/**
+ * The app's start-up: the steps the splash screen waits for, built for each splash screen from
+ * what it passes in, and the device it runs on.
+ */
+object CoreModules {
+    private val coreModule: Module = module {
+        factory<StartupLoader> { params -> StartupLoaderImpl(params.get()) }
+        factory<StartupChecker> { params -> StartupCheckerImpl(params.get()) }
+        factory<StartupInitializer> { params -> StartupInitializerImpl(params.get(1)) }
+        factory<SplashUseCase> { params -> SplashUseCaseImpl(params.get(0)) }
+        single<DeviceInfo> { object : DeviceInfo {} }
+    }
+
+    fun getModule(): Module = coreModule
+}

@@ -1,0 +1,35 @@
+package app.modules.navigation
+
+import android.app.Activity
+import deeplink.UriDeepLinkResolver
+import deeplink.UriDeepLinkResolverImpl
+import deeplink.WebUrlDeepLinkResolver
+import deeplink.WebUrlDeepLinkResolverImpl
+import deeplinkhandler.DeepLinkHandler
+import deeplinklauncher.DeepLinkLauncher
+import deeplinklauncher.DeepLinkLauncherImpl
+import dynamiclink.DynamicLinkResolver
+import linkrepository.LinkRepository
+import linkrepository.LinkRepositoryImpl
+import navigation.Navigator
+import navigation.NavigatorImpl
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The navigation area: the navigator of an activity, and the links the app is opened with, read
+ * from the launch intent, resolved into deep links and launched.
+ */
+object NavigationModule {
+    private val navigationModule: Module = module {
+        factory<Navigator> { (activity: Activity) -> NavigatorImpl(activity) }
+        single<DeepLinkHandler> { DynamicLinkResolver(androidContext().resources) }
+        factory<DeepLinkLauncher> { DeepLinkLauncherImpl() }
+        single<LinkRepository> { LinkRepositoryImpl() }
+        factory<UriDeepLinkResolver> { UriDeepLinkResolverImpl(get()) }
+        factory<WebUrlDeepLinkResolver> { WebUrlDeepLinkResolverImpl(get(), get(), get()) }
+    }
+
+    fun getModule(): Module = navigationModule
+}

@@ -1,0 +1,31 @@
+package com.obvador.app.platform.presentation.main.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.arenaflowers.arenaflowers.R
+import snackbar.CustomSnackBar
+import org.koin.android.ext.android.get
+
+/**
+ * The home screen: the shop's sections in a bottom navigation, over the selected section's
+ * content. An error the start passes on is shown in a snackbar.
+ */
+class BottomNavigationActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_bottom_navigation)
+        intent.getStringExtra(EXTRA_ERROR)?.let {
+            get<CustomSnackBar>().show(findViewById(R.id.container), it)
+        }
+    }
+
+    companion object {
+        const val EXTRA_ERROR = "error"
+
+        fun createIntent(context: Context): Intent =
+            Intent(context, BottomNavigationActivity::class.java)
+    }
+}

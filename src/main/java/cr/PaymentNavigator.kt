@@ -1,0 +1,4 @@
+package cr
+
+/** Payment navigator of an activity, resolved from Koin by AppModule. */
+interface PaymentNavigator

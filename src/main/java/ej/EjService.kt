@@ -1,0 +1,4 @@
+package ej
+
+/** Service resolved from Koin by AppModule. */
+interface EjService

@@ -1,0 +1,4 @@
+package ko
+
+/** Policy resolved from Koin by AppModule. */
+interface KoPolicy

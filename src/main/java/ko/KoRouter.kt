@@ -1,0 +1,4 @@
+package ko
+
+/** Router for an activity, resolved from Koin by AppModule. */
+interface KoRouter

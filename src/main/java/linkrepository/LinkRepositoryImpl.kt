@@ -1,0 +1,25 @@
+package linkrepository
+
+import android.net.Uri
+import config.CountryConfig
+import deeplink.DeepLink
+import io.reactivex.Single
+import links.UriLink
+import links.WebUrl
+import result.Failure
+import result.Result
+
+/**
+ * An app URI is the deep link itself; a web address of the shop leads where the app URI of its
+ * path and query does.
+ */
+class LinkRepositoryImpl : LinkRepository {
+
+    override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> = Result.AddToCartSuccess(uri)
+
+    override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> =
+        Single.fromCallable {
+            val url = Uri.parse(webUrl.url)
+            Result.AddToCartSuccess(UriLink(url.encodedPath.orEmpty().trimStart('/') + url.encodedQuery?.let { "?$it" }.orEmpty()))
+        }
+}

@@ -1,0 +1,4 @@
+package messages
+
+/** Makes the messages of error dialogs. */
+interface ErrorDialogMessageFactory

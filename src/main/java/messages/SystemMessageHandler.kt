@@ -1,0 +1,4 @@
+package messages
+
+/** Shows system messages on a screen; screens bind it into their layouts. */
+interface SystemMessageHandler

@@ -1,0 +1,4 @@
+package vp
+
+/** Factory made for an activity by [VpFactoryProvider]. */
+interface VpFactory

@@ -1,0 +1,4 @@
+package yl
+
+/** Service manager resolved from Koin by AppModule. */
+interface ServiceManager
