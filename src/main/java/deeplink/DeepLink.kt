@@ -1,5 +1,7 @@
 package deeplink
 
+import weblink.WebLink
+
 /**
  * A place in the app that a link leads to (a category, a page, a subscription, ...); each kind of
  * link is a subclass (links.UriLink: an app URI still to resolve).
@@ -7,4 +9,7 @@ package deeplink
 abstract class DeepLink {
     /** A link that leads to no screen of the app. */
     object Unhandled : DeepLink()
+
+    /** A web page, opened in the app's web view. */
+    data class Web(val link: WebLink) : DeepLink()
 }

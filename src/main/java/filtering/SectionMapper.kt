@@ -4,7 +4,7 @@ import java.util.Locale
 import subscription2.BillingAddress
 import subscription2.SubscriptionData
 import subscription2.SubscriptionStatus
-import subscriptionui.Subscription
+import app.subscription.ui.Subscription
 
 /**
  * Turns flat subscription data into a header-then-items list, one section per status, ordered by
@@ -56,14 +56,14 @@ class SectionMapper(private val locale: Locale) {
                                         id = it.id.toString(),
                                         shopifyCustomerId = it.shopifyCustomerId,
                                         title = it.title,
-                                        imgUrl = it.imageUrl,
-                                        variant = it.variantTitle,
-                                        shippingAddress = it.billingAddress.joinPair(),
-                                        isCancelled = it.status == SubscriptionStatus.CANCELLED,
-                                        quantity = it.quantity,
+                                        imageUrl = it.imageUrl,
+                                        variantTitle = it.variantTitle,
+                                        address = it.billingAddress.joinPair(),
+                                        canActivate = it.status == SubscriptionStatus.CANCELLED,
+                                        deliveryFrequency = it.deliveryFrequency,
                                         price = it.price,
-                                        isEditable = it.isEditable(),
-                                        isUpcoming = false
+                                        isEditable = it.isEditable,
+                                        isActivateInProgress = false
                                 )
                             }
                             // Each section is its header followed by its items, so headers never

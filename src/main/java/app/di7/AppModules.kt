@@ -7,14 +7,14 @@ import app.subscription.presentation.SubscriptionDetailsStateSource
 import app.subscription.presentation.SubscriptionDetailsViewState
 import app.subscription.presentation.SubscriptionStatusStateSource
 import app.subscription.presentation.SubscriptionStatusViewState
-import app.subscriptions.delivery.SubscriptionDeliveryContract
+import app.subscriptions.delivery.DeliveryListModel as SubscriptionDeliveryContract
 import app.subscriptions.delivery.SubscriptionDeliveryViewModel
 import app.subscriptions.delivery.SubscriptionsMapper
 import app.subscriptions.delivery.SubscriptionsMapperContract
 import app.subscriptions.delivery.SubscriptionsStore
-import app.subscriptions.delivery.SubscriptionsStoreContract
+import app.subscriptions.delivery.CartItemViewModel as SubscriptionsStoreContract
 import app.subscriptions.edit.EditSubscriptionStore
-import app.subscriptions.edit.EditSubscriptionStoreContract
+import viewmodel.CardItemViewModel as EditSubscriptionStoreContract
 import app.subscriptions.edit.EditSubscriptionViewModel
 import app.subscriptions.edit.SubscriptionVoucherUseCase
 import app.viewmodel.koin.sharedActivityViewModel
@@ -26,7 +26,9 @@ import mapper.ErrorMapper
 import filtering.SectionMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import result.Failure
 import scopes.AppScopes
 import subscription.OriginLabelFormatter
 import subscription.OriginModelMapper
@@ -40,13 +42,13 @@ val appModule = module {
     // unqualified get<ErrorMapper>() would resolve a different definition, or fail if none exists.
     // Definitions declared with viewModel keep one instance per owner across configuration
     // changes.
-    viewModel<BaseSubscriptionManagerViewModel> { SubscriptionManagerViewModel(get(), get(), get<ErrorMapper>(qualifier = named(AppScopes.label()))) }
+    viewModel<BaseSubscriptionManagerViewModel> { SubscriptionManagerViewModel(get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) }
     // The Context must be passed as an injection parameter. Resolving this definition without one
     // fails at runtime.
-    viewModel<SubscriptionDeliveryContract> { (context: Context) -> SubscriptionDeliveryViewModel(context.sharedActivityViewModel(), get(), get<ErrorMapper>(qualifier = named(AppScopes.label())), get()) }
-    viewModel<SubscriptionActivationContract> { (context: Context) -> SubscriptionActivationViewModel(context.sharedActivityViewModel(), get(), get(), get<ErrorMapper>(qualifier = named(AppScopes.label()))) }
-    viewModel<EditSubscriptionViewModel> { (context: Context) -> SubscriptionVoucherUseCase(context.sharedFragmentViewModel(), get(), get(), get(), get(), get(), errorMapper = get<ErrorMapper>(qualifier = named(AppScopes.label()))) }
-    viewModel<SubscriptionVoucherViewModel> { VouchersContract(get(), get(), get<ErrorMapper>(qualifier = named(AppScopes.label()))) }
+    viewModel<SubscriptionDeliveryContract> { (context: Context) -> SubscriptionDeliveryViewModel(context.sharedActivityViewModel(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label())), get()) }
+    viewModel<SubscriptionActivationViewModel> { (context: Context) -> SubscriptionActivationViewModel(context.sharedActivityViewModel(), get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionActivationContract::class
+    viewModel<EditSubscriptionViewModel> { (context: Context) -> SubscriptionVoucherUseCase(context.sharedFragmentViewModel(), get(), get(), get(), get(), get(), errorMapper = get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) }
+    viewModel<VouchersContract> { VouchersContract(get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionVoucherViewModel::class
     // This is a factory, so each injection builds a new store. Two stores share state only through
     // the fragment's view model they wrap.
     factory<EditSubscriptionStoreContract> { (context: Context) -> EditSubscriptionStore(context.sharedFragmentViewModel()) }

@@ -8,7 +8,10 @@ import profile.UserProfile
 import profileusecase.GetProfileUseCase
 import shopify.ShopifyUserId
 import stringprovider.StringProvider
+import subscription2.Delivery
+import subscription2.SubscriptionData
 import subscription2.SubscriptionManagerData
+import subscription2.SubscriptionSummary
 import app.mapper.SubscriptionResultMapper
 import subscriptionrepository.SubscriptionsRepository
 
@@ -44,11 +47,11 @@ class SubscriptionScreenUseCase(
 
     private fun combineProfileData(
         profileResult: PoqResult<UserProfile, Failure>,
-        subscriptions: PoqResult<*, Failure>,
-        deliveries: PoqResult<*, Failure>,
-        subscriptionsSummary: PoqResult<*, Failure>
+        subscriptions: PoqResult<List<SubscriptionData>, Failure>,
+        deliveries: PoqResult<List<Delivery>, Failure>,
+        subscriptionsSummary: PoqResult<SubscriptionSummary, Failure>
     ) = networkSubscriptionDataToSubscriptionManagerDataMapper.combine(
-        userName =
+        summaryText =
         (profileResult as PoqResult.AddToCartSuccess<UserProfile>).value.userName,
         subscriptions,
         deliveries,

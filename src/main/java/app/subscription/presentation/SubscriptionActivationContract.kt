@@ -1,7 +1,7 @@
 package app.subscription.presentation
 
 import androidx.lifecycle.LiveData
-import model.Subscription
+import app.subscription.ui.Subscription
 
 /**
  * Screen contract for listing subscriptions, activating one and reporting errors.

@@ -9,7 +9,7 @@ import subscription2.SubscriptionData
 import mapper.ErrorMapper
 import filtering.SectionMapper
 import livedata.SingleLiveEvent
-import model.Subscription
+import app.subscription.ui.Subscription
 import result.Failure
 import result.Result
 import app.subscription2.GetSubscriptionDetailsUseCase
@@ -74,7 +74,7 @@ class SubscriptionActivationViewModel(
      */
     private fun handleActivateSubscription(result: Result<SubscriptionData, Failure>) {
         when (result) {
-            is Result.AddToCartSuccess -> subscriptionViewModel.loadSubscriptions(withEvent = false)
+            is Result.AddToCartSuccess -> subscriptionViewModel.loadSubscriptions(isRefresh = false)
             is Result.AddToCartFailure -> handleError(result.value)
         }
     }
@@ -99,7 +99,7 @@ class SubscriptionActivationViewModel(
             subscriptions.value
                 ?.map {
                     if (it is Subscription.Content) {
-                        it.copy(isActivating = isActivating)
+                        it.copy(isActivateInProgress = isActivating)
                     } else {
                         it
                     }

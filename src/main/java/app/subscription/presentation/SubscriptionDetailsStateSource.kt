@@ -1,7 +1,7 @@
 package app.subscription.presentation
 
 import androidx.lifecycle.LiveData
-import model.Subscription
+import app.subscription.ui.Subscription
 
 /**
  * Read-only view of a content item's state. Only bind changes the values.

@@ -1,7 +1,7 @@
 package app.subscription.presentation
 
 import androidx.lifecycle.MutableLiveData
-import model.Subscription
+import app.subscription.ui.Subscription
 
 /**
  * Holds one LiveData per field of a subscription content item. Each getter returns the same
@@ -26,13 +26,9 @@ class SubscriptionDetailsViewState : SubscriptionDetailsStateSource {
     override fun bind(model: Subscription.Content) {
         getTitle().postValue(model.title)
         getPrice().postValue(model.price)
-        getPeriod().postValue(model.period)
-        getDescription().postValue(model.description)
-        getButtonText().postValue(model.buttonText)
-        getCurrency().postValue(model.currency)
-        isCancelable().postValue(model.isCancelable)
-        isSelected().postValue(model.isSelected)
-        isLoading().postValue(model.isActivating)
+        getPeriod().postValue(model.deliveryFrequency)
+        getDescription().postValue(model.variantTitle)
+        isLoading().postValue(model.isActivateInProgress)
     }
 
     override fun getPeriod(): MutableLiveData<String> = period2

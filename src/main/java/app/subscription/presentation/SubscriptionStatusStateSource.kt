@@ -1,7 +1,7 @@
 package app.subscription.presentation
 
 import androidx.lifecycle.LiveData
-import model.Subscription
+import app.subscription.ui.Subscription
 
 /**
  * Read-only view of a status item's state, which is only its message.

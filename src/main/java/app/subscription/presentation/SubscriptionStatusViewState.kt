@@ -1,7 +1,7 @@
 package app.subscription.presentation
 
 import androidx.lifecycle.MutableLiveData
-import model.Subscription
+import app.subscription.ui.Subscription
 
 /**
  * Exposes a status item's message as a single LiveData.
@@ -14,7 +14,7 @@ class SubscriptionStatusViewState : SubscriptionStatusStateSource {
      * The message is published through getPeriod, the only observable this state offers.
      */
     override fun bind(model: Subscription.Status) {
-        getPeriod().postValue(model.message)
+        getPeriod().postValue(model.status)
     }
 
     override fun getPeriod(): MutableLiveData<String> = message

@@ -12,7 +12,7 @@ import livedata.SingleLiveEvent
 
 import io.reactivex.rxkotlin.addTo
 
-import we.SubscriptionCurrency
+import currency.SubscriptionCurrency
 
 import result.Failure
 import result.Result
