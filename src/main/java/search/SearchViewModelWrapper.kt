@@ -2,10 +2,10 @@ package search
 
 import androidx.paging.CombinedLoadStates
 import app.productlist.ui.ProductListViewModelApi
-import filters.SearchFilter
-import filters.SearchType
-import filters.SortFilter
-import listitems.ListItem
+import productsearch.SearchFilter
+import productsearch.SearchType
+import productsearch.SortFilter
+import productmodel.ListItem
 import base.BaseViewModel
 
 class SearchViewModelWrapper(
@@ -16,41 +16,41 @@ class SearchViewModelWrapper(
 	 * Only the sort order is adjusted here; the search type and filters pass to the delegate
 	 * unchanged.
 	 */
-	override fun loadProductList2(
+	override fun loadProductList(
 		searchType: SearchType,
 		sortType: SortFilter,
 		selectedFilters: List<SearchFilter>
 	) {
 		// Without a current sort order the default one is used.
-		val effectiveSort = when (delegate.getSortType().value) {
+		val effectiveSort = when (delegate.sortType.value) {
 			// This checks the delegate's current sort, not the sortType argument, so a
 			// caller-supplied sort is ignored until one is set.
-			null -> SortFilter.DefaultSortType
+			null -> SortFilter.Default
 			else -> sortType
 		}
 
 		// Every other member forwards straight to the delegate, so the wrapper holds no state of
 		// its own.
-		delegate.loadProductList2(searchType, effectiveSort, selectedFilters)
+		delegate.loadProductList(searchType, effectiveSort, selectedFilters)
 	}
 
-	override fun getProductListResult() = delegate.getProductListResult()
+	override val productListResult get() = delegate.productListResult
 
-	override fun getSelectedFilterList() = delegate.getSelectedFilterList()
+	override val selectedFilterList get() = delegate.selectedFilterList
 
 	override fun updateLoadState(loadStates: CombinedLoadStates, datasetInAdapter: List<ListItem>) = delegate.updateLoadState(loadStates, datasetInAdapter)
 
-	override fun getLoadingState() = delegate.getLoadingState()
+	override val loadingState get() = delegate.loadingState
 
-	override fun getSearchType() = delegate.getSearchType()
+	override val searchType get() = delegate.searchType
 
-	override fun isLoadedOnce() = delegate.isLoadedOnce()
+	override val isLoadedOnce get() = delegate.isLoadedOnce
 
-	override fun getSortType() = delegate.getSortType()
+	override val sortType get() = delegate.sortType
 
-	override fun getErrorState() = delegate.getErrorState()
+	override val errorState get() = delegate.errorState
 
-	override fun getActiveFilters() = delegate.getActiveFilters()
+	override val activeFilters get() = delegate.activeFilters
 
-	override fun getEmptyState() = delegate.getEmptyState()
+	override val emptyState get() = delegate.emptyState
 }

@@ -15,8 +15,8 @@ import product.detail.subscription.ProductDetailSubscriptionState
 import productdetail.ProductDetailCoordinatorViewModel
 import productselection.ProductSelectionViewModel
 import util.ContextHelper
-import viewmodel.viewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import messages.createMessageSource
+import app.viewmodel.koin.resolveViewModel
 
 val appModule = module {
     // Built per request; the caller must pass a Context whose activity hosts the coordinator view
@@ -55,9 +55,9 @@ val appModule = module {
 // Takes the view model from the activity behind the context, or from the root scope if that fails.
 private inline fun <reified T : ViewModel> Context.resolveViewModel(): T = try {
     // Throws when the context has no activity, so the fallback below runs instead.
-    ContextHelper.findActivity(this).getViewModel(null, T::class, viewModelParameters(this, null)) as T
+    ContextHelper.findActivity(this).resolveViewModel(null, T::class, createMessageSource(null))
 } catch (e: Exception) {
     // The root-scope lookup gets the same parameters, so the view model is built the same way
     // either way.
-    org.koin.core.context.GlobalContext.get().get(parameters = viewModelParameters(this, null))
+    org.koin.core.context.GlobalContext.get().get(parameters = createMessageSource(null))
 }

@@ -3,9 +3,10 @@ package app.platform.di2
 import android.content.Context
 
 import app.productlist.ui.ProductListViewModel
+import app.productlist.ui.ProductListViewModelApi
 import app.viewmodel.koin.resolveViewModel
 
-import cy.findFragment
+import util.ContextHelper.findFragment
 
 import messages.createMessageSource
 
@@ -19,12 +20,11 @@ import search.SearchViewModelWrapper
 private val platformModule = module {
     // The context must lead to a fragment. If finding it or resolving the scoped view model
     // throws, the root Koin container supplies the instance instead.
-    factory<ProductListViewModel> { (context: Context) ->
+    factory<ProductListViewModelApi> { (context: Context) ->
         val qualifier = named("Platform" + ProductListViewModel::class.java.name)
         // Prefer the view model bound to the hosting fragment; fall back to the root scope.
         val viewModel = try {
-            resolveViewModel(
-                findFragment(context)!!,
+            findFragment(context)!!.resolveViewModel(
                 qualifier,
                 ProductListViewModel::class,
                 context.createMessageSource(null)

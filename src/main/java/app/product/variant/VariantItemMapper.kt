@@ -1,7 +1,7 @@
 package app.product.variant
 
 import cart.AddToCartRequest
-import cartmapping.ItemMapper
+import cart.ItemMapper
 import customdata.CustomData
 import app.selection.model.ProductVariant
 import product.ProductVariantImpl

@@ -12,9 +12,9 @@ import xu.SubscriptionInfo
 interface ProductDetailSubscriptionState : ProductDetailSource {
 
     /**
-     * Redeclared here so subscription state holders must handle type selection.
+     * Declared here so subscription state holders must handle type selection.
      */
-    override fun selectSubscriptionType(newSubscriptionViewType: SubscriptionViewType)
+    fun selectSubscriptionType(newSubscriptionViewType: SubscriptionViewType)
 
     val isBouquet: LiveData<Boolean>
     val imageUrl: LiveData<String>

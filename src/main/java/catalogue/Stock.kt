@@ -1,0 +1,6 @@
+package catalogue
+
+/**
+ * A product page's stock, as ProductDetailSource exposes it.
+ */
+interface Stock

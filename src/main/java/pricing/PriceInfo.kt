@@ -1,0 +1,6 @@
+package pricing
+
+/**
+ * A product page's price summary, as ProductDetailSource exposes it.
+ */
+interface PriceInfo

@@ -1,0 +1,6 @@
+package review
+
+/**
+ * A product page's reviews, as ProductDetailSource exposes them.
+ */
+interface Review
