@@ -51,28 +51,28 @@ val analyticsModule = module {
     val listMapperName = named("orderItemToAnalyticsZenvoVoOrderItemListMapperName")
     // Koin keys on the erased class, so both Mapper registrations share one type key. Only these
     // qualifiers keep them apart.
-    factory<Mapper<List<OrderItem>, List<ZenvoVoOrderItem>>>(listMapperName) {
+    factory<Mapper<List<ZenvoVoOrderItem>, List<OrderItem>>>(listMapperName) {
         ListMapper(
-            get<Mapper<OrderItem, ZenvoVoOrderItem>>(named("orderItemToAnalyticsZenvoVoOrderItemMapperName"))
+            get<Mapper<ZenvoVoOrderItem, OrderItem>>(named("orderItemToAnalyticsZenvoVoOrderItemMapperName"))
         )
     }
     // Gives "orderItemToAnalyticsZenvoVoOrderItemListMapperNamePlatformmapper.ErrorMapper". This
     // is not the "Platform"-prefix form used for the trackers.
-    factory<Mapper<List<OrderItem>, List<ZenvoVoOrderItem>>>(
+    factory<Mapper<List<ZenvoVoOrderItem>, List<OrderItem>>>(
         named(listMapperName.value + "Platform" + Mapper::class.java.name)
     ) {
         // Uses the non-Platform item mapper, like the unqualified list mapper.
         ListMapper(
-            get<Mapper<OrderItem, ZenvoVoOrderItem>>(named("orderItemToAnalyticsZenvoVoOrderItemMapperName"))
+            get<Mapper<ZenvoVoOrderItem, OrderItem>>(named("orderItemToAnalyticsZenvoVoOrderItemMapperName"))
         )
     }
 
     // Must equal the literal used by both list mappers above.
     val itemMapperName = named("orderItemToAnalyticsZenvoVoOrderItemMapperName")
-    factory<Mapper<OrderItem, ZenvoVoOrderItem>>(itemMapperName) { WebCheckoutOrderItemMapper() }
+    factory<Mapper<ZenvoVoOrderItem, OrderItem>>(itemMapperName) { WebCheckoutOrderItemMapper() }
     // Gives "orderItemToAnalyticsZenvoVoOrderItemMapperNamePlatformmapper.ErrorMapper"; no list
     // mapper here requests it.
-    factory<Mapper<OrderItem, ZenvoVoOrderItem>>(
+    factory<Mapper<ZenvoVoOrderItem, OrderItem>>(
         named(itemMapperName.value + "Platform" + Mapper::class.java.name)
     ) { WebCheckoutOrderItemMapper() }
 }

@@ -2,9 +2,11 @@ package app.account.di
 
 import accountdata.AccountRepository
 import accountdata.AccountRepositoryImpl
-import analytics.AnalyticsTracker
 import authentication.AuthenticationProvider
 import com.obvador.app.client.data.account.network.api.AfAccountContentApi
+import com.obvador.app.platform.data.network.api.models.NetworkCookie
+import cookie.Cookie
+import headers.AuthenticationHeadersFactory
 import mapper.ErrorMapper
 import app.account.mapper.MultiPassMapper
 import app.account.multipass.MultiPassRepository
@@ -30,17 +32,17 @@ val accountModule: Module = module {
 
     factory<MultiPassRepository> {
         MultiPassRepositoryImpl(
-            accountRepository = get<AccountRepository>(),
-            authenticationProvider = get<AuthenticationProvider>(),
-            analyticsTracker = get<AnalyticsTracker>(),
-            cookieMapper = get<MultiPassMapper>(),
+            accountContentApiService = get<AccountRepository>(),
+            getAuthentication = get<AuthenticationProvider>(),
+            authenticationHeadersFactory = get<AuthenticationHeadersFactory>(),
+            networkMultiPassToDomainMapper = get<MultiPassMapper>(),
         )
     }
 
     // The ErrorMapper is resolved by name, so only the binding under that qualifier is used here.
     factory {
         MultiPassMapper(
-            errorMapper = get<ErrorMapper>(named("networkToDomainCookieMapperListName")),
+            cookiesMapper = get<ErrorMapper<List<Cookie>, List<NetworkCookie>>>(named("networkToDomainCookieMapperListName")),
         )
     }
 }

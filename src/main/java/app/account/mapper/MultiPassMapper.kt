@@ -1,6 +1,6 @@
 package app.account.mapper
 
-import app.cookie.Cookie
+import cookie.Cookie
 import app.data.SessionData
 import mapper.ErrorMapper
 import com.obvador.app.client.data.account.models.NetworkMultiPass

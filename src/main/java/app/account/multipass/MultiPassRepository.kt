@@ -1,6 +1,6 @@
 package app.account.multipass
 
-import domain.MultiPass
+import app.data.SessionData as MultiPass
 import result.Failure
 import result.Result
 import io.reactivex.Single

@@ -1,12 +1,12 @@
 package app.account.multipass
 
-import api.AccountContentApiService
+import accountdata.AccountRepository as AccountContentApiService
 import authentication.AuthenticationProvider
 import com.obvador.app.client.data.account.models.MultiPassTokenRequest
 import com.obvador.app.client.data.account.models.NetworkMultiPass
-import domain.MultiPass
+import app.data.SessionData as MultiPass
 import headers.AuthenticationHeadersFactory
-import mapper.NetworkMultiPassToDomainMapper
+import app.account.mapper.MultiPassMapper as NetworkMultiPassToDomainMapper
 import result.Failure
 import result.Result
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class MultiPassRepositoryImpl(
         // country values.
         return authenticationHeadersFactory.create(
             countryConfig.id.toString(),
-            countryConfig.code,
+            countryConfig.countryCode,
             user = user.user
         )
     }
@@ -45,7 +45,7 @@ class MultiPassRepositoryImpl(
      */
     private fun mapMultiPass(result: Result<NetworkMultiPass, Failure>): Result<MultiPass, Failure> = when (result) {
         is Result.AddToCartSuccess -> Result.AddToCartSuccess(
-            networkMultiPassToDomainMapper.map(result.value)
+            networkMultiPassToDomainMapper.mapMultiPass(result.value)
         )
         is Result.AddToCartFailure -> Result.AddToCartFailure(result.value)
     }

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * Gives the account data layer the signed-in user's session.
+ */
+interface SessionProvider
