@@ -3,7 +3,7 @@ package cart4
 import forms.Form
 import bw.SecondaryCategory
 import cart3.CartItemCustomData
-import cartmodel.CartItem
+import cart.CartItem
 import formfield.ImageField
 import formfield.SubtitleField
 import formfield.TitleField

@@ -11,13 +11,13 @@ import result.Result
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import usecase.AddVoucherUseCase
 import usecase.DeleteVoucherUseCase
-import base.BaseViewModel
+import customcart.CustomCartStateViewModel
 
 class VoucherCartViewModel(
     private val delegate: app.cart.viewmodel.CartViewModel,
     private val addVoucher: AddVoucherUseCase,
     private val deleteVoucher: DeleteVoucherUseCase
-) : BaseViewModel(), CartViewModel,
+) : CustomCartStateViewModel(),
     app.cart.viewmodel.CartViewModel by delegate {
 
     override val errorEvent: SingleLiveEvent<Failure> = SingleLiveEvent()

@@ -9,31 +9,31 @@ import cartbinder.CartItemViewBinder
 import cartbinder.DefaultCartItemPriceBinder
 import cartbinder.DefaultCartItemQuantityBinder
 import cartbinder.DefaultCartItemViewBinder
-import cartdata.CartItem
-import cartmapper.CartItemCustomDataMapper
+import cart.CartItem
+import cart4.ItemAttributesMapper as CartItemCustomDataMapper
 import cartmapper.CartSummaryMapper
-import cartmodel.CartItemCustomData
+import cartdisplay.CartItemDisplayData as CartItemCustomData
 import cartviewholder.CustomCartItemViewHolderFactory
-import customcart.AppliedVoucherBinder
-import customcart.CartVoucherActions
+import cart.voucher.AppliedVoucherHolder as AppliedVoucherBinder
+import cart.voucher.VoucherState as CartVoucherActions
 import customcart.CustomCartAdapter
 import customcart.CustomCartContentMapper
 import customcart.CustomCartStateViewModel
-import customcart.CustomCartStateViewModelImpl
+import cart.voucher.VoucherCartViewModel as CustomCartStateViewModelImpl
 import customcart.CustomCartViewModel
-import customcart.DefaultAppliedVoucherBinder
-import customcart.DefaultCartVoucherActions
+import cart.voucher.AppliedVoucherHolderImpl as DefaultAppliedVoucherBinder
+import cart.voucher.VoucherStateImpl as DefaultCartVoucherActions
 import customcart.VoucherContentMapper
-import fragments.findFragment
-import koinparams.contextParameters
+import util.ContextHelper.findFragment
+import messages.createMessageSource
 import mapper.ErrorMapper as Mapper
 import navigation.ProductNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.koin.resolveViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
-import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import platformactions.CartItemActions
@@ -42,8 +42,8 @@ import platformcart.CartContentMapper
 import platformcart.CartStateViewModel
 import platformcart.CartViewModel
 import platformmapper.UpdateCartItemListMapper
-import voucher.ApplyVoucherUseCase
-import voucher.RemoveVoucherUseCase
+import usecase.AddVoucherUseCase as ApplyVoucherUseCase
+import usecase.DeleteVoucherUseCase as RemoveVoucherUseCase
 
 /**
  * Koin module for the customised cart screen.
@@ -62,14 +62,14 @@ val cartModule = module {
             // Any failure falls back to the root scope: no fragment (null hits the !! below), no
             // definition there, or a failed cast.
             val fragment = findFragment(context)
-            fragment!!.getViewModel(
+            fragment!!.resolveViewModel(
                 platformQualifier,
                 CartViewModel::class,
-                contextParameters(context, null)
+                context.createMessageSource(null)
             ) as CartViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartViewModel>(CartViewModel::class, null, contextParameters(context, null))
+                .get<CartViewModel>(CartViewModel::class, null, context.createMessageSource(null))
         }
         // Recreated only when the view model store has no instance, so the wrapped platform model
         // and mappers are fixed for its lifetime.
@@ -87,27 +87,27 @@ val cartModule = module {
         val platformQualifier = named("Platform" + CartStateViewModel::class.java.name)
         val platformCartStateViewModel = try {
             val fragment = findFragment(context)
-            fragment!!.getViewModel(
+            fragment!!.resolveViewModel(
                 platformQualifier,
                 CartStateViewModel::class,
-                contextParameters(context, null)
+                context.createMessageSource(null)
             ) as CartStateViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartStateViewModel>(CartStateViewModel::class, null, contextParameters(context, null))
+                .get<CartStateViewModel>(CartStateViewModel::class, null, context.createMessageSource(null))
         }
         CustomCartStateViewModelImpl(
             platformCartStateViewModel,
             get<ApplyVoucherUseCase>(),
             get<RemoveVoucherUseCase>()
         )
-    } bind CustomCartStateViewModel::class
+    }.binds(arrayOf(CustomCartStateViewModel::class))
 
     factory<CartContentMapper> {
         CustomCartContentMapper(
             get<CartContentMapper>(named("${StringQualifier("").value}Platform${CartContentMapper::class.java.name}"))
         )
-    } bind VoucherContentMapper::class
+    }.binds(arrayOf(VoucherContentMapper::class))
 
     factory<CartSummaryMapper> { CartSummaryMapper() }
 
@@ -132,14 +132,14 @@ val cartModule = module {
             val fragment = findFragment(context)
             // With a null qualifier this reaches the wrapper from the CartStateViewModel
             // definition above, through its bind.
-            fragment!!.getViewModel(
+            fragment!!.resolveViewModel(
                 null,
                 CustomCartStateViewModel::class,
-                contextParameters(context, null)
+                context.createMessageSource(null)
             ) as CustomCartStateViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CustomCartStateViewModel>(CustomCartStateViewModel::class, null, contextParameters(context, null))
+                .get<CustomCartStateViewModel>(CustomCartStateViewModel::class, null, context.createMessageSource(null))
         }
         // The method reference is bound to this instance, so deletes always go to the view model
         // found here.
@@ -151,14 +151,14 @@ val cartModule = module {
     factory<CartVoucherActions> { (context: Context) ->
         val customCartStateViewModel = try {
             val fragment = findFragment(context)
-            fragment!!.getViewModel(
+            fragment!!.resolveViewModel(
                 null,
                 CustomCartStateViewModel::class,
-                contextParameters(context, null)
+                context.createMessageSource(null)
             ) as CustomCartStateViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CustomCartStateViewModel>(CustomCartStateViewModel::class, null, contextParameters(context, null))
+                .get<CustomCartStateViewModel>(CustomCartStateViewModel::class, null, context.createMessageSource(null))
         }
         DefaultCartVoucherActions(customCartStateViewModel)
     }
@@ -182,15 +182,15 @@ val cartModule = module {
             val fragment = findFragment(context)
             // Unqualified, so moveToWishlist goes through the custom wrapper, not straight to the
             // platform model.
-            fragment!!.getViewModel(
+            fragment!!.resolveViewModel(
                 null,
                 CartStateViewModel::class,
-                contextParameters(context, null)
+                context.createMessageSource(null)
             ) as CartStateViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartStateViewModel>(CartStateViewModel::class, null, contextParameters(context, null))
+                .get<CartStateViewModel>(CartStateViewModel::class, null, context.createMessageSource(null))
         }
-        CustomCartItemActions(productNavigator::goToProductDetailPage, cartStateViewModel::moveToWishlist)
+        CustomCartItemActions(productNavigator::goToProductDetailPage, cartStateViewModel::addToWishlist)
     }
 }

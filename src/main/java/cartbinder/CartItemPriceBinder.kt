@@ -1,0 +1,6 @@
+package cartbinder
+
+/**
+ * Binds a cart line's price to its row.
+ */
+interface CartItemPriceBinder

@@ -1,0 +1,6 @@
+package cartbinder
+
+/**
+ * Binds a cart line's quantity to its row.
+ */
+interface CartItemQuantityBinder

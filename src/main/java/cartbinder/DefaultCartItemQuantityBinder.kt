@@ -1,0 +1,6 @@
+package cartbinder
+
+/**
+ * The app's binder of a cart line's quantity.
+ */
+class DefaultCartItemQuantityBinder : CartItemQuantityBinder

@@ -1,0 +1,6 @@
+package cartmapper
+
+/**
+ * Maps the cart to its summary rows.
+ */
+class CartSummaryMapper

@@ -1,0 +1,6 @@
+package customcart
+
+/**
+ * Maps the cart's vouchers to voucher rows of the cart list.
+ */
+interface VoucherContentMapper
