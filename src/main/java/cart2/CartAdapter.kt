@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.arenaflowers.arenaflowers.R
 
-import layoututil.LayoutResolver
+import util.LayoutResolver
 
 import productlist.BaseCartListAdapter
 import productlist.ProductViewHolder
@@ -23,7 +23,7 @@ import app.cart.ui.SelectableViewHolder
 import app.cart.ui.VoucherItemViewHolder
 import app.cart.ui.VoucherSummaryViewHolder
 
-import cartmodel.CartRowItem
+import cartitem.CartRowItem
 
 import java.security.InvalidParameterException
 
@@ -66,7 +66,7 @@ class CartAdapter(
 
     private fun createCartItemViewHolder(group: ViewGroup): RecyclerView.ViewHolder {
         return cartItemViewHolderFactory.create(
-            LayoutInflater.from(group.context).inflate(LayoutResolver.resolveLayout(group.context.resources, R.layout.itemCartListLayout), group, false)
+            LayoutInflater.from(group.context).inflate(LayoutResolver.resolveLayout(group.context.resources, R.layout.item_cart_list), group, false)
         )
     }
 
@@ -82,10 +82,10 @@ class CartAdapter(
             // Each cast relies on getItemViewType and onCreateViewHolder pairing this row type
             // with the holder its factory creates; changing one mapping without the other fails
             // here with a ClassCastException.
-            item is CartRowItem.CartItemRow -> (viewHolder as ProductViewHolder).bind(item.product, isBusy())
-            item is CartRowItem.AddVoucherItem -> (viewHolder as SelectableViewHolder).bind(isBusy())
+            item is CartRowItem.CartItemRow -> (viewHolder as ProductViewHolder).bind(item.cartItem, isBusy())
+            item is CartRowItem.AddToCartAction -> (viewHolder as SelectableViewHolder).bind(isBusy())
             item is CartRowItem.AppliedVoucherItem -> (viewHolder as VoucherItemViewHolder).bind(getItem(position) as CartRowItem.AppliedVoucherItem, isBusy())
-            item is CartRowItem.VoucherTitleItem -> (viewHolder as VoucherSummaryViewHolder).bind(getItem(position) as CartRowItem.VoucherTitleItem, isBusy())
+            item is CartRowItem.CartSummary -> (viewHolder as VoucherSummaryViewHolder).bind(getItem(position) as CartRowItem.CartSummary, isBusy())
         }
     }
 
@@ -116,9 +116,9 @@ class CartAdapter(
         getItem(position).run {
             when (this) {
                 is CartRowItem.CartItemRow -> 0
-                is CartRowItem.AddVoucherItem -> 2
+                is CartRowItem.AddToCartAction -> 2
                 is CartRowItem.AppliedVoucherItem -> 3
-                is CartRowItem.VoucherTitleItem -> 1
+                is CartRowItem.CartSummary -> 1
                 else -> throw InvalidParameterException()
             }
         }

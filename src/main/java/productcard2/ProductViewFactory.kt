@@ -1,7 +1,7 @@
 package productcard2
 
 import android.view.View
-import productcard.ProductCardPresenter
+import productlist.ProductViewHolder as ProductCardPresenter
 
 interface ProductViewFactory {
     fun create(view: View): ProductCardPresenter
