@@ -1,7 +1,7 @@
 package oc
 
 /**
- * The cart's data source: the platform cart service and the app's cart API. Nothing in the app
+ * The cart's data source: the platform cart service, with the headers its calls carry. Nothing in the app
  * calls an operation on it yet, so it declares none.
  */
 interface CartRepository

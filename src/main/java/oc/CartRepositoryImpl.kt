@@ -1,16 +1,16 @@
 package oc
 
+import authentication.AuthenticationProvider
 import checkout.cart.CartService
-import com.obvador.app.client.data.checkout.network.AfCartApi
-import mapper.ResultMapper
-import result.Failure
+import headers.AuthenticationHeadersFactory
 
 /**
- * Holds the platform cart service, the app's cart API (vouchers, whole-cart delete) and the mapper
- * that turns API calls into results.
+ * Holds the platform cart service and what its calls' headers are built from: the current
+ * authentication (country config and user session) and the headers factory, as the account's
+ * multipass repository builds them.
  */
 class CartRepositoryImpl(
     private val cartService: CartService,
-    private val cartApi: AfCartApi,
-    private val resultMapper: ResultMapper<Failure>
+    private val authenticationProvider: AuthenticationProvider,
+    private val authenticationHeadersFactory: AuthenticationHeadersFactory
 ) : CartRepository
