@@ -7,6 +7,7 @@ import android.app.Activity
 import android.app.Application
 import android.webkit.WebView
 import buildoptions.analyticsBuildOptionsFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -73,6 +74,8 @@ abstract class MainApplication : Application(), KoinComponent, HasActivityInject
      * whatever Crashlytics already has.
      */
     protected open fun initCrashReporting() {
+        // Crashlytics needs the default FirebaseApp; this returns it when Firebase's provider made it.
+        FirebaseApp.initializeApp(this)
         val coreSettings = coreSettingsFactory()
         if (!coreSettings.isDebugMode) {
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

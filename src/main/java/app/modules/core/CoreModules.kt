@@ -1,5 +1,6 @@
 package app.modules.core
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import device.DeviceInfo
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,7 +15,7 @@ import startup.StartupLoaderImpl
 
 /**
  * The app's start-up: the steps the splash screen waits for, built for each splash screen from
- * what it passes in, and the device it runs on.
+ * what it passes in, the device it runs on, and the listener of the app's process lifecycle.
  */
 object CoreModules {
     private val coreModule: Module = module {
@@ -23,6 +24,7 @@ object CoreModules {
         factory<StartupInitializer> { params -> StartupInitializerImpl(params.get(1)) }
         factory<SplashUseCase> { params -> SplashUseCaseImpl(params.get(0)) }
         single<DeviceInfo> { object : DeviceInfo {} }
+        single<DefaultLifecycleObserver> { object : DefaultLifecycleObserver {} }
     }
 
     fun getModule(): Module = coreModule

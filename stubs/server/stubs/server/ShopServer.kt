@@ -1,0 +1,44 @@
+// Stand-in for the shop's server, which can't be had: it serves the endpoints that the app's
+// Retrofit interfaces call, over the data it holds, on 127.0.0.1 (the app's base_url points here).
+package stubs.server
+
+import com.google.gson.Gson
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+
+class ShopServer {
+
+    /** The app's settings, as names and values. */
+    val settings = mutableMapOf("clientDomain" to "127.0.0.1")
+
+    private val gson = Gson()
+    private val server = MockWebServer().also {
+        it.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = respond(request)
+        }
+    }
+
+    fun start(port: Int = PORT) = server.start(InetAddress.getByName("127.0.0.1"), port)
+
+    fun shutdown() = server.shutdown()
+
+    private fun respond(request: RecordedRequest): MockResponse =
+        when (request.method to request.requestUrl!!.encodedPath) {
+            "GET" to "/settings" -> json(settings)
+            else -> MockResponse().setResponseCode(404)
+        }
+
+    private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+    companion object {
+        const val PORT = 8080
+    }
+}
+
+/** Runs the server on its own until the process is stopped. */
+fun main() {
+    ShopServer().start()
+}
