@@ -30,12 +30,6 @@ val appModule = module {
                 parametersOf(context)
             },
             context.resolveViewModel(),
-            context.resolveViewModel(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
             get(),
             get()
         )
