@@ -84,9 +84,9 @@ class ProductListViewModel(
             activeFilters.postValue(null)
         }
         searchType.postValue(value)
-        // Runs clear() on the binding holder each time the search type is applied, before new streams
+        // Runs clear() on the view model's subscriptions each time the search type is applied, before new streams
         // are bound.
-        bindOccurrence().clear()
+        compositeDisposable().clear()
     }
 
     override fun updateLoadState(
@@ -118,7 +118,7 @@ class ProductListViewModel(
         )
         // Both streams post into LiveData that feed the combined result, so products and feedback
         // may arrive in either order.
-        bindOccurrence().addAll(
+        compositeDisposable().addAll(
             productListStreams.products.cachedIn(viewModelScope).subscribe { products -> this@ProductListViewModel.postProducts(products) },
             productListStreams.feedback.subscribe { result -> this@ProductListViewModel.applyResult(result) }
         )

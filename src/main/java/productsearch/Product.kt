@@ -1,0 +1,6 @@
+package productsearch
+
+/**
+ * A product as a product list search returns it.
+ */
+interface Product

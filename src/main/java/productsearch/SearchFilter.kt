@@ -1,0 +1,6 @@
+package productsearch
+
+/**
+ * A filter that narrows a product list.
+ */
+interface SearchFilter

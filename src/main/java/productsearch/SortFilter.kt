@@ -1,0 +1,11 @@
+package productsearch
+
+/**
+ * The order a product list is sorted in.
+ */
+sealed class SortFilter {
+    /**
+     * The order the list has when no other is chosen.
+     */
+    object Default : SortFilter()
+}
