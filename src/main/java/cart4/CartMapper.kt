@@ -4,8 +4,9 @@ import com.obvador.app.client.domain.cart.model.CartCustomData
 import com.obvador.app.client.domain.cart.model.Voucher
 import cart.Cart
 import cartitem.CartRowItem
+import platformcart.CartContentMapper
 
-class CartMapper {
+class CartMapper : CartContentMapper {
 
     private fun addToCartActions(addToCart: Boolean): List<CartRowItem.AddToCartAction> {
         return if (addToCart) listOf(CartRowItem.AddToCartAction("addToCartId")) else listOf()

@@ -2,6 +2,7 @@ package app.checkout.di
 
 import adapter.ViewHolderFactory
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import cartactions.CustomCartItemActions
 import cartbinder.CartItemPriceBinder
 import cartbinder.CartItemQuantityBinder
@@ -10,6 +11,7 @@ import cartbinder.DefaultCartItemPriceBinder
 import cartbinder.DefaultCartItemQuantityBinder
 import cartbinder.DefaultCartItemViewBinder
 import cart.CartItem
+import cartitem.CartRowItem
 import cart4.ItemAttributesMapper as CartItemCustomDataMapper
 import cartmapper.CartSummaryMapper
 import cartdisplay.CartItemDisplayData as CartItemCustomData
@@ -37,7 +39,7 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import platformactions.CartItemActions
-import cart2.CartAdapter
+import productlist.BaseCartListAdapter as CartAdapter
 import platformcart.CartContentMapper
 import platformcart.CartStateViewModel
 import platformcart.CartViewModel
@@ -168,8 +170,8 @@ val cartModule = module {
         CartItemCustomDataMapper(get(named("MapOfMapperVariantFormName")))
     }
 
-    factory<CartAdapter> { (context: Context) ->
-        val platformCartAdapter = get<CartAdapter>(
+    factory<CartAdapter<CartRowItem, RecyclerView.ViewHolder>> { (context: Context) ->
+        val platformCartAdapter = get<CartAdapter<CartRowItem, RecyclerView.ViewHolder>>(
             named("${StringQualifier("").value}Platform${CartAdapter::class.java.name}")
         ) { parametersOf(context) }
         val customDataMapper = get<Mapper<CartItemCustomData, CartItem>>(named("cartItemToCartItemCustomDataMapperName"))
