@@ -47,7 +47,7 @@ val appModule = module {
     // fails at runtime.
     viewModel<SubscriptionDeliveryContract> { (context: Context) -> SubscriptionDeliveryViewModel(context.sharedActivityViewModel(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label())), get()) }
     viewModel<SubscriptionActivationViewModel> { (context: Context) -> SubscriptionActivationViewModel(context.sharedActivityViewModel(), get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionActivationContract::class
-    viewModel<EditSubscriptionViewModel> { (context: Context) -> SubscriptionVoucherUseCase(context.sharedFragmentViewModel(), get(), get(), get(), get(), get(), errorMapper = get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) }
+    viewModel<EditSubscriptionViewModel> { (context: Context) -> SubscriptionVoucherUseCase(context.sharedFragmentViewModel(), get(), get(), get(), errorMapper = get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) }
     viewModel<VouchersContract> { VouchersContract(get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionVoucherViewModel::class
     // This is a factory, so each injection builds a new store. Two stores share state only through
     // the fragment's view model they wrap.

@@ -20,7 +20,7 @@ import messages.createMessageSource
 import navigation.NavigationHelper
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import viewmodel.EditSubscriptionViewModel
+import app.subscriptions.edit.EditSubscriptionViewModel
 import views.BaseView
 import dialog.CustomDialog
 import snackbar.CustomSnackBar
