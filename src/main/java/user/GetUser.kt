@@ -3,6 +3,7 @@ package user
 import app.session.UserSession
 import cart.CartStore
 import country.GetCurrentCountryConfig
+import session.SessionProvider
 
 /**
  * Gives the session of the current user: the one stored for the country config the app runs with.
@@ -10,7 +11,7 @@ import country.GetCurrentCountryConfig
 class GetUser(
     private val sessionStore: CartStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig
-) {
+) : SessionProvider {
 
     operator fun invoke(): UserSession = sessionStore.get(getCurrentCountryConfig())
 
