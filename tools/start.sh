@@ -5,4 +5,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash tools/build-and-test.sh -q -Dtest=StartCommand -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dstart.link="${1:-}" -Dstart.png="$PWD/start.png"
+  -Dtest.redirect=false -Dstart.link="${1:-}" -Dstart.png="$PWD/start.png"

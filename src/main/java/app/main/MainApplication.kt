@@ -18,6 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 
 /**
@@ -60,6 +61,12 @@ abstract class MainApplication : Application(), KoinComponent, HasActivityInject
         initCrashReporting()
         enableWebViewDebugging()
         initAnalytics()
+    }
+
+    /** Koin stops with the application, so that another one in the same process can start it. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     /**

@@ -34,7 +34,7 @@ object AppStart {
 
     /** Runs the main looper while the app's background work ends; the intent it started, if any. */
     private fun awaitNextActivity(activity: Activity): android.content.Intent? {
-        repeat(100) {
+        repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
             Thread.sleep(50)

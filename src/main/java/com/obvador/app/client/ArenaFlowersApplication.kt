@@ -23,11 +23,8 @@ import app.modules.cart.CartModule
 import app.modules.config.ConfigModule
 import app.modules.config.PushModule
 import app.modules.core.CoreModules
-import app.modules.crash.CrashReportingModule
 import app.modules.database.DatabaseModule
 import app.modules.error.ErrorModule
-import app.modules.favorites.FavoritesModule
-import app.modules.images.ImageLoaderModule
 import app.modules.location.LocationModule
 import app.modules.logging.LoggingModule
 import app.modules.navigation.NavigationModule
@@ -53,8 +50,6 @@ class ArenaFlowersApplication : MainApplication() {
         AppLifecycleRegistry.modules.addAll(
             listOf(
                 AnalyticsModule.getModule(),
-                ImageLoaderModule.getModule(),
-                CrashReportingModule.getModule(),
                 NavigationModule.getModule(),
                 StorageModule.getModule(),
                 PaymentModule.getModule(),
@@ -70,7 +65,6 @@ class ArenaFlowersApplication : MainApplication() {
                 getCartModule(),
                 AuthModule.getModule(),
                 checkoutCartModule,
-                FavoritesModule.getModule(),
                 AppModules.getAppModule(),
                 DatabaseModule.getModule(),
                 UseCaseModule.getModule(),
