@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import card.ChooseCardType
+import card.SelectableCard as ChooseCardType
 import com.arenaflowers.arenaflowers.R
-import app.analytics2.LayoutResolver
+import util.LayoutResolver
 
 class ChooseCardAdapter(
     private val onCardClick: (ChooseCardType) -> Unit
@@ -52,7 +52,7 @@ class ChooseCardAdapter(
         // The holder was created for the same view type, so each holder cast matches its item
         // cast.
         when (getItemViewType(position)) {
-            0 -> (holder as EmptyCardViewHolder).bind(getItem(position) as ChooseCardType.Empty)
+            0 -> (holder as EmptyCardViewHolder).bind(getItem(position) as ChooseCardType.EmptyCard)
             1 -> (holder as UiCardViewHolder).bind(getItem(position) as ChooseCardType.UiCard)
             else -> throw UnsupportedOperationException("Unknown view")
         }
@@ -62,7 +62,7 @@ class ChooseCardAdapter(
         // This when has no else branch. A new ChooseCardType subtype therefore needs a view type
         // here, in onCreateViewHolder and in onBindViewHolder.
         return when (getItem(position)) {
-            is ChooseCardType.Empty -> 0
+            is ChooseCardType.EmptyCard -> 0
             is ChooseCardType.UiCard -> 1
             // A null item has no view type and throws.
             null -> throw UnsupportedOperationException("Unknown view")

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import card.ChooseCardType
+import card.SelectableCard as ChooseCardType
 import app.cardselect.EmptyCardHandler
 import com.arenaflowers.arenaflowers.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import app.analytics2.ContextHelper
+import util.ContextHelper
 
 class EmptyCardViewHolder(
     private val view: View,
@@ -31,10 +31,10 @@ class EmptyCardViewHolder(
         }
     }
 
-    fun bind(emptyCard: ChooseCardType.Empty) {
+    fun bind(emptyCard: ChooseCardType.EmptyCard) {
         // Resolved on each bind so that observable data in the layout follows the current host's
         // lifecycle.
-        binding?.lifecycleOwner = ContextHelper.resolveContext(view.context)
+        binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
         viewModel.bind(emptyCard)
         // Applies the new item's values immediately instead of on the next frame.
         binding?.executePendingBindings()

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import card.ChooseCardType
+import card.SelectableCard as ChooseCardType
 import app.cardselect.UiCardHandler
 import com.arenaflowers.arenaflowers.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import app.analytics2.ContextHelper
+import util.ContextHelper
 
 class UiCardViewHolder(
     private val view: View,
@@ -33,7 +33,7 @@ class UiCardViewHolder(
     fun bind(uiCard: ChooseCardType.UiCard) {
         // Set per bind so that observable values in the layout follow the current host's
         // lifecycle.
-        binding?.lifecycleOwner = ContextHelper.resolveContext(view.context)
+        binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
         viewModel.bind(uiCard)
         // Forces the bound values onto the views now, before the holder is displayed.
         binding?.executePendingBindings()

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import card.SelectableCard
 import livedata.SingleLiveEvent
-import productcard.ProductCardViewModel
+import cardviewmodel.CardSelectorViewModel as ProductCardViewModel
 import variants.VariantItemBuilder
 import base.BaseViewModel
 
-class CardSelectorViewModelImpl(
+internal class CardSelectorViewModelImpl(
     val cardSelectorViewModel: ProductCardViewModel,
     val variantToChooseCardTypeMapper: VariantItemBuilder
 ) : BaseViewModel(), CardSelectorViewModel {

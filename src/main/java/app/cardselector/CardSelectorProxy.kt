@@ -2,7 +2,7 @@ package app.cardselector
 
 import androidx.lifecycle.LiveData
 import com.obvador.app.client.domain.product.detail.model.ProductType
-import dg.ProductCardViewModel
+import cardviewmodel.CardSelectorViewModel as ProductCardViewModel
 import base.BaseViewModel
 
 /**

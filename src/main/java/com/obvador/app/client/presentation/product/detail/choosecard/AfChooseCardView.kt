@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.product.detail.choosecard
 
-import adapters.ChooseCardAdapter
+import choosecard.ChooseCardAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.client.presentation.product.detail.choosecard.viewmodel.ChooseCardViewModel
+import app.cardselect.CardSelectorViewModel as ChooseCardViewModel
 import util.LayoutResolver
 import extensions.bindVariable as bindViewModel
 import common.getFragment
@@ -19,7 +19,9 @@ import app.analytics2.asLifecycleOwner as getLifecycleOwner
 import messages.createMessageSource as messageSource
 import livedata.observe
 import views.BaseView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModel
+import app.viewmodel.koin.resolveViewModel as getViewModel
+import kotlin.reflect.KClass
 
 /**
  * Card picker grid; nothing is wired up and nothing is observed until setNavigationCallbacks is
@@ -107,7 +109,7 @@ internal class AfChooseCardView(
       return try {
         context.getFragment()!!.getViewModel(
             qualifier,
-            ChooseCardViewModel::class,
+            ChooseCardViewModel::class as KClass<ViewModel>,
             context.messageSource(parameters)
         ) as ChooseCardViewModel
       } catch (e: Exception) {
