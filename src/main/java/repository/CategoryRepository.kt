@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 import auth.Authentication
 
-import account.ProductCategory
+import category.Category as ProductCategory
 
 import result.Failure
 import result.Result

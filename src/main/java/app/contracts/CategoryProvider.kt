@@ -1,6 +1,6 @@
 package app.contracts
 
-import model.Category
+import category.Category
 
 /**
  * Exposes the list of available categories.

@@ -1,6 +1,6 @@
 package app.contracts
 
-import model.Session
+import app.session.UserSession as Session
 
 /**
  * Exposes the current Session.

@@ -14,7 +14,7 @@ import java.util.UUID
  */
 internal class FallbackAccountContentMapper(
     private val delegate: NetworkToDomainAccountContentMapper,
-    private val profileCustomMapper: ErrorMapper<Any, Map<String, Any>>
+    private val profileCustomMapper: ErrorMapper<Any, Map<String, Any?>>
 ) : NetworkToDomainAccountContentMapper {
     /**
      * The fallback is built only when the delegate returns null, so the result is never null.
