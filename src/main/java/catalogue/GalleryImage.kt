@@ -3,4 +3,6 @@ package catalogue
 /**
  * One image of a product page's gallery, as ProductDetailSource exposes it.
  */
-interface GalleryImage
+interface GalleryImage {
+    val url: String
+}

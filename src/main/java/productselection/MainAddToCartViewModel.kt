@@ -2,7 +2,7 @@ package productselection
 
 import addtocart.FormSelectionRequired
 import androidx.lifecycle.LiveData
-import cartrequest.AddToCartRequest
+import cart.AddToCartRequest
 import formfield.FormField
 import result.Failure
 import tracking.CartTrackerDTO

@@ -4,7 +4,7 @@ import addtocart.FormSelectionRequired
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import cart.AddToCartUseCase
-import cartrequest.AddToCartRequest
+import cart.AddToCartRequest
 import formfield.FormField
 import livedata.SingleLiveEvent
 import result.Failure

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import mappers.ItemMapper
+import cart.ItemMapper
 import mappers.VariantToCartTrackerDTOMapper
 import forms.Form
 import app.selection.model.ProductVariant
@@ -108,7 +108,7 @@ class ProductSelectionViewModelImpl(
         val id = selectedVariant.value?.product?.id.orEmpty()
 
         // map add to cart and related cart tracker data
-        val addToCartRequest = variantToAddToCartRequestMapper.map(
+        val addToCartRequest = variantToAddToCartRequestMapper.toVariantItem(
             quantity = mainAddToCartViewModel.quantities.value?.get(id) ?: 1, variant = variant
         )
         val cartTrackerData = variantToCartTrackerDTOMapper.map(

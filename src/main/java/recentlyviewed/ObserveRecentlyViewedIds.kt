@@ -2,7 +2,7 @@ package recentlyviewed
 
 import io.reactivex.Observable
 
-import countryconfig.ObserveCurrentCountryConfig
+import country.ObserveCurrentCountryConfig
 
 import productdetail.FormOrigin
 

@@ -11,7 +11,7 @@ import result.Result
 
 import productdetail.FormModel
 import productdetail.FormOrigin
-import productdetail.ProductDetail
+import product.ProductDetail
 
 import outcome.Outcome
 

@@ -2,7 +2,7 @@ package recentlyviewed
 
 import io.reactivex.Observable
 
-import productdetail.ProductDetail
+import product.ProductDetail
 
 import result.Failure
 import result.Result

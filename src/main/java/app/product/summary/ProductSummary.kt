@@ -1,0 +1,11 @@
+package app.product.summary
+
+/**
+ * The few fields of a product detail kept for a summary: ids, title and image url.
+ */
+data class ProductSummary(
+    val productId: String,
+    val listingId: String,
+    val title: String,
+    val imageUrl: String
+)
