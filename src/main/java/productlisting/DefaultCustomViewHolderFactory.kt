@@ -22,7 +22,7 @@ internal class DefaultCustomViewHolderFactory : ProductListCustomViewHolderFacto
 			// Passing parent with attachToRoot false keeps its layout params without adding the
 			// view.
 			inflate(
-				LayoutResolver.resolveLayout(
+				LayoutResolver.resolve(
 					parent.context.resources, R.layout.product_list_custom_item
 				), parent, false
 			)

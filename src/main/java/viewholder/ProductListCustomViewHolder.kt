@@ -1,0 +1,9 @@
+package viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A product list row of a custom (non-product) item.
+ */
+abstract class ProductListCustomViewHolder(view: View) : RecyclerView.ViewHolder(view)
