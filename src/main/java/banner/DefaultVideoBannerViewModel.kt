@@ -2,7 +2,7 @@ package banner
 
 import androidx.lifecycle.MutableLiveData
 
-import contentanalytics.ContentTracker
+import tracking.ContentTracker
 
 import bannerui.BannerModels.UiBannerVideo
 

@@ -20,7 +20,19 @@ class ContentTrackerImpl(private val analytics: AnalyticsTracker) : ContentTrack
         )
     }
 
+    /** The content's title is the action, what it showed the label. */
+    override fun track(title: String, label: String) {
+        analytics.track(
+            TrackingEvent.builder(1)
+                .category(CONTENT)
+                .action(title)
+                .label(label)
+                .build()
+        )
+    }
+
     private companion object {
+        const val CONTENT = "Content"
         const val COUNTRY = "Country"
         const val COUNTRY_CHANGE = "Country Change"
         const val FROM_LIST = "From List"

@@ -29,7 +29,7 @@ class CategoryItemViewModelImpl(
         title.postValue(uiCategory.title)
         subtitle.postValue(uiCategory.subtitle)
         childCount.postValue(uiCategory.children.size)
-        hasChildren.postValue(uiCategory.children.any { it.isVisible })
+        hasChildren.postValue(uiCategory.children.any { it.visible })
         isSelectable.postValue(uiCategory.selectable)
         isVisible.postValue(uiCategory.visible)
     }

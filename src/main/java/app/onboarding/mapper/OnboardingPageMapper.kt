@@ -9,9 +9,9 @@ class OnboardingPageMapper : ErrorMapper<LoginFormState, LoginViewModel> {
         // Absent email or password values become empty strings, while a missing login result stays
         // null.
         return LoginFormState(
-            email = origin.email.value ?: "",
-            password = origin.password.value ?: "",
-            loginResult = origin.loginResult.value
+            email = origin.email().value ?: "",
+            password = origin.password().value ?: "",
+            loginResult = origin.loginResult().value
         )
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding.usecase
 import javax.inject.Inject
 import app.model.ErrorResult
 import model.OnboardingStep
-import reactive.Observable
+import io.reactivex.Observable
 import domain.OnboardingRepository
 
 internal class OnboardingUseCase

@@ -2,7 +2,7 @@ package ui.review.holder
 
 import android.view.View
 
-import uimodel.UiReviewDetail
+import reviewmodel.UiReviewDetail
 
 /**
  * Open so subclasses can reuse a holder that leaves its view as inflated.

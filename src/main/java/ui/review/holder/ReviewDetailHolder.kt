@@ -4,11 +4,11 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import uimodel.UiReviewDetail
+import reviewmodel.UiReviewDetail
 
 /**
- * Base for holders that render a UiReviewDetail.Detail rather than an Item.
+ * Base for holders that render a UiReviewDetail.Review rather than an Item.
  */
 abstract class ReviewDetailHolder(view: View) : RecyclerView.ViewHolder(view) {
-    abstract fun bind(uiReviewDetail: UiReviewDetail.Detail)
+    abstract fun bind(uiReviewDetail: UiReviewDetail.Review)
 }

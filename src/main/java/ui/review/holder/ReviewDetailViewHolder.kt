@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 import reviewdetail.ReviewDetailView
 
-import uimodel.UiReviewDetail
+import reviewmodel.UiReviewDetail
 
 import util.ContextHelper
 
@@ -34,10 +34,10 @@ open class ReviewDetailViewHolder(private val view: View) : ReviewDetailHolder(v
         binding?.setVariable(BR.viewModel, viewModel)
     }
 
-    override fun bind(uiReviewDetail: UiReviewDetail.Detail) {
+    override fun bind(uiReviewDetail: UiReviewDetail.Review) {
         binding?.setLifecycleOwner(ContextHelper.fromContext(view.context))
         // The view model is updated before executePendingBindings() so the flush sees the new detail.
-        viewModel.update(uiReviewDetail)
+        viewModel.bindReviewDetail(uiReviewDetail)
         binding?.executePendingBindings()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import uimodel.UiReviewDetail
+import reviewmodel.UiReviewDetail
 
 /**
  * Base for holders that render a UiReviewDetail.Item; subclasses supply the binding.

@@ -1,0 +1,6 @@
+package app.onboarding.model
+
+/**
+ * The onboarding content of a country, read from the app's onboarding-<country>.json resource.
+ */
+class OnboardingData

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A step of the onboarding.
+ */
+class OnboardingStep
