@@ -15,7 +15,7 @@ class ToggleFilterViewModelImpl(
     override fun bind(uiFilter: FilterUi.ToggleFilter) {
         uiFilterState.setValue(uiFilter)
         title.setValue(uiFilter.title)
-        isEnabled.setValue(uiFilter.isEnabled)
+        isEnabled.setValue(uiFilter.enabled)
     }
 
     /**
