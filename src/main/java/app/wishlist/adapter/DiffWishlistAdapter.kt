@@ -2,7 +2,7 @@ package app.wishlist.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import listadapter.BaseListAdapter
+import adapter.BaseListAdapter
 
 /**
  * Fixes the view holder type to RecyclerView.ViewHolder so one adapter can return several holder
