@@ -7,14 +7,16 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.client.presentation.product.detail.cardselectordetail.viewmodel.CardSelectorDetailViewModel
+import app.cardselector.CardSelectorContract as CardSelectorDetailViewModel
 import util.LayoutResolver
 import extensions.bindVariable as bindViewModel
 import common.getFragment
 import app.analytics2.asLifecycleOwner as getLifecycleOwner
 import messages.createMessageSource as messageSource
 import views.BaseView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModel
+import app.viewmodel.koin.resolveViewModel as getViewModel
+import kotlin.reflect.KClass
 
 /**
  * Card selector detail screen; buttons do nothing until the host fragment calls
@@ -81,7 +83,7 @@ class AfCardSelectorDetailView(
       return try {
         context.getFragment()!!.getViewModel(
             qualifier,
-            CardSelectorDetailViewModel::class,
+            CardSelectorDetailViewModel::class as KClass<ViewModel>,
             context.messageSource(parameters)
         ) as CardSelectorDetailViewModel
       } catch (e: Exception) {

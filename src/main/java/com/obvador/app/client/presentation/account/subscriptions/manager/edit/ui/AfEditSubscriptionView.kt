@@ -17,14 +17,14 @@ import util.DataBindingUtils
 import util.LayoutResolver
 import livedata.observe as observeWithContext
 import messages.createMessageSource
-import navigation.NavigationHelper
+import androidx.navigation.fragment.findNavController
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import app.subscriptions.edit.EditSubscriptionViewModel
 import views.BaseView
 import dialog.CustomDialog
 import snackbar.CustomSnackBar
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.koin.resolveViewModel as getViewModel
 
 class AfEditSubscriptionView(
     context: Context,
@@ -86,11 +86,11 @@ class AfEditSubscriptionView(
     }
 
     private fun requestSubscriptionManagerRefresh(){
-        val navController = NavigationHelper.from(context).getNavController()
-        // Sets a flag in the saved state handle under the key "subscriptionManagerRefreshKey". A
-        // screen reading that key can reload after a successful update. If there is no nav
-        // controller or handle, nothing is set.
-        navController?.savedStateHandle?.set("subscriptionManagerRefreshKey", true)
+        val navController = ContextHelper.getFragment(context)?.findNavController()
+        // Sets a flag in the previous screen's saved state handle under the key
+        // "subscriptionManagerRefreshKey". A screen reading that key can reload after a successful
+        // update. If there is no nav controller or handle, nothing is set.
+        navController?.previousBackStackEntry?.savedStateHandle?.set("subscriptionManagerRefreshKey", true)
     }
 
     private fun observeDeliverToMessage(){
@@ -118,7 +118,7 @@ class AfEditSubscriptionView(
 
     private fun observeErrorMessages(){
         viewModel.getErrorMessages().observeWithContext(context){
-            customDialog.show(it)
+            customDialog.showError(resources.getString(R.string.title_error), it, resources.getString(R.string.action_ok))
         }
     }
 
