@@ -8,10 +8,10 @@ import com.arenaflowers.arenaflowers.R
 import app.onboarding.navigation.OnboardingCoordinator
 import app.onboarding.viewmodel.OnboardingPageViewModel
 import app.onboarding.viewmodel.OnboardingScreenModel
-import common.ContextHelper
+import util.ContextHelper
 import common.getViewModel
 import domain.OnboardingPage
-import livedata.observeEvent
+import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
@@ -39,7 +39,7 @@ open class AccountOnboardingFragment : OnboardingPageFragment<OnboardingPage.Acc
      * fragment's context.
      */
     private val coordinatorLazy: OnboardingCoordinator by inject {
-        parametersOf(ContextHelper.findHost(requireContext()))
+        parametersOf(ContextHelper.findActivity(requireContext()))
     }
 
     override fun onCreateView(
@@ -68,14 +68,14 @@ open class AccountOnboardingFragment : OnboardingPageFragment<OnboardingPage.Acc
     private fun observeViewModel() {
         // Handlers are keyed to the context rather than the fragment view, so each new view adds
         // another observer.
-        requireViewModel().nextEvent.observeEvent(requireContext()) {
+        requireViewModel().nextEvent.observe(requireContext()) {
             // The coordinator calls run in this fixed order on each next event.
             coordinator.showPage(activity)
             coordinator.showNext(activity)
             coordinator.navigateNext(activity)
         }
         // A previous event calls navigatePrevious and then navigateNext in that order.
-        requireViewModel().previousEvent.observeEvent(requireContext()) {
+        requireViewModel().previousEvent.observe(requireContext()) {
             coordinator.showPage(activity)
             coordinator.navigatePrevious(activity)
             coordinator.navigateNext(activity)

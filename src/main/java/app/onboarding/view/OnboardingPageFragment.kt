@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import app.BR as BindingVariables
 import app.onboarding.viewmodel.OnboardingPageViewModel
 import common.BaseFragment
-import common.bindVariable
+import extensions.bindVariable
 import common.getViewModel
-import common.resolveLayout
+import util.LayoutResolver
 import domain.OnboardingPage
 import domain.PageKind
 import onboarding.OnboardingViewModel
@@ -41,7 +41,7 @@ abstract class OnboardingPageFragment<T : OnboardingPage> : BaseFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val index = arguments?.getInt("onboardingPageIndex")
         // The page is only bound and inflated when the shared model, its pages and the index are all present.
-        requireContext().getViewModel<OnboardingViewModel?>()
+        requireContext().getViewModel<OnboardingViewModel>()
             ?.getSlides()
             ?.value
             ?.also {
@@ -59,7 +59,7 @@ abstract class OnboardingPageFragment<T : OnboardingPage> : BaseFragment(),
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
         binding = DataBindingUtil.inflate(
             inflater,
-            requireActivity().resources.resolveLayout(getLayoutRes()),
+            LayoutResolver.resolveLayout(requireActivity().resources, getLayoutRes()),
             container,
             false
         )
