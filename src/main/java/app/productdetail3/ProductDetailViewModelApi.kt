@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.productdetail.ProductDetailSource
 import app.selection.ListSelectionViewModel
 import app.selection2.ProductSelector
-import product.FormModel
+import productdetail.FormModel
 import product.ProductVariantImpl
 import result.Failure
 import selection.Selection

@@ -1,7 +1,7 @@
 package app.wishlist.ui
 
 import androidx.lifecycle.LiveData
-import base.ViewModelContract
+import base.BaseViewModelContract as ViewModelContract
 import catalog.Product
 import livedata.SingleLiveEvent
 
