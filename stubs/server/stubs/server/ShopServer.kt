@@ -37,8 +37,3 @@ class ShopServer {
         const val PORT = 8080
     }
 }
-
-/** Runs the server on its own until the process is stopped. */
-fun main() {
-    ShopServer().start()
-}
