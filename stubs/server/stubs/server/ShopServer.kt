@@ -14,6 +14,9 @@ class ShopServer {
     /** The app's settings, as names and values. */
     val settings = mutableMapOf("clientDomain" to "127.0.0.1")
 
+    /** The products and categories the shop sells. */
+    val catalog = Catalog()
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
