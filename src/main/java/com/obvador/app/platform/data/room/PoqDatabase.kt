@@ -6,5 +6,5 @@ import androidx.room.RoomDatabase
  * Room generates the implementation of this abstract database and its DAO accessor.
  */
 abstract class PoqDatabase : RoomDatabase() {
-    abstract fun getDao(): searchhistory.SearchHistoryDao
+    abstract fun getSearchDao(): searchhistory.SearchHistoryDao
 }

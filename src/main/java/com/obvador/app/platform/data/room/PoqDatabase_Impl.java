@@ -18,7 +18,7 @@ import searchhistory.SearchHistoryDao;
 import searchhistory.SearchHistoryDao_Impl;
 
 /**
- * Room database holding only the search_item table; the identity hash written at creation must
+ * Room database holding only the recent_search table; the identity hash written at creation must
  * match the one passed to RoomOpenHelper, or opening fails.
  */
 public final class PoqDatabase_Impl extends PoqDatabase {
@@ -29,7 +29,7 @@ public final class PoqDatabase_Impl extends PoqDatabase {
      * built DAO, and the second check under the lock stops two threads each creating one.
      */
     @Override
-    public SearchHistoryDao getDao() {
+    public SearchHistoryDao getSearchDao() {
         if (searchItemDao != null) {
             return searchItemDao;
         } else {
@@ -43,14 +43,14 @@ public final class PoqDatabase_Impl extends PoqDatabase {
     }
 
     /**
-     * Only search_item is observed; the empty maps mean there are no FTS shadow tables or views to
+     * Only recent_search is observed; the empty maps mean there are no FTS shadow tables or views to
      * track.
      */
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "search_item");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_search");
     }
 
     @Override
@@ -60,9 +60,8 @@ public final class PoqDatabase_Impl extends PoqDatabase {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase _db) {
-                // The composite key means one row per keyword and category pair, so saving the
-                // same search again hits the same row instead of adding one.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `search_item` (`keyword` TEXT NOT NULL, `category_id` TEXT NOT NULL, `category` TEXT, `parent_category_id` INTEGER, `parent_category_title` TEXT, `type` INTEGER NOT NULL, `date_added` INTEGER NOT NULL, PRIMARY KEY(`keyword`, `category_id`))");
+                // The keyword is the key, so saving the same keyword again replaces its row.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_search` (`keyword` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `category` TEXT, `parentCategoryId` INTEGER, `parentCategoryTitleList` TEXT, `type` INTEGER NOT NULL, `dateAdded` INTEGER NOT NULL, PRIMARY KEY(`keyword`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the identity hash Room compares on open; it must equal the first
                 // hash argument below.
@@ -71,7 +70,7 @@ public final class PoqDatabase_Impl extends PoqDatabase {
 
             @Override
             public void dropAllTables(final SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `search_item`");
+                _db.execSQL("DROP TABLE IF EXISTS `recent_search`");
                 // Destructive migrations notify each callback after the table is dropped, so
                 // listeners can rebuild state from an empty database.
                 if (mCallbacks != null) {
@@ -82,7 +81,7 @@ public final class PoqDatabase_Impl extends PoqDatabase {
             }
 
             @Override
-            protected void onCreate(final SupportSQLiteDatabase _db) {
+            public void onCreate(final SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -117,23 +116,23 @@ public final class PoqDatabase_Impl extends PoqDatabase {
             // Validation runs after a migration; a mismatch with the expected table shape fails
             // the open with the Expected/Found text.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsSearchItem = new HashMap<String, TableInfo.Column>(7);
-                // The fourth argument is the position in the primary key: keyword is 1 and
-                // category_id is 2, and 0 means not part of it.
+                // The fourth argument is the position in the primary key: keyword is 1, and 0
+                // means not part of it.
                 _columnsSearchItem.put("keyword", new TableInfo.Column("keyword", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSearchItem.put("category_id", new TableInfo.Column("category_id", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSearchItem.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSearchItem.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSearchItem.put("parent_category_id", new TableInfo.Column("parent_category_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSearchItem.put("parent_category_title", new TableInfo.Column("parent_category_title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSearchItem.put("parentCategoryId", new TableInfo.Column("parentCategoryId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSearchItem.put("parentCategoryTitleList", new TableInfo.Column("parentCategoryTitleList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSearchItem.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSearchItem.put("date_added", new TableInfo.Column("date_added", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSearchItem.put("dateAdded", new TableInfo.Column("dateAdded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysSearchItem = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesSearchItem = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoSearchItem = new TableInfo("search_item", _columnsSearchItem, _foreignKeysSearchItem, _indicesSearchItem);
-                final TableInfo _existingSearchItem = TableInfo.read(_db, "search_item");
+                final TableInfo _infoSearchItem = new TableInfo("recent_search", _columnsSearchItem, _foreignKeysSearchItem, _indicesSearchItem);
+                final TableInfo _existingSearchItem = TableInfo.read(_db, "recent_search");
                 if (!_infoSearchItem.equals(_existingSearchItem)) {
-                    return new RoomOpenHelper.ValidationResult(false, "search_item(com.obvador.app.platform.data.room.search.RoomSearchItem).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "recent_search(searchhistory.RoomSearchItem).\n"
                             + " Expected:\n" + _infoSearchItem + "\n"
                             + " Found:\n" + _existingSearchItem);
                 }
@@ -155,5 +154,18 @@ public final class PoqDatabase_Impl extends PoqDatabase {
         // converter was supplied.
         _typeConvertersMap.put(SearchHistoryDao.class, SearchHistoryDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `recent_search`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 }

@@ -124,7 +124,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
       }
 
       @Override
-      protected void onCreate(final SupportSQLiteDatabase _db) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
         if (RoomPoqDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = RoomPoqDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             RoomPoqDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -151,7 +151,7 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRecentlyViewed = new HashMap<String, TableInfo.Column>(4);
         // The fourth argument is the column's place in the primary key, 0 for none: listing_id is
         // 1 and app_identifier is 2, matching PRIMARY KEY(listing_id, app_identifier).
@@ -230,5 +230,20 @@ public final class RoomPoqDatabase_Impl extends RoomPoqDatabase {
     _typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WishlistDao.class, WishlistDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `recentlyViewedProducts`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `wishlistItemIds`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 }

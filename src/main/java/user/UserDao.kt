@@ -1,0 +1,6 @@
+package user
+
+/**
+ * Room DAO of the user table; the tree queries it nowhere.
+ */
+interface UserDao

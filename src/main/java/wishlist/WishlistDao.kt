@@ -1,0 +1,6 @@
+package wishlist
+
+/**
+ * Room DAO of the wishlistItemIds table; the tree queries it nowhere.
+ */
+interface WishlistDao
