@@ -1,19 +1,20 @@
 package deeplinklauncher
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import deeplink.DeepLink
 import links.UriLink
+import navigation.Navigator
 
 /**
- * Opens the app's screen that handles an app URI; a link no screen handles opens nothing.
+ * Opens the app's screen that an app link names (see [AppRoutes]); a link that leads to no screen
+ * of the app falls back as the splash does without a link: home.
  */
-class DeepLinkLauncherImpl : DeepLinkLauncher {
+class DeepLinkLauncherImpl(private val navigator: Navigator) : DeepLinkLauncher {
 
     override fun launch(activity: Activity, deepLink: DeepLink) {
-        if (deepLink !is UriLink) return
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deepLink.uri)).setPackage(activity.packageName)
-        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+        when (deepLink) {
+            is UriLink -> AppRoutes.of(deepLink.uri)?.invoke(navigator, activity)
+            DeepLink.Unhandled -> navigator.navigate(activity, null, null)
+        }
     }
 }

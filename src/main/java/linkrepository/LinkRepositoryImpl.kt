@@ -2,6 +2,7 @@ package linkrepository
 
 import android.net.Uri
 import config.CountryConfig
+import deeplinklauncher.AppRoutes
 import deeplink.DeepLink
 import io.reactivex.Single
 import links.UriLink
@@ -10,12 +11,14 @@ import result.Failure
 import result.Result
 
 /**
- * An app URI is the deep link itself; a web address of the shop leads where the app URI of its
+ * An app URI that names a screen of the app (deeplinklauncher.AppRoutes) is the deep link itself,
+ * any other leads nowhere in the app; a web address of the shop leads where the app URI of its
  * path and query does.
  */
 class LinkRepositoryImpl : LinkRepository {
 
-    override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> = Result.AddToCartSuccess(uri)
+    override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> =
+        Result.AddToCartSuccess(if (AppRoutes.of(uri.uri) != null) uri else DeepLink.Unhandled)
 
     override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> =
         Single.fromCallable {

@@ -1,6 +1,6 @@
 package mapper
 
-import dto.ItemDto
+import searchhistory.RoomSearchItem as ItemDto
 import mapper.ErrorMapper
 import searchhistory.RecentSearchItem
 import javax.inject.Inject

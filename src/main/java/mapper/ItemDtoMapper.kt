@@ -1,6 +1,6 @@
 package mapper
 
-import dto.ItemDto
+import searchhistory.RoomSearchItem as ItemDto
 import mapper.ErrorMapper
 import searchhistory.RecentSearchItem
 import javax.inject.Inject
@@ -11,13 +11,14 @@ internal class ItemDtoMapper @Inject constructor() : ErrorMapper<ItemDto, Recent
      * own value.
      */
     override fun map(origin: RecentSearchItem): ItemDto {
-        return ItemDto.builder()
-            .parentCategoryId(origin.parentCategoryId)
-            .categoryId(origin.categoryId)
-            .keyword(origin.keyword)
-            .parentCategoryTitleList(origin.parentCategoryTitleList)
-            .type(origin.type)
-            .dateAdded(origin.dateAdded)
-            .build()
+        return ItemDto(
+            parentCategoryId = origin.parentCategoryId,
+            categoryId = origin.categoryId,
+            keyword = origin.keyword,
+            category = null,
+            parentCategoryTitleList = origin.parentCategoryTitleList,
+            type = origin.type,
+            dateAdded = origin.dateAdded,
+        )
     }
 }

@@ -22,4 +22,23 @@ interface Navigator {
 
     /** Restarts the app at the splash screen (after a country change). */
     fun goToSplash()
+
+    /** The menu's items (base.NavigationMenuListener) and the app's links (deeplinklauncher.AppRoutes). */
+    fun openHome(clearStack: Boolean)
+
+    fun openSearch(query: String?)
+
+    fun openCart()
+
+    fun openAccount()
+
+    fun openWishlist()
+
+    fun openOrders()
+
+    fun openSettings()
+
+    fun navigateUp()
+
+    fun openProduct(productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?)
 }

@@ -2,6 +2,7 @@ package navigation
 
 import android.app.Activity
 import android.content.Intent
+import deeplinklauncher.AppRoutes
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
@@ -24,6 +25,8 @@ class NavigatorImpl(private val activity: Activity) : Navigator {
                 .putExtra(BottomNavigationActivity.EXTRA_ERROR, error)
                 .putExtra("message", notificationRoute)
         )
+        // A push message's route opens its screen over home.
+        notificationRoute?.let(AppRoutes::of)?.invoke(this, activity)
     }
 
     override fun consume(activity: Activity) = activity.finish()
@@ -36,4 +39,28 @@ class NavigatorImpl(private val activity: Activity) : Navigator {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
     }
+
+    override fun openHome(clearStack: Boolean) = activity.startActivity(
+        BottomNavigationActivity.createIntent(activity).apply { if (clearStack) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+    )
+
+    override fun navigateUp() = activity.onBackPressed()
+
+    /** The screens of these items aren't in the build yet: they lead home. */
+    override fun openSearch(query: String?) = showHome()
+
+    override fun openCart() = showHome()
+
+    override fun openAccount() = showHome()
+
+    override fun openWishlist() = showHome()
+
+    override fun openOrders() = showHome()
+
+    /** The tree holds no settings screen: home. */
+    override fun openSettings() = showHome()
+
+    override fun openProduct(
+        productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?
+    ) = showHome()
 }

@@ -20,10 +20,11 @@ import java.io.File
  */
 object AppStart {
 
-    fun launch(link: String? = null): Activity {
+    fun launch(link: String? = null, extras: Map<String, String> = emptyMap()): Activity {
         val context = RuntimeEnvironment.getApplication()
         var intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .setData(link?.let(Uri::parse))
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -32,11 +33,13 @@ object AppStart {
         }
     }
 
-    /** Runs the main looper while the app's background work ends; the intent it started, if any. */
-    private fun awaitNextActivity(activity: Activity): android.content.Intent? {
+    /** Runs the main looper while the app's background work ends; the last intent it started (on top), if any. */
+    fun awaitNextActivity(activity: Activity): android.content.Intent? {
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            shadowOf(activity).nextStartedActivity?.let { first ->
+                return generateSequence(first) { shadowOf(activity).nextStartedActivity }.last()
+            }
             Thread.sleep(50)
         }
         return null

@@ -15,6 +15,7 @@ import navigation.Navigator
 import navigation.NavigatorImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 
 /**
@@ -25,7 +26,7 @@ object NavigationModule {
     private val navigationModule: Module = module {
         factory<Navigator> { (activity: Activity) -> NavigatorImpl(activity) }
         single<DeepLinkHandler> { DynamicLinkResolver(androidContext().resources) }
-        factory<DeepLinkLauncher> { DeepLinkLauncherImpl() }
+        factory<DeepLinkLauncher> { (activity: Activity) -> DeepLinkLauncherImpl(get { parametersOf(activity) }) }
         single<LinkRepository> { LinkRepositoryImpl() }
         factory<UriDeepLinkResolver> { UriDeepLinkResolverImpl(get()) }
         factory<WebUrlDeepLinkResolver> { WebUrlDeepLinkResolverImpl(get(), get(), get()) }

@@ -4,19 +4,25 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import base.NavigationMenuListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.arenaflowers.arenaflowers.R
 import snackbar.CustomSnackBar
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 /**
  * The home screen: the shop's sections in a bottom navigation, over the selected section's
- * content. An error the start passes on is shown in a snackbar.
+ * content; its items open their screens through base.NavigationMenuListener. An error the start
+ * passes on is shown in a snackbar.
  */
 class BottomNavigationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bottom_navigation)
+        val menuListener = NavigationMenuListener(get { parametersOf(this) })
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).setOnItemSelectedListener(menuListener::onMenuItemSelected)
         intent.getStringExtra(EXTRA_ERROR)?.let {
             get<CustomSnackBar>().show(findViewById(R.id.container), it)
         }

@@ -1,0 +1,30 @@
+package deeplinklauncher
+
+import android.app.Activity
+import android.net.Uri
+import navigation.Navigator
+
+/**
+ * The app's own links and what each opens, through the Navigator: the launcher shortcuts'
+ * "wishlist" and "products/search", "cart" and "product/<id>". An app
+ * URI names its route as host and path ("arenaflowers://product/1"), a bare route as itself.
+ */
+object AppRoutes {
+
+    /** What opening [link] does, or null when no screen of the app handles it. */
+    fun of(link: String): ((Navigator, Activity) -> Unit)? {
+        val uri = Uri.parse(link)
+        val route = (if (uri.scheme != null) uri.host.orEmpty() + uri.path.orEmpty() else link.substringBefore('?'))
+            .split('/').filter { it.isNotEmpty() }
+        return when {
+            route == listOf("wishlist") -> { navigator, _ -> navigator.openWishlist() }
+            route == listOf("products", "search") -> { navigator, _ -> navigator.openSearch(null) }
+            route == listOf("cart") -> { navigator, _ -> navigator.openCart() }
+            route.size == 2 && route[0] == "product" ->
+                { navigator, _ -> navigator.openProduct(route[1], route[1], null, ORIGIN, null, null) }
+            else -> null
+        }
+    }
+
+    private const val ORIGIN = "deeplink"
+}
