@@ -1,7 +1,20 @@
 package product
 
 /**
- * A product page's detail as its detail source binds it (app.productdetail.ProductDetailSource).
- * No member is read by the files that compile yet.
+ * A product page's detail as the product detail endpoint gives it: its ids, name and description,
+ * the category and currency it is shown in, and its variants (the sizes), each with its prices by
+ * currency.
  */
-interface ProductDetail
+data class ProductDetail(
+    val id: String,
+    val externalId: String,
+    val name: String,
+    val description: String?,
+    val categoryName: String,
+    val currencyName: String,
+    val variants: List<Variant>
+) {
+    data class Variant(val id: String, val name: String, val categoryId: String, val prices: Map<String, Amount>)
+
+    data class Amount(val amount: Float)
+}

@@ -13,10 +13,14 @@ data class Product(
     /** standard, greetingCard or subscription */
     val type: String = "standard",
     val plans: List<String> = emptyList(),
+    val description: String = "$title, hand-tied and delivered fresh.",
+    val reviews: MutableList<Review> = mutableListOf(),
 ) {
     val externalId get() = "AF$id"
     val price get() = sizes.minOf { it.price }
 }
+
+data class Review(val author: String, val rating: Int, val text: String)
 
 data class Category(val id: Int, val title: String, val parent: Int? = null)
 
@@ -37,6 +41,10 @@ class Catalog {
                     plans = listOf("Weekly", "Monthly")),
             )
         ).toMutableList()
+
+    init {
+        product(101)!!.reviews += listOf(Review("Ann", 5, "Lovely roses"), Review("Tom", 4, "Arrived on time"))
+    }
 
     fun product(id: Int) = products.firstOrNull { it.id == id }
 

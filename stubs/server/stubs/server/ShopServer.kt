@@ -31,6 +31,7 @@ class ShopServer {
     private fun respond(request: RecordedRequest): MockResponse =
         when (request.method to request.requestUrl!!.encodedPath) {
             "GET" to "/settings" -> json(settings)
+            "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             else -> MockResponse().setResponseCode(404)
         }
 

@@ -1,6 +1,7 @@
 package app.modules.network
 
 import com.arenaflowers.arenaflowers.R
+import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import app.connection.ConnectionStatusProvider
 import app.connection.ConnectionStatusSource
@@ -25,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkModule {
     private val networkModule: Module = module {
         single { OkHttpClient() }
+        single { Gson() }
         single<NetworkConnectivityObserver> { ContextConnectivityObserver(androidContext()) }
         single<ConnectionInfoProvider> { ConnectionInfoRepository(get(), ConnectivityMapper()) }
         single<app.data.repository.ConnectionInfoRepository> { ConnectionInfoRepositoryImpl(get()) }

@@ -30,6 +30,7 @@ import app.modules.logging.LoggingModule
 import app.modules.navigation.NavigationModule
 import app.modules.network.NetworkModule
 import app.modules.payment.PaymentModule
+import app.modules.product.ProductModule
 import app.modules.session.SessionModule
 import app.modules.storage.StorageModule
 import app.di2.SubscriptionsModule
@@ -62,6 +63,7 @@ class ArenaFlowersApplication : MainApplication() {
                 CacheModule.getModule(),
                 CoreModules.getModule(),
                 CartModule.getModule(),
+                ProductModule.getModule(),
                 getCartModule(),
                 AuthModule.getModule(),
                 checkoutCartModule,

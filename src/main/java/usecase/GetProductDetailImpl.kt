@@ -1,0 +1,43 @@
+package usecase
+
+import com.obvador.app.platform.data.network.api.product.apis.ProductDetailApi
+import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
+import country.GetCurrentCountryConfig
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import mapper.ResultMapper
+import product.ProductDetail
+import productdetail.FormModel
+import result.Failure
+import result.Result
+
+/**
+ * Gets the product's detail from the server for the current country's app, its sizes as the
+ * variants, priced in the country's currency.
+ */
+class GetProductDetailImpl(
+    private val productDetailApi: ProductDetailApi,
+    private val getCurrentCountryConfig: GetCurrentCountryConfig,
+    private val resultMapper: ResultMapper<Failure>
+) : GetProductDetail {
+
+    override fun invoke(productDetailIds: FormModel): Single<Result<ProductDetail, Failure>> {
+        val country = getCurrentCountryConfig()
+        return resultMapper.map(
+            productDetailApi.getProductDetail(country.appId, productDetailIds.productId)
+                .map { toProductDetail(it, productDetailIds.listingId.orEmpty(), country.currencyCode) }
+        ).subscribeOn(Schedulers.io())
+    }
+
+    private fun toProductDetail(product: NetworkProduct, categoryId: String, currency: String) = ProductDetail(
+        id = product.id.toString(),
+        externalId = product.externalID.orEmpty(),
+        name = product.title.orEmpty(),
+        description = product.description,
+        categoryName = product.brand.orEmpty(),
+        currencyName = currency,
+        variants = product.productSizes.orEmpty().map { size ->
+            ProductDetail.Variant(size.id.toString(), size.size.orEmpty(), categoryId, mapOf(currency to ProductDetail.Amount(size.price ?: 0f)))
+        }
+    )
+}
