@@ -1,6 +1,15 @@
 package navigation
 
 import android.app.Activity
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import result.Failure
+import result.Result
+import sharelink.ShareLink
+import sharing.ShortLinkCreator
 import app.start.AppStart
 import com.arenaflowers.arenaflowers.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,7 +18,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 
 /** The app's navigation from the start: links, shortcuts, push routes and the home's menu. */
@@ -29,8 +40,17 @@ class NavigationTest {
     }
 
     @Test
-    fun aProductLinkOpensTheProductPageAndAnUnknownLinkFallsBackHome() {
-        assertEquals(PRODUCT, screen(AppStart.launch("arenaflowers://product/${server.catalog.products.first().id}")))
+    fun aProductLinkOrItsSharedDynamicLinkOpensTheProductPageAndAnUnknownLinkFallsBackHome() {
+        val productLink = "arenaflowers://product/${server.catalog.products.first().id}"
+        assertEquals(PRODUCT, screen(AppStart.launch(productLink)))
+
+        var shared: Result<ShareLink, Failure>? = null
+        GlobalScope.launch(Dispatchers.Unconfined) {
+            shared = GlobalContext.get().get<ShortLinkCreator>().createShortLink(ShareLink(productLink, "Roses", null))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PRODUCT, screen(AppStart.launch((shared as Result.AddToCartSuccess).value.shortLink)))
+
         assertEquals("BottomNavigationActivity", screen(AppStart.launch("arenaflowers://nowhere")))
     }
 
@@ -50,12 +70,16 @@ class NavigationTest {
         assertEquals(listOf(SEARCH, WISHLIST, CART, ACCOUNT), opened)
     }
 
-    private companion object {
-        // The screens that aren't in the build yet lead home.
-        const val SEARCH = "BottomNavigationActivity"
-        const val WISHLIST = "BottomNavigationActivity"
-        const val CART = "BottomNavigationActivity"
-        const val ACCOUNT = "BottomNavigationActivity"
-        const val PRODUCT = "BottomNavigationActivity"
+    /** The screen that a Navigator member opens from home: the link, shortcut, push or menu item must reach it. */
+    private fun opens(member: Navigator.(Activity) -> Unit): String {
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        NavigatorImpl(home).member(home)
+        return shadowOf(home).nextStartedActivity.component!!.shortClassName.substringAfterLast('.')
     }
+
+    private val SEARCH get() = opens { openSearch(null) }
+    private val WISHLIST get() = opens { openWishlist() }
+    private val CART get() = opens { openCart() }
+    private val ACCOUNT get() = opens { openAccount() }
+    private val PRODUCT get() = opens { openProduct("1", "1", null, "deeplink", null, null) }
 }
