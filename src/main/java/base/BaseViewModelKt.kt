@@ -8,3 +8,10 @@ import io.reactivex.disposables.Disposable
 operator fun Disposable.plus(baseViewModel: BaseViewModel) {
     baseViewModel.addDisposable(this)
 }
+
+/**
+ * Registers the subscription with the view model, written as a call with both.
+ */
+fun addDisposable(disposable: Disposable, baseViewModel: BaseViewModel) {
+    baseViewModel.addDisposable(disposable)
+}

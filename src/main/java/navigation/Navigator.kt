@@ -1,6 +1,7 @@
 package navigation
 
 import android.app.Activity
+import orders.Order
 
 /**
  * Opens the app's screens. The splash screen routes through it: maintenance, home, a launcher
@@ -39,6 +40,8 @@ interface Navigator {
     fun openSettings()
 
     fun navigateUp()
+
+    fun goToOrderDetails(order: Order)
 
     fun openProduct(productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?)
 }

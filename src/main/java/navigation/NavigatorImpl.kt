@@ -5,7 +5,10 @@ import android.content.Intent
 import deeplinklauncher.AppRoutes
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import orders.Order
 
 /**
  * Opens the app's screens from the given activity. The app has no maintenance or shortcut screen
@@ -55,10 +58,13 @@ class NavigatorImpl(private val activity: Activity) : Navigator {
 
     override fun openWishlist() = showHome()
 
-    override fun openOrders() = showHome()
-
     /** The tree holds no settings screen: home. */
     override fun openSettings() = showHome()
+
+    override fun openOrders() = activity.startActivity(OrderHistoryActivity.createIntent(activity))
+
+    override fun goToOrderDetails(order: Order) =
+        activity.startActivity(OrderDetailsActivity.createIntent(activity, order))
 
     override fun openProduct(
         productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?

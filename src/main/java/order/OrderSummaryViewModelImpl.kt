@@ -3,10 +3,10 @@ package order
 import androidx.databinding.ObservableField
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.model.AppConfig
-import datetime.DateFormatter
+import formatting.DateFormatter
 import navigation.Navigator
 import orders.Order
-import resource.ResourceProvider
+import core.ResourceProvider
 
 class OrderSummaryViewModelImpl(
     private val navigator: Navigator,

@@ -17,6 +17,9 @@ class ShopServer {
     /** The products and categories the shop sells. */
     val catalog = Catalog()
 
+    /** The orders the customers have placed. */
+    val orders = Orders(catalog)
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -32,7 +35,7 @@ class ShopServer {
         when (request.method to request.requestUrl!!.encodedPath) {
             "GET" to "/settings" -> json(settings)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
-            else -> MockResponse().setResponseCode(404)
+            else -> orders.respond(request) ?: MockResponse().setResponseCode(404)
         }
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))

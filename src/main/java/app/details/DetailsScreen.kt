@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import util.DataBindingUtils
 import util.LayoutResolver
-import app.items.ListItem
+import orders.ListItem
 import app.main.BindingIds
 import app.main.LayoutIds
 import app.ids.ViewIds
-import app.messages.SystemMessageHandler
+import messages.SystemMessageHandler
 import app.order.OrderDetailsViewModel
 import screen.ScreenView
 import javax.inject.Inject

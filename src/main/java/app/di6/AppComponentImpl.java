@@ -6,6 +6,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.connection.ConnectionStatusSource;
 import app.di6.SplashActivitySubcomponent;
+import app.di6.OrderDetailsSubcomponent;
+import app.details.DetailsScreen;
+import app.order.OrderDetailsViewModelImpl;
+import app.order.OrderItemViewModelImpl;
+import com.arenaflowers.arenaflowers.R;
+import com.obvador.app.platform.model.AppConfig;
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity;
+import core.ResourceProvider;
+import formatting.DateFormatter;
+import main.App;
+import orders.ListItem;
+import repository.OrderRepository;
+import ui.list.DefaultViewHolderFactory;
+import ui.list.ObservableListAdapter;
 import app.shortcut.DynamicShortcutPublisher;
 import app.shortcut.ShortcutPublisher;
 
@@ -74,6 +88,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SplashActivitySubcomponent.Builder> splashBuilder;
 
+    private Provider<OrderDetailsSubcomponent.Builder> orderDetailsBuilder;
+
     /**
      * Each call returns a new, empty builder. Building twice gives two independent components,
      * each with its own set of providers.
@@ -96,6 +112,12 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public SplashActivitySubcomponent.Builder get() {
                 return new SplashActivitySubcomponentBuilder();
+            }
+        };
+        this.orderDetailsBuilder = new Provider<OrderDetailsSubcomponent.Builder>() {
+            @Override
+            public OrderDetailsSubcomponent.Builder get() {
+                return new OrderDetailsSubcomponentBuilder();
             }
         };
     }
@@ -164,6 +186,7 @@ public final class AppComponentImpl implements AppComponent {
         // read here must therefore already be set by initialize.
         return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(1)
                 .put(SplashActivity.class, (Provider) splashBuilder)
+                .put(OrderDetailsActivity.class, (Provider) orderDetailsBuilder)
                 .build();
     }
 
@@ -407,6 +430,48 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public void seedInstance(SplashActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Object graph for one OrderDetailsActivity: the view model of the order the activity was
+     * opened with, the list adapter of its lines (one OrderItemViewModelImpl a row), and the
+     * details screen that binds them. The app-wide services come from Koin, as AppModule's do.
+     */
+    private final class OrderDetailsSubcomponentImpl implements OrderDetailsSubcomponent {
+        private final AppModule appModule;
+
+        private OrderDetailsSubcomponentImpl(AppModule appModule) {
+            this.appModule = appModule;
+        }
+
+        @Override
+        public void inject(OrderDetailsActivity instance) {
+            final AppConfig appConfig = App.getAppConfig();
+            final ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
+            final Navigator navigator = appModule.provideMlTracker(instance);
+            ObservableListAdapter<ListItem> adapter = new ObservableListAdapter<>(new DefaultViewHolderFactory<ListItem>(
+                    () -> new OrderItemViewModelImpl(appConfig, resourceProvider, navigator), R.layout.order_item, false));
+            instance.setViewModel(new OrderDetailsViewModelImpl(instance.getOrder(),
+                    KoinJavaComponent.<OrderRepository>get(OrderRepository.class), appConfig, appModule.provideBoStore(),
+                    KoinJavaComponent.<DateFormatter>get(DateFormatter.class), resourceProvider));
+            instance.setAdapter(adapter);
+            instance.setScreenView(new DetailsScreen(instance, appModule.provideBoPresenter(instance), adapter));
+        }
+    }
+
+    private final class OrderDetailsSubcomponentBuilder extends OrderDetailsSubcomponent.Builder {
+        private OrderDetailsActivity activity;
+
+        @Override
+        public OrderDetailsSubcomponent build() {
+            Preconditions.checkBuilderRequirement(activity, OrderDetailsActivity.class);
+            return new OrderDetailsSubcomponentImpl(new AppModule());
+        }
+
+        @Override
+        public void seedInstance(OrderDetailsActivity activity) {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }

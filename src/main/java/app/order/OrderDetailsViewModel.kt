@@ -11,7 +11,9 @@ import io.reactivex.Observable
  * Exposes order detail state for binding; one-shot events such as dialogs and the item list go
  * through streams rather than observable fields.
  */
-interface OrderDetailsViewModel : BaseViewModel {
+interface OrderDetailsViewModel {
+
+    fun start()
 
     val loading: ObservableBoolean
 

@@ -4,12 +4,12 @@ import address.Address
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.arenaflowers.arenaflowers.R
-import base.DisposableViewModel
+import base.BaseViewModel as DisposableViewModel
 import base.addDisposable
 import com.obvador.app.platform.model.AppConfig
 import com.obvador.app.platform.model.DialogMessage
 import core.ResourceProvider
-import dialog.ErrorDialogMessageFactory
+import messages.ErrorDialogMessageFactory
 import formatting.DateFormatter
 import javax.inject.Inject
 import kotlin.math.abs

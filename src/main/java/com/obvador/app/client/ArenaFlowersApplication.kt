@@ -41,6 +41,7 @@ import com.arenaflowers.arenaflowers.R
 import core.settings.CoreSettings
 import core.settings.coreSettingsFactory
 import org.koin.core.component.get
+import orders.ordersModule
 
 class ArenaFlowersApplication : MainApplication() {
     private lateinit var afApplicationComponent: AppComponent
@@ -73,7 +74,8 @@ class ArenaFlowersApplication : MainApplication() {
                 SubscriptionsModule.getSubscriptionsModule(),
                 ValidationModule.getModule(),
                 UiModule.getModule(),
-                ErrorModule.getModule()
+                ErrorModule.getModule(),
+                ordersModule
             )
         )
 

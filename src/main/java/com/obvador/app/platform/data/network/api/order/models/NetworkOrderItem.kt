@@ -18,4 +18,5 @@ open class NetworkOrderItem {
     var vatAmount: Float = 0f
     var sku: String? = null
     var note: String? = null
+    var title: String? = null
 }

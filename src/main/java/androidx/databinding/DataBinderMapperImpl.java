@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's binder mapper, as the data-binding compiler generates it: DataBindingUtil looks
+ * layouts up through the mappers of the app's modules added here.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.obvador.app.platform.presentation.order.DataBinderMapperImpl());
+  }
+}
