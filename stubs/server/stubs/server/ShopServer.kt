@@ -20,6 +20,9 @@ class ShopServer {
     /** The orders the customers have placed. */
     val orders = Orders(catalog)
 
+    /** The cart each session holds. */
+    val cart = Cart(catalog)
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -34,6 +37,7 @@ class ShopServer {
     private fun respond(request: RecordedRequest): MockResponse =
         when (request.method to request.requestUrl!!.encodedPath) {
             "GET" to "/settings" -> json(settings)
+            "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             else -> orders.respond(request) ?: MockResponse().setResponseCode(404)
         }
