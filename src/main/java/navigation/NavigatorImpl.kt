@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import deeplinklauncher.AppRoutes
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.presentation.account.view.AccountActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
@@ -54,7 +55,7 @@ class NavigatorImpl(private val activity: Activity) : Navigator {
 
     override fun openCart() = showHome()
 
-    override fun openAccount() = showHome()
+    override fun openAccount() = activity.startActivity(AccountActivity.createIntent(activity))
 
     override fun openWishlist() = showHome()
 

@@ -10,7 +10,8 @@ sealed class AccountContent {
     /** The counts shown on a row: primary and secondary badge, null when a row shows none. */
     data class Badge(val primary: Int?, val secondary: Int?)
 
-    data class Header(val title: String?) : AccountContent()
+    /** A content entry's title, and the link it opens (null when it opens none). */
+    data class Header(val title: String?, val link: String? = null) : AccountContent()
 
     data class Details(val title: String) : AccountContent()
 

@@ -23,6 +23,9 @@ class ShopServer {
     /** The cart each session holds. */
     val cart = Cart(catalog)
 
+    /** The customers, who is signed in where, and the account screen's entries. */
+    val account = Account()
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -39,7 +42,8 @@ class ShopServer {
             "GET" to "/settings" -> json(settings)
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
-            else -> orders.respond(request) ?: MockResponse().setResponseCode(404)
+            else -> orders.respond(request) ?: account.respond(request, gson)
+                ?: MockResponse().setResponseCode(404)
         }
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))

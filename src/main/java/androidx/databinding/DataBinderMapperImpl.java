@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvador.app.platform.presentation.order.DataBinderMapperImpl());
+    addMapper(new com.obvador.app.platform.domain.account.DataBinderMapperImpl());
   }
 }

@@ -1,12 +1,12 @@
 package app.account.ui
 
 import android.view.View
-import accountcontent.UiAccountItem.UiAccountContent
+import uimodel.AccountContent.Header as UiAccountContent
 import account.ui.AccountHeaderViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.BR
-import extensions.lifecycleOwner
+import app.analytics2.lifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

@@ -1,12 +1,12 @@
 package app.account.ui
 
 import android.view.View
-import accountcontent.UiAccountItem.UiProfileContent
+import uimodel.AccountContent.Footer as UiProfileContent
 import account.ui.AccountFooterViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.BR
-import extensions.lifecycleOwner
+import app.analytics2.lifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf

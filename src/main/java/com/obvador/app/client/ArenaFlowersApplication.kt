@@ -14,6 +14,7 @@ import app.legal.LegalPageRegistry
 import app.legal.LegalSection
 import app.lifecycle.AppLifecycleRegistry
 import app.main.MainApplication
+import app.modules.account.AccountModule
 import app.modules.account.AuthModule
 import app.modules.account.UseCaseModule
 import app.modules.analytics.AnalyticsModule
@@ -67,6 +68,7 @@ class ArenaFlowersApplication : MainApplication() {
                 ProductModule.getModule(),
                 getCartModule(),
                 AuthModule.getModule(),
+                AccountModule.getModule(),
                 checkoutCartModule,
                 AppModules.getAppModule(),
                 DatabaseModule.getModule(),

@@ -12,11 +12,19 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * No layouts in this module use data binding, so both getDataBinder overloads return null after
- * the tag check; real bindings come from the dependency mappers.
+ * The account screen's rows are this module's data-binding layouts (account_content_item,
+ * profile_content_item); for any other layout both getDataBinder overloads return null after the
+ * tag check, and bindings come from the dependency mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(0);
+    private static final int LAYOUT_ACCOUNTCONTENTITEM = 1;
+    private static final int LAYOUT_PROFILECONTENTITEM = 2;
+    private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(2);
+
+    static {
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.account_content_item, LAYOUT_ACCOUNTCONTENTITEM);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.profile_content_item, LAYOUT_PROFILECONTENTITEM);
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -30,10 +38,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SparseIntArray gives 0 for an unknown id, so with this empty array the tag check never
         // throws.
         if (layoutIdsRequiringTag.get(layoutId) > 0) {
-            if (view.getTag() == null) {
+            Object tag = view.getTag();
+            if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-
+            if ("layout/account_content_item_0".equals(tag)) {
+                return new app.databinding.AccountContentItemBinding(bindingComponent, view);
+            }
+            if ("layout/profile_content_item_0".equals(tag)) {
+                return new app.databinding.ProfileContentItemBinding(bindingComponent, view);
+            }
         }
 
         return null;
@@ -72,6 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class LayoutIds {
-        final static HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
+        final static HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
+
+        static {
+            layoutIds.put("layout/account_content_item_0", com.arenaflowers.arenaflowers.R.layout.account_content_item);
+            layoutIds.put("layout/profile_content_item_0", com.arenaflowers.arenaflowers.R.layout.profile_content_item);
+        }
     }
 }

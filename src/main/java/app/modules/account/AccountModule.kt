@@ -1,0 +1,54 @@
+package app.modules.account
+
+import account.ui.AccountFooterViewModel
+import account.ui.AccountFooterViewModelImpl
+import account.ui.AccountHeaderViewModel
+import account.ui.AccountHeaderViewModelImpl
+import account.ui.AccountViewModelImpl
+import accounttracking.AccountTracker
+import accounttracking.AccountTrackerImpl
+import app.account.mapper.AccountContentListMapper
+import app.account.mapper.DomainToUiAccountContentListMapper
+import app.account.mapper.FallbackAccountContentMapper
+import app.account.mapper.NetworkAccountContentListMapper
+import app.contentmapper.NetworkToDomainAccountContentMapperImpl
+import app.error2.HttpErrorMapper
+import app.json.GsonJsonParser
+import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
+import mapper.ErrorMapper
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import result.Failure
+import retrofit2.Retrofit
+import usecase.LogoutUseCase
+import usecase.LogoutUseCaseImpl
+import usecase.ObserveAccountContent
+import usecase.ObserveAccountContentImpl
+
+/**
+ * The account screen: its view model and row view models, the account content (loaded for the
+ * current session and mapped to rows), logout and the account tracking.
+ */
+object AccountModule {
+    private val accountModule: Module = module {
+        single { get<Retrofit>().create(AccountContentApi::class.java) }
+        factory<AccountTracker> { AccountTrackerImpl(get()) }
+        factory<LogoutUseCase> { LogoutUseCaseImpl(get(), get()) }
+        factory<ObserveAccountContent> {
+            val networkToDomain = FallbackAccountContentMapper(NetworkToDomainAccountContentMapperImpl(), object : ErrorMapper<Any, Map<String, Any?>> {
+                override fun map(origin: Map<String, Any?>): Any = origin
+            })
+            ObserveAccountContentImpl(
+                get(), get(), get(),
+                AccountContentListMapper(NetworkAccountContentListMapper(networkToDomain, get()), networkToDomain, get()),
+                HttpErrorMapper(GsonJsonParser(get())),
+            )
+        }
+        viewModel { AccountViewModelImpl(get(), DomainToUiAccountContentListMapper(), get(), get(), get()) }
+        factory<AccountHeaderViewModel> { AccountHeaderViewModelImpl() }
+        factory<AccountFooterViewModel> { AccountFooterViewModelImpl() }
+    }
+
+    fun getModule(): Module = accountModule
+}
