@@ -18,7 +18,7 @@ import com.obvador.core.ui.view.screen.UpdateScreen;
 import com.obvador.platform.view.account.inputform.email.ui.EmailTextInputLayout;
 
 import login.LoginViewModel;
-import oi.ViewBindingAdapters;
+import app.analytics2.ViewBindingAdapters;
 import ui.validation.TextInputLayoutKt;
 
 /**

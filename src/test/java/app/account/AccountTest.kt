@@ -8,7 +8,7 @@ import app.session.UserSession
 import app.start.AppStart
 import cart.CartStore
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.platform.presentation.account.view.AccountActivity
+import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import country.GetCurrentCountryConfig
 import navigation.NavigatorImpl
 import org.junit.After
@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,11 @@ class AccountTest {
     fun startServer() = server.start()
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        screens.forEach { it.destroy() }
+        screens.clear()
+        server.shutdown()
+    }
 
     @Test
     fun aGuestSeesTheSignInEntries() {
@@ -59,6 +64,66 @@ class AccountTest {
         assertTrue(store().get(countryConfig()) is UserSession.AuthSession)
     }
 
+    @Test
+    fun loginWithTheHeldUserShowsTheProfileRows() {
+        val account = openAccount()
+        awaitTexts(account, "Sign in")
+        click(account, "Sign in")
+        val login = open(shadowOf(account).nextStartedActivity)
+
+        type(login, "Email", "jane@example.com")
+        type(login, "Password", "Secret123")
+        click(login, "Log in")
+        awaitTexts(login, "")
+
+        assertTrue(login.isFinishing)
+        assertTrue(awaitTexts(account, "Jane Doe").containsAll(listOf("jane@example.com", "Orders", "Sign out")))
+        assertEquals("jane@example.com", (store().get(countryConfig()) as UserSession.NamedSession).username)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessageAndAnEmptyFieldTheFormsMessage() {
+        val login = openLogin()
+
+        type(login, "Email", "jane@example.com")
+        click(login, "Log in")
+        assertTrue(login.getString(R.string.input_form_error_required) in AppStart.visibleTexts(login.window.decorView))
+
+        type(login, "Password", "wrong")
+        click(login, "Log in")
+        assertTrue("The email or password is incorrect" in awaitTexts(login, "The email or password is incorrect"))
+        assertFalse(login.isFinishing)
+        assertTrue(store().get(countryConfig()) is UserSession.AuthSession)
+    }
+
+    @Test
+    fun aCountryChangeRestartsAtTheSplashWithTheNewCountry() {
+        val account = openAccount()
+        awaitTexts(account, "Country")
+        click(account, "Country")
+        val countries = open(shadowOf(account).nextStartedActivity)
+        assertTrue("United Kingdom" in AppStart.visibleTexts(countries.window.decorView))
+
+        click(countries, "Ireland")
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(countries).nextStartedActivity.component!!.className)
+        assertEquals("IE", countryConfig().countryCode)
+    }
+
+    private fun openLogin(): Activity {
+        val account = openAccount()
+        awaitTexts(account, "Sign in")
+        click(account, "Sign in")
+        return open(shadowOf(account).nextStartedActivity)
+    }
+
+    /** Types [text] into the form's field whose hint is [hint]. */
+    private fun type(screen: Activity, hint: String, text: String) {
+        val field = generateSequence(listOf(screen.window.decorView)) { views -> views.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().first { it.hint == hint }
+        field.editText!!.setText(text)
+    }
+
     private fun store() = GlobalContext.get().get<CartStore>()
     private fun countryConfig() = GlobalContext.get().get<GetCurrentCountryConfig>()()
 
@@ -70,10 +135,20 @@ class AccountTest {
     }
 
     companion object {
+        /** The screens opened, destroyed after each test (their view models' requests end with them). */
+        val screens = ArrayList<ActivityController<*>>()
+
         /** Opens the account screen from home, as the Navigator's openAccount does. */
         fun openAccount(home: Activity = AppStart.launch()): Activity {
             NavigatorImpl(home).openAccount()
-            return Robolectric.buildActivity(AccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            return open(shadowOf(home).nextStartedActivity)
+        }
+
+        /** Opens the screen [intent] names, as the activity that started it does. */
+        fun open(intent: android.content.Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
         }
 
         /** Runs the main looper until the screen shows [text] (or a while has passed); its texts. */

@@ -7,6 +7,8 @@ import account.ui.AccountHeaderViewModelImpl
 import account.ui.AccountViewModelImpl
 import accounttracking.AccountTracker
 import accounttracking.AccountTrackerImpl
+import accountusecase.LoginUseCase
+import accountusecase.LoginUseCaseImpl
 import app.account.mapper.AccountContentListMapper
 import app.account.mapper.DomainToUiAccountContentListMapper
 import app.account.mapper.FallbackAccountContentMapper
@@ -15,7 +17,16 @@ import app.contentmapper.NetworkToDomainAccountContentMapperImpl
 import app.error2.HttpErrorMapper
 import app.json.GsonJsonParser
 import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
+import login.LoginViewModelImpl
+import login.LoginViewModelToCredentialsMapper
 import mapper.ErrorMapper
+import android.app.Activity
+import config.CountryConfig
+import country.CountrySelectionViewModelImpl
+import country.CurrentCountryItemViewModelImpl
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.parameter.parametersOf
+import usecase.LogoutAndProcessChangeCountryUseCaseImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -27,8 +38,9 @@ import usecase.ObserveAccountContent
 import usecase.ObserveAccountContentImpl
 
 /**
- * The account screen: its view model and row view models, the account content (loaded for the
- * current session and mapped to rows), logout and the account tracking.
+ * The account screens: the account screen's view model and row view models, the account content
+ * (loaded for the current session and mapped to rows), logout, login, the country switcher and
+ * the account tracking.
  */
 object AccountModule {
     private val accountModule: Module = module {
@@ -46,6 +58,14 @@ object AccountModule {
             )
         }
         viewModel { AccountViewModelImpl(get(), DomainToUiAccountContentListMapper(), get(), get(), get()) }
+        factory<LoginUseCase> { LoginUseCaseImpl(get(), get(), get(), HttpErrorMapper(GsonJsonParser(get()))) }
+        viewModel { LoginViewModelImpl(LoginViewModelToCredentialsMapper(), get(), get()) }
+        viewModel { (activity: Activity, selections: PublishSubject<CountryConfig>) ->
+            CountrySelectionViewModelImpl(
+                CurrentCountryItemViewModelImpl(selections), get(), LogoutAndProcessChangeCountryUseCaseImpl(get(), get()),
+                get { parametersOf(activity) }, get(), selections,
+            )
+        }
         factory<AccountHeaderViewModel> { AccountHeaderViewModelImpl() }
         factory<AccountFooterViewModel> { AccountFooterViewModelImpl() }
     }

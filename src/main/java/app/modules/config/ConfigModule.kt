@@ -6,6 +6,7 @@ import config.ConfigStoreImpl
 import country.GetCurrentCountryConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import platform.PlatformInfo
 import platform.PlatformSettings
@@ -25,7 +26,7 @@ object ConfigModule {
         single<StartupSettings> { object : StartupSettings {} }
         single<PlatformInfo> { object : PlatformInfo {} }
         single<PlatformSettings> { object : PlatformSettings {} }
-        single<CountryConfigRepository> { CountryConfigRepositoryImpl(androidContext()) }
+        single { CountryConfigRepositoryImpl(androidContext()) } bind CountryConfigRepository::class
         factory { GetCurrentCountryConfig(get()) }
     }
 

@@ -12,18 +12,20 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The account screen's rows are this module's data-binding layouts (account_content_item,
- * profile_content_item); for any other layout both getDataBinder overloads return null after the
+ * The account screen's rows (account_content_item, profile_content_item) and the login form
+ * (af_login_view) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
  * tag check, and bindings come from the dependency mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACCOUNTCONTENTITEM = 1;
     private static final int LAYOUT_PROFILECONTENTITEM = 2;
-    private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(2);
+    private static final int LAYOUT_AFLOGINVIEW = 3;
+    private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(3);
 
     static {
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.account_content_item, LAYOUT_ACCOUNTCONTENTITEM);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.profile_content_item, LAYOUT_PROFILECONTENTITEM);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_login_view, LAYOUT_AFLOGINVIEW);
     }
 
     @Override
@@ -47,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if ("layout/profile_content_item_0".equals(tag)) {
                 return new app.databinding.ProfileContentItemBinding(bindingComponent, view);
+            }
+            if ("layout/af_login_view_0".equals(tag)) {
+                return new app.databinding.LoginFormBinding(bindingComponent, view);
             }
         }
 
@@ -91,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             layoutIds.put("layout/account_content_item_0", com.arenaflowers.arenaflowers.R.layout.account_content_item);
             layoutIds.put("layout/profile_content_item_0", com.arenaflowers.arenaflowers.R.layout.profile_content_item);
+            layoutIds.put("layout/af_login_view_0", com.arenaflowers.arenaflowers.R.layout.af_login_view);
         }
     }
 }

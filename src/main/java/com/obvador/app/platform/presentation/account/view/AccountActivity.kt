@@ -16,6 +16,7 @@ import deeplinklauncher.DeepLinkLauncher
 import mapper.ErrorMapper
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import result.Failure
 import snackbar.CustomSnackBar
@@ -42,7 +43,8 @@ class AccountActivity : AppCompatActivity() {
         viewModel.loadingState.observe(this) { progress.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.errorEvent.observe(this) { showError(it) }
         viewModel.poqResultEvent.observe(this) { showError(it) }
-        viewModel.deepLinkPoqEvent.observe(this) { get<DeepLinkLauncher>().launch(this, it) }
+        viewModel.deepLinkPoqEvent.observe(this) { get<DeepLinkLauncher> { parametersOf(this) }.launch(this, it) }
+        viewModel.openLoginEvent.observe(this) { startActivity(LoginActivity.createIntent(this)) }
         viewModel.load()
     }
 

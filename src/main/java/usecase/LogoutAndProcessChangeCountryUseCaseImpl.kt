@@ -1,0 +1,23 @@
+package usecase
+
+import app.session.UserSession
+import cart.CartStore
+import config.CountryConfig
+import io.reactivex.Completable
+import repository.CountryConfigRepositoryImpl
+import java.util.UUID
+
+/**
+ * Changes the country the app runs with: the user is signed out of the new country's session
+ * (a new anonymous one), and the country is stored for the next start.
+ */
+class LogoutAndProcessChangeCountryUseCaseImpl(
+    private val sessionStore: CartStore,
+    private val countryConfigRepository: CountryConfigRepositoryImpl,
+) : LogoutAndProcessChangeCountryUseCase {
+
+    override fun execute(countryConfig: CountryConfig): Completable = Completable.fromAction {
+        sessionStore.save(UserSession.AuthSession.Id(UUID.randomUUID().toString()), countryConfig)
+        countryConfigRepository.setCurrentCountryConfig(countryConfig)
+    }
+}
