@@ -8,6 +8,7 @@ import app.session.UserSession
 import app.start.AppStart
 import cart.CartStore
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import country.GetCurrentCountryConfig
 import navigation.NavigatorImpl
@@ -58,6 +59,9 @@ class AccountTest {
         val texts = awaitTexts(screen, "Jane Doe")
         assertTrue(texts.containsAll(listOf("jane@example.com", "Orders", "Addresses", "Subscriptions", "Sign out")))
         assertFalse("Sign in" in texts)
+
+        click(screen, "Orders")
+        assertEquals(OrderHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         click(screen, "Sign out")
         assertTrue("Sign in" in awaitTexts(screen, "Sign in"))
