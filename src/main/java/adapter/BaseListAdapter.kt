@@ -1,11 +1,11 @@
 package adapter
 
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list adapter whose rows are diffed with [diffUtil]; subclasses choose the holders.
+ * A paged list adapter whose rows are diffed with [diffUtil]; subclasses choose the holders.
  */
-abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(diffUtil: DiffUtil.ItemCallback<T>) :
-    ListAdapter<T, VH>(diffUtil)
+abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffUtil: DiffUtil.ItemCallback<T>) :
+    PagingDataAdapter<T, VH>(diffUtil)

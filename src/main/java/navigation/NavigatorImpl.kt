@@ -5,6 +5,7 @@ import android.content.Intent
 import deeplinklauncher.AppRoutes
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.account.view.AccountActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
@@ -50,8 +51,9 @@ class NavigatorImpl(private val activity: Activity) : Navigator {
 
     override fun navigateUp() = activity.onBackPressed()
 
+    override fun openSearch(query: String?) = activity.startActivity(ProductListActivity.createSearchIntent(activity, query))
+
     /** The screens of these items aren't in the build yet: they lead home. */
-    override fun openSearch(query: String?) = showHome()
 
     override fun openCart() = showHome()
 

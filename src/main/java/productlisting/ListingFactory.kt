@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.util.Pair
 import app.productlist.ProductListAdapterBase
-import listitem.ListItem
+import productmodel.ListItem
 
 internal interface ListingFactory {
 	/**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.util.Pair
 import app.productlist.ProductListAdapter
 import app.productlist.ProductListAdapterBase
-import listitem.ListItem
+import productmodel.ListItem
 import settings.ListingSettings
 import settings.ListingSettingsProvider
 

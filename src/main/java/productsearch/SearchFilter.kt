@@ -1,6 +1,9 @@
 package productsearch
 
 /**
- * A filter that narrows a product list.
+ * A filter that narrows a product list: the server's option name and its value.
  */
-interface SearchFilter
+interface SearchFilter {
+    val name: String
+    val value: String
+}

@@ -2,8 +2,12 @@ package viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import productmodel.ListItem
 
 /**
  * A product list row of a custom (non-product) item.
  */
-abstract class ProductListCustomViewHolder(view: View) : RecyclerView.ViewHolder(view)
+abstract class ProductListCustomViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    open fun bind(item: ListItem.CustomProductListItem) = Unit
+}

@@ -42,9 +42,12 @@ class ShopServer {
             "GET" to "/settings" -> json(settings)
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
+            "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
             else -> orders.respond(request) ?: account.respond(request, gson)
                 ?: MockResponse().setResponseCode(404)
         }
+
+    private val listing = Listing(catalog)
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 

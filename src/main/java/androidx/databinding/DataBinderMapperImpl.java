@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvador.app.platform.presentation.order.DataBinderMapperImpl());
     addMapper(new com.obvador.app.platform.domain.account.DataBinderMapperImpl());
+    addMapper(new com.obvador.platform.view.product.list.DataBinderMapperImpl());
   }
 }

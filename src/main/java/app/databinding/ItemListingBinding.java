@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import addtowishlist.WishlistItemState;
-import bindingadapters.ViewBindingAdapters;
+import wishlist.AddToWishlistDTO;
+import bindings.ViewBindingAdapters;
 import favourite.FavouriteViewAdapters;
-import favouritestate.FavouriteStatus;
+import favourite.FavouriteItemListItem;
 import productmodel.ProductModel;
 import app.productlist.ui.ProductListState;
 
@@ -83,7 +83,7 @@ public class ItemListingBinding extends WishlistProductCardBinding {
    * (slot 3), 16 wishlist mode (slot 4), 0x20 view model, 0x40 all. Only fieldId 0, the value
    * itself, marks dirty.
    */
-  private boolean onChangeProduct(LiveData<WishlistItemState> Product, int fieldId) {
+  private boolean onChangeProduct(LiveData<AddToWishlistDTO> Product, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 8;
@@ -93,7 +93,7 @@ public class ItemListingBinding extends WishlistProductCardBinding {
     return false;
   }
 
-  private boolean onChangeStatus(LiveData<FavouriteStatus> Status, int fieldId) {
+  private boolean onChangeStatus(LiveData<FavouriteItemListItem> Status, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 1;
@@ -137,13 +137,13 @@ public class ItemListingBinding extends WishlistProductCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStatus((LiveData<FavouriteStatus>) object, fieldId);
+        return onChangeStatus((LiveData<FavouriteItemListItem>) object, fieldId);
       case 1 :
         return onChangeEnabled((LiveData<Boolean>) object, fieldId);
       case 2 :
         return onChangeWishlist((LiveData<ProductModel>) object, fieldId);
       case 3 :
-        return onChangeProduct((LiveData<WishlistItemState>) object, fieldId);
+        return onChangeProduct((LiveData<AddToWishlistDTO>) object, fieldId);
       case 4 :
         return onChangeFlag((LiveData<Boolean>) object, fieldId);
     }
@@ -181,17 +181,17 @@ public class ItemListingBinding extends WishlistProductCardBinding {
       mDirtyFlags = 0L;
     }
     ProductListState viewModel = this.viewModel;
-    FavouriteStatus viewModelStatus;
+    FavouriteItemListItem viewModelStatus;
     ProductModel viewModelProductCard;
-    WishlistItemState viewModelWishlistItem;
+    AddToWishlistDTO viewModelWishlistItem;
     boolean viewModelWishlistMode;
     boolean favouriteVisible;
     // Bits 0x01 to 0x40 cover every observable input; with none set, nothing is looked up.
     if ((0x7fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x61L) != 0L) {
-        LiveData<FavouriteStatus> statusData;
+        LiveData<FavouriteItemListItem> statusData;
         if (viewModel != null) {
-          statusData = viewModel.getFavouriteStatus();
+          statusData = viewModel.getPrice();
         } else {
           statusData = null;
         }
@@ -222,9 +222,9 @@ public class ItemListingBinding extends WishlistProductCardBinding {
         viewModelProductCard = null;
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-        LiveData<WishlistItemState> wishlistItemData;
+        LiveData<AddToWishlistDTO> wishlistItemData;
         if (viewModel != null) {
-          wishlistItemData = viewModel.getWishlistItemState();
+          wishlistItemData = viewModel.getDeliveryInfo();
         } else {
           wishlistItemData = null;
         }
@@ -243,7 +243,7 @@ public class ItemListingBinding extends WishlistProductCardBinding {
       if (wishlistModeFlags != 0L) {
         LiveData<Boolean> wishlistModeData;
         if (viewModel != null) {
-          wishlistModeData = viewModel.getWishlistMode();
+          wishlistModeData = viewModel.getVariantEnabled();
         } else {
           wishlistModeData = null;
         }
@@ -281,7 +281,7 @@ public class ItemListingBinding extends WishlistProductCardBinding {
     if ((dirtyFlags & 0x100L) != 0L) {
       LiveData<Boolean> wishlistEnabledData;
       if (viewModel != null) {
-        wishlistEnabledData = viewModel.getWishlistEnabled();
+        wishlistEnabledData = viewModel.getFavouriteEnabled();
       } else {
         wishlistEnabledData = null;
       }

@@ -18,10 +18,10 @@ import com.obvador.platform.view.product.list.ui.NoSearchResultView;
 import com.obvador.platform.view.product.list.ui.ProductListBindingAdapters;
 import com.obvador.platform.view.product.list.ui.ShimmerProductListView;
 
-import drawables.ContextDrawables;
+import util.ContextDrawables;
 import app.productlist.ui.ProductListViewModelApi;
-import search.SearchFilter;
-import viewadapters.ViewBindingAdapters;
+import productsearch.SearchFilter;
+import bindings.ViewBindingAdapters;
 
 import java.util.List;
 
@@ -168,10 +168,10 @@ public class ProductListBinding extends AbstractProductListBinding {
         // them.
         if ((dirtyFlags & 0xd7L) != 0) {
             if (screenModel != null) {
-                isRefreshingData = screenModel.getIsRefreshing();
-                hasNextPageData = screenModel.getHasNextPage();
-                productsData = screenModel.getProducts();
-                hasErrorData = screenModel.getHasError();
+                isRefreshingData = screenModel.getLoadingState();
+                hasNextPageData = screenModel.getEmptyState();
+                productsData = screenModel.getSelectedFilterList();
+                hasErrorData = screenModel.getErrorState();
             }
             // Slot 3 is skipped since it belongs to the included binding; a null view model leaves
             // the other slots empty and every value null.

@@ -14,8 +14,8 @@ import com.arenaflowers.arenaflowers.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.obvador.platform.view.product.list.ui.ProductListBindingAdapters;
 
-import filter.SearchFilter;
-import filter.SortFilter;
+import productsearch.SearchFilter;
+import productsearch.SortFilter;
 import app.productlist.ui.ProductListViewModelApi;
 
 import java.util.List;

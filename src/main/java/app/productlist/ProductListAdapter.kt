@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.obvador.platform.view.product.list.model.ProductListItem
-import factory.CustomViewHolderFactory
-import factory.ListingViewHolderFactory
-import factory.NumberOfItemsViewHolderFactory
-import app.analytics2.LayoutResolver
-import viewholder.CustomViewHolder
+import productmodel.ListItem as ProductListItem
+import productlisting.ProductListCustomViewHolderFactory as CustomViewHolderFactory
+import productlisting.ListingViewHolderFactory
+import productlisting.NumberOfItemsFactory as NumberOfItemsViewHolderFactory
+import util.LayoutResolver
+import viewholder.ProductListCustomViewHolder as CustomViewHolder
 import viewholder.ListingViewHolder
 import viewholder.NumberOfItemsViewHolder
 
@@ -38,23 +38,23 @@ internal open class ProductListAdapter(
         }
     }
 
-    private fun createCustomViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = customViewHolderFactory.create(parent, viewType)
+    private fun createCustomViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = customViewHolderFactory.createViewHolder(parent, viewType)
 
     private fun createListingViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(LayoutResolver.resolve(parent.context.resources, R.layout.item_listing), parent, false)
-        return listingViewHolderFactory.create(itemView, navigateToProductDetailAction)
+        return listingViewHolderFactory.createListingViewHolder(itemView, navigateToProductDetailAction)
     }
 
     private fun createNumberOfItemsViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(LayoutResolver.resolve(parent.context.resources, R.layout.item_number_of_items), parent, false)
-        return numberOfItemsFactory.create(itemView)
+        return numberOfItemsFactory.createNumberOfItemsViewHolder(itemView)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             // The casts depend on getItemViewType and onCreateViewHolder using the same type
             // codes.
-            LISTING_VIEWTYPE -> (viewHolder as ListingViewHolder).bind(getItem(position) as ProductListItem.UiListing)
+            LISTING_VIEWTYPE -> (viewHolder as ListingViewHolder).bind(getItem(position) as ProductListItem.Product)
             NUMBER_OF_ITEMS_VIEWTYPE -> (viewHolder as NumberOfItemsViewHolder).bind((getItem(position) as ProductListItem.NumberOfItems).count)
             else -> (viewHolder as CustomViewHolder).bind(getItem(position) as ProductListItem.CustomProductListItem)
         }
@@ -78,7 +78,7 @@ internal open class ProductListAdapter(
      * of returning a type.
      */
     override fun getItemViewType(position: Int): Int = when (val item: ProductListItem? = getItem(position)) {
-        is ProductListItem.UiListing -> LISTING_VIEWTYPE
+        is ProductListItem.Product -> LISTING_VIEWTYPE
         is ProductListItem.NumberOfItems -> NUMBER_OF_ITEMS_VIEWTYPE
         is ProductListItem.CustomProductListItem -> CUSTOM_VIEWTYPE + item.type
         null -> throw RuntimeException("Type no supported")

@@ -8,7 +8,7 @@ import adapter.BaseListAdapter
  * Fixes the view holder type to RecyclerView.ViewHolder so one adapter can return several holder
  * classes.
  */
-abstract class DiffWishlistAdapter<T>(
+abstract class DiffWishlistAdapter<T : Any>(
     diffUtil: DiffUtil.ItemCallback<T>
 ) : BaseListAdapter<T, RecyclerView.ViewHolder>(diffUtil) {
 }

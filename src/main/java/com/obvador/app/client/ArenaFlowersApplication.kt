@@ -32,6 +32,7 @@ import app.modules.navigation.NavigationModule
 import app.modules.network.NetworkModule
 import app.modules.payment.PaymentModule
 import app.modules.product.ProductModule
+import app.modules.productlist.ProductListModule
 import app.modules.session.SessionModule
 import app.modules.storage.StorageModule
 import app.di2.SubscriptionsModule
@@ -56,6 +57,7 @@ class ArenaFlowersApplication : MainApplication() {
                 NavigationModule.getModule(),
                 StorageModule.getModule(),
                 PaymentModule.getModule(),
+                ProductListModule.getModule(),
                 PushModule.getModule(),
                 LocationModule.getModule(),
                 LoggingModule.getModule(),

@@ -1,0 +1,29 @@
+package com.obvador.platform.uicomponents.productcard.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.arenaflowers.arenaflowers.R
+import productmodel.ProductModel
+
+/** A product's card in a list: its picture, title and price, above the row's own controls. */
+class PoqProductCardView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    private val image = ImageView(context).apply { setImageResource(R.drawable.placeholder_product) }
+    private val title = TextView(context)
+    private val price = TextView(context)
+
+    init {
+        orientation = VERTICAL
+        addView(image)
+        addView(title)
+        addView(price)
+    }
+
+    fun setProduct(product: ProductModel) {
+        title.text = product.title
+        price.text = product.originalPrice?.let { "${product.price} ($it)" } ?: product.price
+    }
+}
