@@ -1,6 +1,8 @@
 package navigation
 
 import android.app.Activity
+import android.content.Context
+import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
 import android.content.Intent
 import deeplinklauncher.AppRoutes
 import com.arenaflowers.arenaflowers.R
@@ -16,7 +18,7 @@ import orders.Order
  * Opens the app's screens from the given activity. The app has no maintenance or shortcut screen
  * of its own: both lead home, maintenance with the error message.
  */
-class NavigatorImpl(private val activity: Activity) : Navigator {
+class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNavigator {
 
     override fun openMaintenance() = navigate(activity, activity.getString(R.string.error_message), null)
 
@@ -72,4 +74,8 @@ class NavigatorImpl(private val activity: Activity) : Navigator {
     override fun openProduct(
         productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?
     ) = showHome()
+
+    override fun openSubscriptionsManager(context: Context) {
+        context.startActivity(Intent(context, AfSubscriptionsManagerActivity::class.java))
+    }
 }

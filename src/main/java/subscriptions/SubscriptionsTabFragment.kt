@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.subscriptions.ui.AfSubscriptionManagerSubscriptionView
-import app.analytics2.BaseFragment
+import common.BaseFragment
 
 class SubscriptionsTabFragment : BaseFragment() {
 

@@ -26,6 +26,9 @@ class ShopServer {
     /** The customers, who is signed in where, and the account screen's entries. */
     val account = Account()
 
+    /** The signed-in customer's personal subscriptions, deliveries and vouchers. */
+    val subscriptions = Subscriptions()
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -43,7 +46,7 @@ class ShopServer {
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
-            else -> orders.respond(request) ?: account.respond(request, gson)
+            else -> orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
                 ?: MockResponse().setResponseCode(404)
         }
 

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
  */
 public abstract class CartItemBaseBinding extends androidx.databinding.ViewDataBinding {
 @NonNull
-public final android.widget.TextView title;
+public final android.widget.TextView sizeText;
 @NonNull
-public final android.widget.TextView subtitle;
+public final android.widget.TextView priceText;
 @NonNull
-public final android.widget.TextView description;
+public final android.widget.TextView descriptionText;
 @NonNull
-public final android.widget.Button removeItem;
+public final android.widget.Button removeButton;
 @NonNull
-public final android.widget.Button actionButton;
+public final android.widget.Button addButton;
 @NonNull
-public final android.widget.TextView footerText;
-protected cart.CartItemViewModel viewModel;
+public final android.widget.TextView nameText;
+protected app.subscriptions.delivery.CartItemViewModel viewModel;
 protected CartItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
     , android.widget.TextView title
     , android.widget.ImageView thumbnail
@@ -33,11 +33,11 @@ protected CartItemBaseBinding(Object _bindingComponent, View _root, int _localFi
 ) {
   // Local field count comes from the concrete binding and limits registered observables.
   super(_bindingComponent, _root, _localFieldCount);
-  this.title = title;
-  this.subtitle = subtitle;
-  this.description = description;
-  this.removeItem = removeItem;
-  this.actionButton = actionButton;
-  this.footerText = footerText;
+  this.sizeText = title;
+  this.priceText = subtitle;
+  this.descriptionText = description;
+  this.removeButton = removeItem;
+  this.addButton = actionButton;
+  this.nameText = footerText;
 }
 }

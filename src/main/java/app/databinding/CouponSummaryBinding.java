@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import adapters.TextBindingAdapter;
 import app.subscription.presentation.SubscriptionDetailsStateSource;
-import app.analytics2.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Dirty bits: 1<<n is LiveData slot n (0 to 8), 0x200 is the view model, 0x400 is a full rebind;
@@ -151,7 +151,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 		// for slot 0.
 		if ((2047 & dirtyFlags) != 0) {
 			if ((dirtyFlags & 1537) != 0) {
-				LiveData<Boolean> actionDisabledData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getActionDisabled() : null;
+				LiveData<Boolean> actionDisabledData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.isLoading() : null;
 				// Registering a null source drops the observer on slot 0, so a null view model
 				// leaves nothing observed.
 				updateLiveDataRegistration(0, actionDisabledData);
@@ -162,7 +162,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 				enabled = false;
 			}
 			if ((dirtyFlags & 1538) != 0) {
-				LiveData<String> messageData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getMessageText() : null;
+				LiveData<String> messageData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getDescription() : null;
 				updateLiveDataRegistration(1, messageData);
 				message = messageData != null ? messageData.getValue() : null;
 			} else {
@@ -177,7 +177,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 				primaryVisible = false;
 			}
 			if ((dirtyFlags & 1544) != 0) {
-				LiveData<String> headerData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getHeaderText() : null;
+				LiveData<String> headerData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getPeriod() : null;
 				updateLiveDataRegistration(3, headerData);
 				header = headerData != null ? headerData.getValue() : null;
 			} else {
@@ -191,7 +191,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 				imageUrl = null;
 			}
 			if ((dirtyFlags & 1568) != 0) {
-				LiveData<String> subtitleData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getSubtitleText() : null;
+				LiveData<String> subtitleData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getPrice() : null;
 				updateLiveDataRegistration(5, subtitleData);
 				subtitle = subtitleData != null ? subtitleData.getValue() : null;
 			} else {
@@ -205,7 +205,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 				hint = null;
 			}
 			if ((dirtyFlags & 1664) != 0) {
-				LiveData<String> titleData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getTitleText() : null;
+				LiveData<String> titleData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getTitle() : null;
 				updateLiveDataRegistration(7, titleData);
 				title = titleData != null ? titleData.getValue() : null;
 			} else {
@@ -247,7 +247,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 			ViewBindingAdapters.setVisible(this.secondaryButton, secondaryVisible);
 		}
 		if ((dirtyFlags & 1544) != 0) {
-			TextBindingAdapter.setText(this.headerText, header);
+			TextBindingAdapter.setText(this.captionText, header);
 		}
 		if ((dirtyFlags & 1600) != 0) {
 			TextBindingAdapter.setText(this.hintText, hint);
@@ -340,7 +340,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
 		this.secondaryButton.setTag(null);
-		this.headerText.setTag(null);
+		this.captionText.setTag(null);
 		this.hintText.setTag(null);
 		this.messageText.setTag(null);
 		this.iconImage.setTag(null);

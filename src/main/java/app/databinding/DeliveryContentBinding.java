@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import com.arenaflowers.arenaflowers.R;
-import ze.CartItemViewModel;
-import oi.ViewBindingAdapters;
-import ue.TextLabelBindingAdapter;
+import app.subscriptions.delivery.CartItemViewModel;
+import bindings.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a delivery row. Dirty bits: 0x1 dispatch, 0x2 dispatchVisible, 0x4 billing, 0x8 title,
@@ -115,7 +115,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.dispatch
-                        viewModelDispatchLiveData = viewModel.getDispatch();
+                        viewModelDispatchLiveData = viewModel.getDescription();
                     }
                     // Called even with null, so the observer moves off the old view model.
                     updateLiveDataRegistration(0, viewModelDispatchLiveData);
@@ -130,7 +130,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.dispatchVisible
-                        viewModelDispatchVisibleLiveData = viewModel.getDispatchVisible();
+                        viewModelDispatchVisibleLiveData = viewModel.isSkippable();
                     }
                     updateLiveDataRegistration(1, viewModelDispatchVisibleLiveData);
 
@@ -148,7 +148,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.billing
-                        viewModelBillingLiveData = viewModel.getBilling();
+                        viewModelBillingLiveData = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(2, viewModelBillingLiveData);
 
@@ -178,7 +178,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
                     // footer is shown in nameText.
                     if (viewModel != null) {
                         // read viewModel.footer
-                        viewModelFooterLiveData = viewModel.getFooter();
+                        viewModelFooterLiveData = viewModel.getFootnote();
                     }
                     updateLiveDataRegistration(4, viewModelFooterLiveData);
 
@@ -192,7 +192,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.deliveryVisible
-                        viewModelDeliveryVisibleLiveData = viewModel.getDeliveryVisible();
+                        viewModelDeliveryVisibleLiveData = viewModel.isEditable();
                     }
                     updateLiveDataRegistration(5, viewModelDeliveryVisibleLiveData);
 
@@ -221,7 +221,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
                     R.string.delivery_content_billing);
 
             // The billing label and value are shown in priceText.
-            TextLabelBindingAdapter.setLabel(this.priceText, priceTextResourcesGetStringRStringDeliveryContentBilling, viewModelBillingLiveDataGetValue);
+            TextBindingAdapter.setLabel(this.priceText, priceTextResourcesGetStringRStringDeliveryContentBilling, viewModelBillingLiveDataGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -230,7 +230,7 @@ public class DeliveryContentBinding extends CartItemBaseBinding {
                     R.string.delivery_content_dispatch);
 
             // The dispatch label and value are shown in descriptionText.
-            TextLabelBindingAdapter.setLabel(this.descriptionText, descriptionTextResourcesGetStringRStringDeliveryContentDispatch, viewModelDispatchLiveDataGetValue);
+            TextBindingAdapter.setLabel(this.descriptionText, descriptionTextResourcesGetStringRStringDeliveryContentDispatch, viewModelDispatchLiveDataGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

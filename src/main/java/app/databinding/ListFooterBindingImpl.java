@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.subscription.presentation.SubscriptionActivationContract;
-import app.analytics2.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Shows the list when isEmpty is false and the action button when it is true. A null view model,

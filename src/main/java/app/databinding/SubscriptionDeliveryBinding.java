@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arenaflowers.arenaflowers.R;
 
-import delivery.DeliveryListModel;
+import app.subscriptions.delivery.DeliveryListModel;
 
 /**
  * A layout with no binding expressions: the root frame and the RecyclerView found by id are

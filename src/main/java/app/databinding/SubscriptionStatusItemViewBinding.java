@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.subscription.presentation.SubscriptionStatusStateSource;
 
-import textadapter.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the subscription status item text.

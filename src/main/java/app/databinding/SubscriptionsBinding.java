@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.arenaflowers.arenaflowers.R;
 
-import bindingadapters.ViewBindingAdapters;
-import textbinding.TextBindingAdapter;
+import bindings.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
 
 /**
  * Subscriptions screen binding; dirty bits 0x1 isLoading, 0x2 isRefreshing, 0x4 next delivery
@@ -88,7 +88,7 @@ protected void executeBindings() {
         if ((dirtyFlags & 0x33L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoadingData = null;
             if (viewModel != null) {
-                viewModelIsLoadingData = viewModel.isLoading();
+                viewModelIsLoadingData = viewModel.getInitialLoading();
             }
             updateLiveDataRegistration(0, viewModelIsLoadingData);
             // safeUnbox turns a missing or null LiveData value into false.
@@ -127,7 +127,7 @@ protected void executeBindings() {
         if ((dirtyFlags & 0x38L) != 0) {
             androidx.lifecycle.LiveData<java.lang.String> viewModelFirstNameData = null;
             if (viewModel != null) {
-                viewModelFirstNameData = viewModel.getFirstName();
+                viewModelFirstNameData = viewModel.getUserName();
             }
             updateLiveDataRegistration(3, viewModelFirstNameData);
             java.lang.String viewModelFirstName = viewModelFirstNameData != null ? viewModelFirstNameData.getValue() : null;
@@ -149,7 +149,7 @@ protected void executeBindings() {
     if ((dirtyFlags & 0x40L) != 0) {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsRefreshingData = null;
         if (viewModel != null) {
-            viewModelIsRefreshingData = viewModel.isRefreshing();
+            viewModelIsRefreshingData = viewModel.getLoading();
         }
         updateLiveDataRegistration(1, viewModelIsRefreshingData);
         viewModelIsRefreshing = safeUnbox(viewModelIsRefreshingData != null ? viewModelIsRefreshingData.getValue() : null);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ze.SubscriptionsMapperContract;
+import app.subscriptions.delivery.SubscriptionsMapperContract;
 
 /**
  * Base for a single-title layout bound to a SubscriptionsMapperContract.

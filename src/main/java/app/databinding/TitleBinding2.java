@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import subscriptions.SubscriptionsMapperContract;
-import bindingadapters.TextBindingAdapter;
+import app.subscriptions.delivery.SubscriptionsMapperContract;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the title text to the view model's title LiveData; dirty bit 0x1 is the title field, 0x2
@@ -133,7 +133,7 @@ public class TitleBinding2 extends TitleBinding {
 
                 if (viewModel != null) {
                     // read viewModel.Title
-                    titleLiveDataGet = viewModel.getTitle();
+                    titleLiveDataGet = viewModel.getNote();
                 }
                 // Called even with null so a previous model's title LiveData is unregistered when
                 // the model becomes null.

@@ -12,6 +12,9 @@ import startup.StartupInitializer
 import startup.StartupInitializerImpl
 import startup.StartupLoader
 import startup.StartupLoaderImpl
+import org.koin.android.ext.koin.androidContext
+import stringprovider.StringProvider
+import stringprovider.StringProviderImpl
 
 /**
  * The app's start-up: the steps the splash screen waits for, built for each splash screen from
@@ -25,6 +28,7 @@ object CoreModules {
         factory<SplashUseCase> { params -> SplashUseCaseImpl(params.get(0)) }
         single<DeviceInfo> { object : DeviceInfo {} }
         single<DefaultLifecycleObserver> { object : DefaultLifecycleObserver {} }
+        single<StringProvider> { StringProviderImpl(androidContext()) }
     }
 
     fun getModule(): Module = coreModule

@@ -15,10 +15,13 @@ interface SubscriptionDetailsStateSource {
     fun getCurrency(): LiveData<String>
     fun getPrice(): LiveData<String>
     fun getDescription(): LiveData<String>
+    fun getImageUrl(): LiveData<String>
 
     fun getButtonText(): LiveData<String>
 
     fun isCancelable(): LiveData<Boolean>
     fun isLoading(): LiveData<Boolean>
     fun isSelected(): LiveData<Boolean>
+    fun getActionVisible(): LiveData<Boolean>
+    fun getSecondaryActionVisible(): LiveData<Boolean>
 }

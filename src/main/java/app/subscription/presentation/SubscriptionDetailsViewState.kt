@@ -18,6 +18,9 @@ class SubscriptionDetailsViewState : SubscriptionDetailsStateSource {
     private val cancelable = MutableLiveData<Boolean>()
     private val selected = MutableLiveData<Boolean>()
     private val loading = MutableLiveData<Boolean>()
+    private val imageUrl = MutableLiveData<String>()
+    private val activatable = MutableLiveData<Boolean>()
+    private val editable = MutableLiveData<Boolean>()
 
     /**
      * Writes every field of the model into its own LiveData. Binding a new model overwrites all of
@@ -29,6 +32,9 @@ class SubscriptionDetailsViewState : SubscriptionDetailsStateSource {
         getPeriod().postValue(model.deliveryFrequency)
         getDescription().postValue(model.variantTitle)
         isLoading().postValue(model.isActivateInProgress)
+        imageUrl.postValue(model.imageUrl)
+        activatable.postValue(model.canActivate)
+        editable.postValue(model.isEditable)
     }
 
     override fun getPeriod(): MutableLiveData<String> = period2
@@ -46,6 +52,14 @@ class SubscriptionDetailsViewState : SubscriptionDetailsStateSource {
     override fun getButtonText(): MutableLiveData<String> = buttonText
 
     override fun isLoading(): MutableLiveData<Boolean> = loading
+
+    override fun getImageUrl(): MutableLiveData<String> = imageUrl
+
+    /** The activate button shows for a subscription that can be activated. */
+    override fun getActionVisible(): MutableLiveData<Boolean> = activatable
+
+    /** The edit button shows for a subscription that can be edited. */
+    override fun getSecondaryActionVisible(): MutableLiveData<Boolean> = editable
 
     override fun isCancelable(): MutableLiveData<Boolean> = cancelable
 

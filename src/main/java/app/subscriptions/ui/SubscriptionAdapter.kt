@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.subscriptions.model.UiSubscription
+import app.subscription.ui.Subscription as UiSubscription
 
 import com.arenaflowers.arenaflowers.R
 

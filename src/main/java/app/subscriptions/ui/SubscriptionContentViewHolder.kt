@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.subscription.presentation.SubscriptionDetailsStateSource
 
-import app.subscriptions.model.UiSubscription
+import app.subscription.ui.Subscription as UiSubscription
 
 import util.ContextHelper
 
@@ -47,15 +47,15 @@ class SubscriptionContentViewHolder(
         binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
         // Update state before executePendingBindings so the flushed views show this item, not the
         // previously recycled one.
-        manager.update(item)
+        manager.bind(item)
         binding?.executePendingBindings()
         // Listeners are reattached per bind so the captured id and amount match the current item
         // after recycling.
         binding?.root?.findViewById<View>(R.id.subscription_content_edit_button)?.setOnClickListener {
-            onEditClick(item.id.toLong(), item.amount)
+            onEditClick(item.id.toLong(), item.shopifyCustomerId)
         }
         binding?.root?.findViewById<View>(R.id.subscription_content_activate_button)?.setOnClickListener {
-            onActivateClick(item.id.toLong(), item.amount)
+            onActivateClick(item.id.toLong(), item.shopifyCustomerId)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.subscription.presentation.SubscriptionStatusStateSource
 
-import app.subscriptions.model.UiSubscription
+import app.subscription.ui.Subscription as UiSubscription
 
 import util.ContextHelper
 
@@ -41,7 +41,7 @@ class SubscriptionStatusViewHolder(
      */
     fun bind(item: UiSubscription.Status) {
         binding?.lifecycleOwner = ContextHelper.getLifecycleOwner(view.context)
-        manager.update(item)
+        manager.bind(item)
         binding?.executePendingBindings()
     }
 }

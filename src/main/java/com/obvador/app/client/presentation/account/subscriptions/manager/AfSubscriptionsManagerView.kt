@@ -18,7 +18,7 @@ import extensions.bindVariable
 import app.analytics2.fragmentActivity
 import app.analytics2.asLifecycleOwner as lifecycleOwner
 import app.analytics2.resolveView
-import viewmodel.CustomSubscriptionsViewModel
+import subscription.viewmodel.BaseSubscriptionManagerViewModel as CustomSubscriptionsViewModel
 import views.BaseView
 
 class AfSubscriptionsManagerView(context: Context, attrs: AttributeSet?) : BaseView(context, attrs), LifecycleObserver {
@@ -91,7 +91,7 @@ class AfSubscriptionsManagerView(context: Context, attrs: AttributeSet?) : BaseV
     }
 
     private fun observeDeliveriesEnabled() {
-        viewModel.hasSubscriptions().observe(context) { hasSubscriptions ->
+        viewModel.getHasSubscriptions().observe(context) { hasSubscriptions ->
             binding.tabLayout.getTabAt(tabTitles.indexOf(R.string.deliveries_tab))?.view?.isEnabled = hasSubscriptions
         }
     }

@@ -1,6 +1,6 @@
 package com.obvador.app.client.presentation.account.subscriptions.manager.deliveries.ui
 
-import adapters.DeliveriesAdapter
+import app.delivery.DeliveryAdapter as DeliveriesAdapter
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -11,16 +11,16 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import views.BaseView as KoinView
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.client.presentation.account.subscriptions.manager.deliveries.viewmodel.DeliveriesTabViewModel
+import app.subscriptions.delivery.DeliveryListModel as DeliveriesTabViewModel
 import livedata.LiveDataExtensions
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import dialog.CustomDialog
-import uicomponents.CustomSnackBar
+import snackbar.CustomSnackBar
 import util.ContextHelper
 import util.DataBindingUtils
 import util.LayoutResolver
-import viewsupport.viewModel
+import injection.viewModel
 
 class AfSubscriptionDeliveryView(context: Context, attrs: AttributeSet?) : KoinView(context, attrs), DefaultLifecycleObserver {
 
@@ -35,7 +35,7 @@ class AfSubscriptionDeliveryView(context: Context, attrs: AttributeSet?) : KoinV
         binding.root.findViewById(R.id.subscription_delivery_recycler_view)
     }
 
-    private val deliveriesTabViewModel: DeliveriesTabViewModel by viewModel()
+    private val deliveriesTabViewModel: DeliveriesTabViewModel by viewModel(context)
 
     private val customSnackBar: CustomSnackBar by inject()
 
@@ -62,14 +62,14 @@ class AfSubscriptionDeliveryView(context: Context, attrs: AttributeSet?) : KoinV
 
     private fun observeDeliveries() {
         // Updates are dropped while the adapter is null, which is the case until setUp runs.
-        LiveDataExtensions.observe(deliveriesTabViewModel.getUiDeliveries(), context) { uiDeliveries ->
+        LiveDataExtensions.observe(deliveriesTabViewModel.deliveries, context) { uiDeliveries ->
             adapter?.submitList(uiDeliveries)
         }
     }
 
     private fun observeErrors() {
-        LiveDataExtensions.observe(deliveriesTabViewModel.getErrorMessages(), context) { errorMessage: String ->
-            customSnackBar.showMessage(binding.root, errorMessage)
+        LiveDataExtensions.observe(deliveriesTabViewModel.errorMessage, context) { errorMessage: String ->
+            customSnackBar.show(binding.root, errorMessage)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.subscriptions.ui.SubscriptionAdapter
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.client.presentation.account.subscriptions.manager.subscriptions.viewmodel.SubscriptionTabViewModel
+import app.subscription.presentation.SubscriptionActivationViewModel as SubscriptionTabViewModel
 import dialog.CustomDialog
 import extensions.activity
 import extensions.bindVariable
@@ -36,7 +36,7 @@ class AfSubscriptionManagerSubscriptionView(
     /**
      * Inflated in init, before the lazy view lookups below, so they find views in this layout.
      */
-    private val binding by lazy {
+    internal val binding by lazy {
         inflate(R.layout.af_subscription_manager_subscriptions_view)
     }
     /**
@@ -76,7 +76,7 @@ class AfSubscriptionManagerSubscriptionView(
 
     private fun setUpAdapter() {
         adapter = SubscriptionAdapter(
-            viewEditSubscription = { subscriptionId, shopifyUserId ->
+            onEditClick = { subscriptionId, shopifyUserId ->
                 findNavController().navigate(
                     R.id.action_afSubscriptionsManagerFragment_to_afEditSubscriptionFragment,
                     Bundle().apply {
@@ -86,10 +86,10 @@ class AfSubscriptionManagerSubscriptionView(
                     }
                 )
             },
-            activateSubscription = { subscriptionId, shopifyUserId ->
+            onActivateClick = { subscriptionId, shopifyUserId ->
                 subscriptionTabViewModel.activate(subscriptionId, shopifyUserId)
             },
-            retrySubscription = {
+            onGoToPersonalSubscriptionClick = {
                 subscriptionTabViewModel.refresh()
             }
         )
@@ -103,14 +103,14 @@ class AfSubscriptionManagerSubscriptionView(
     }
 
     private fun observeSubscriptions() {
-        subscriptionTabViewModel.subscriptions.observe(context) {
+        subscriptionTabViewModel.getSubscriptions().observe(context) {
             // If the adapter has not been created yet, this list is dropped.
             adapter?.submitList(it)
         }
     }
 
     private fun observeErrors() {
-        subscriptionTabViewModel.errorEvent.observe(context) {
+        subscriptionTabViewModel.getErrorEvent().observe(context) {
             showErrorDialog(it)
         }
     }

@@ -1,0 +1,117 @@
+// Part of the shop's server stand-in: the signed-in customer's personal flower subscriptions, their
+// deliveries (charges) and address, and the voucher codes the shop accepts; the subscriptions
+// endpoints over them, each in the JSON shape of the app's subscriptions network models.
+package stubs.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+data class PersonalSubscription(
+    val id: Long,
+    var title: String,
+    var variantTitle: String,
+    var price: Double,
+    /** ACTIVE, or CANCELLED for a paused one */
+    var status: String,
+    var deliveryFrequency: String,
+    var deliveryDay: String,
+    var productHandle: String,
+)
+
+data class Charge(
+    val id: Long,
+    val subscriptionId: Long,
+    val scheduledAt: String,
+    var skipped: Boolean = false,
+    var discountCode: String? = null,
+)
+
+class Subscriptions {
+
+    var customerName = "Jane"
+    val shopifyCustomerId = 1001L
+    val address = mapOf("id" to 1, "address1" to "1 Rose Street", "city" to "London", "country" to "GB", "zip" to "SW1A 1AA")
+    val voucherCodes = mutableMapOf("WELCOME10" to 10)
+
+    val subscriptions = mutableListOf(
+        PersonalSubscription(501, "Seasonal bouquet", "Classic", 30.0, "ACTIVE", "weekly", "Friday", "seasonal-bouquet"),
+        PersonalSubscription(502, "Rose subscription", "Deluxe", 35.0, "CANCELLED", "monthly", "Tuesday", "rose-subscription"),
+    )
+    val charges = mutableListOf(
+        Charge(7001, 501, "2026-12-18T09:00:00"),
+        Charge(7002, 501, "2026-12-25T09:00:00"),
+    )
+
+    private fun subscription(id: Long) = subscriptions.firstOrNull { it.id == id }
+
+    fun respond(request: RecordedRequest, gson: Gson): MockResponse? {
+        val url = request.requestUrl!!
+        val path = url.encodedPath.removePrefix("/clients/arenaflowers")
+        val parts = path.trim('/').split('/')
+        val customer = "customers/$shopifyCustomerId"
+        return when {
+            request.method == "GET" && path == "/customers/current" ->
+                json(gson, mapOf("userName" to customerName, "shopifyUser" to mapOf("id" to shopifyCustomerId)))
+            request.method == "GET" && path == "/$customer/personal-subscriptions" ->
+                json(gson, mapOf("items" to subscriptions.map(::subscriptionData)))
+            request.method == "GET" && path == "/$customer/personal-deliveries" ->
+                json(gson, mapOf("items" to charges.map(::delivery)))
+            request.method == "GET" && path == "/$customer/personal-subscriptions-summary" ->
+                json(gson, mapOf(
+                    "totalActiveSubscriptions" to subscriptions.count { it.status == "ACTIVE" },
+                    "nextDeliveryDate" to charges.filter { !it.skipped }.minOfOrNull { it.scheduledAt },
+                ))
+            request.method == "GET" && path == "/$customer/personal-addresses" -> json(gson, listOf(address))
+            parts.size == 3 && parts[0] == "customers" -> json(gson, emptyMap<String, Any>(), 404)
+            request.method == "POST" && parts.size == 3 && parts[0] == "personal-subscriptions" && parts[2] == "activate" -> {
+                val subscription = subscription(parts[1].toLong()) ?: return notFound(gson)
+                subscription.status = "ACTIVE"
+                json(gson, subscriptionData(subscription))
+            }
+            request.method == "POST" && parts.size == 3 && parts[0] == "personal-deliveries" && parts[2] == "skip" -> {
+                val charge = charges.firstOrNull { it.id == parts[1].toLongOrNull() && !it.skipped } ?: return notFound(gson)
+                charge.skipped = true
+                json(gson, delivery(charge))
+            }
+            else -> null
+        }
+    }
+
+    private fun notFound(gson: Gson) = json(gson, mapOf("message" to "Not found"), 404)
+
+    private fun subscriptionData(subscription: PersonalSubscription) = mapOf(
+        "subscription" to mapOf(
+            "id" to subscription.id, "addressId" to address["id"], "customerId" to shopifyCustomerId,
+            "price" to subscription.price, "title" to subscription.title, "variantTitle" to subscription.variantTitle,
+            "status" to mapOf("name" to subscription.status, "value" to subscription.status),
+            "quantity" to 1, "address" to address,
+            "shopify" to mapOf("imageSrc" to "https://127.0.0.1/images/${subscription.productHandle}.png"),
+            "properties" to listOf(mapOf("name" to "delivery_day", "value" to subscription.deliveryDay)),
+        ),
+        "settings" to mapOf(
+            "deliveryFrequency" to subscription.deliveryFrequency, "deliveryDay" to subscription.deliveryDay,
+            "productHandle" to subscription.productHandle,
+        ),
+    )
+
+    private fun delivery(charge: Charge): Map<String, Any?> {
+        val subscription = subscription(charge.subscriptionId)!!
+        return mapOf(
+            "id" to charge.id, "addressId" to address["id"], "createdAt" to charge.scheduledAt, "scheduledAt" to charge.scheduledAt,
+            "isEditable" to !charge.skipped, "isSkippable" to !charge.skipped,
+            "status" to mapOf("name" to if (charge.skipped) "SKIPPED" else "QUEUED", "value" to if (charge.skipped) "SKIPPED" else "QUEUED"),
+            "billingAddress" to address, "totalPrice" to subscription.price,
+            "discountCodes" to listOfNotNull(charge.discountCode?.let { mapOf("code" to it, "amount" to voucherCodes[it], "type" to mapOf("value" to "percentage")) }),
+            "lineItems" to listOf(mapOf(
+                "subscriptionId" to subscription.id, "title" to subscription.title, "variantTitle" to subscription.variantTitle,
+                "price" to subscription.price, "quantity" to 1,
+                "properties" to listOf(mapOf("name" to "delivery_day", "value" to subscription.deliveryDay)),
+            )),
+        )
+    }
+
+    private fun json(gson: Gson, body: Any, code: Int = 200) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+}
