@@ -1,12 +1,17 @@
 package subscriptions
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import com.google.android.material.tabs.TabLayout
 import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
 import navigation.NavigatorImpl
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.ShopServer
+import com.arenaflowers.arenaflowers.R
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsManagerTest {
@@ -40,7 +47,7 @@ class SubscriptionsManagerTest {
     /** Runs the main looper until the screen shows [text] (the server's answers come from background threads). */
     private fun awaitText(activity: Activity, text: String): List<String> {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (texts(activity).any { it.contains(text) }) return texts(activity)
             Thread.sleep(50)
         }
@@ -54,9 +61,46 @@ class SubscriptionsManagerTest {
         val shown = awaitText(manager, "Seasonal bouquet")
         assertTrue(shown.containsAll(listOf("Hello Jane", "1 active subscription", "Active", "Rose subscription", "Cancelled")))
 
-        manager.findViewById<TabLayout>(com.arenaflowers.arenaflowers.R.id.subscriptions_deliveries_tabs).getTabAt(1)!!.select()
+        manager.findViewById<TabLayout>(R.id.subscriptions_deliveries_tabs).getTabAt(1)!!.select()
         val deliveries = awaitText(manager, "December 2026")
         assertTrue(deliveries.toString(), deliveries.any { it.contains("Friday 18th December") })
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map(list::getChildAt).first { AppStart.visibleTexts(it).any { t -> t.contains(text) } }
+
+    @Test
+    fun aSkippedDeliveryShowsAsSkipped() {
+        val manager = openManager()
+        awaitText(manager, "Seasonal bouquet")
+        manager.findViewById<TabLayout>(R.id.subscriptions_deliveries_tabs).getTabAt(1)!!.select()
+        awaitText(manager, "Friday 18th December")
+
+        val deliveries = manager.findViewById<RecyclerView>(R.id.subscription_delivery_recycler_view)
+        row(deliveries, "Friday 18th December").findViewById<View>(R.id.delivery_content_skip_button).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (row(deliveries, "Friday 18th December").findViewById<View>(R.id.delivery_content_skip_button).visibility != View.VISIBLE) return@repeat
+            Thread.sleep(50)
+        }
+
+        assertTrue(server.subscriptions.charges.first { it.id == 7001L }.skipped)
+        assertEquals(View.INVISIBLE, row(deliveries, "Friday 18th December").findViewById<View>(R.id.delivery_content_skip_button).visibility)
+        assertEquals(View.VISIBLE, row(deliveries, "Friday 25th December").findViewById<View>(R.id.delivery_content_skip_button).visibility)
+    }
+
+    @Test
+    fun aPausedSubscriptionIsActivated() {
+        val manager = openManager()
+        awaitText(manager, "Rose subscription")
+
+        val subscriptions = manager.findViewById<RecyclerView>(R.id.subscriptions_recycler_view)
+        row(subscriptions, "Rose subscription").findViewById<View>(R.id.subscription_content_activate_button).performClick()
+
+        awaitText(manager, "2 active subscriptions")
+        assertEquals("ACTIVE", server.subscriptions.subscriptions.first { it.id == 502L }.status)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.modules.network
 
-import com.google.gson.Gson
 import com.arenaflowers.arenaflowers.R
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
