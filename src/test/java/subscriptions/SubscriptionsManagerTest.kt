@@ -19,7 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
 import com.arenaflowers.arenaflowers.R
 
@@ -59,11 +60,19 @@ class SubscriptionsManagerTest {
         val manager = openManager()
 
         val shown = awaitText(manager, "Seasonal bouquet")
-        assertTrue(shown.containsAll(listOf("Hello Jane", "1 active subscription", "Active", "Rose subscription", "Cancelled")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Hello Jane", "1 active subscription", "Active", "£30.00")))
+        scrollToEnd(manager.findViewById(R.id.subscriptions_recycler_view))
+        assertTrue(awaitText(manager, "Rose subscription").contains("Cancelled"))
 
         manager.findViewById<TabLayout>(R.id.subscriptions_deliveries_tabs).getTabAt(1)!!.select()
         val deliveries = awaitText(manager, "December 2026")
         assertTrue(deliveries.toString(), deliveries.any { it.contains("Friday 18th December") })
+    }
+
+    /** Scrolls [list] to its last row. */
+    private fun scrollToEnd(list: RecyclerView) {
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** The row of [list] that shows [text]. */
@@ -79,7 +88,7 @@ class SubscriptionsManagerTest {
 
         val deliveries = manager.findViewById<RecyclerView>(R.id.subscription_delivery_recycler_view)
         row(deliveries, "Friday 18th December").findViewById<View>(R.id.delivery_content_skip_button).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (row(deliveries, "Friday 18th December").findViewById<View>(R.id.delivery_content_skip_button).visibility != View.VISIBLE) return@repeat
@@ -94,9 +103,10 @@ class SubscriptionsManagerTest {
     @Test
     fun aPausedSubscriptionIsActivated() {
         val manager = openManager()
-        awaitText(manager, "Rose subscription")
-
+        awaitText(manager, "Seasonal bouquet")
         val subscriptions = manager.findViewById<RecyclerView>(R.id.subscriptions_recycler_view)
+        scrollToEnd(subscriptions)
+        awaitText(manager, "Rose subscription")
         row(subscriptions, "Rose subscription").findViewById<View>(R.id.subscription_content_activate_button).performClick()
 
         awaitText(manager, "2 active subscriptions")

@@ -2,6 +2,8 @@ package app.di2
 
 import androidx.fragment.app.FragmentActivity
 import android.app.Activity
+import android.content.Context
+import dialog.CustomDialog
 import app.di7.appModule
 import app.mapper.DeliveryBillingAddressMapper
 import app.mapper.DeliveryItemMapper
@@ -72,6 +74,7 @@ object SubscriptionsModule {
         factory<UriHelper> { UriHelperImpl() }
         factory<SubscriptionNavigator> { (activity: Activity) -> NavigatorImpl(activity) }
         factory { (activity: FragmentActivity) -> LinksNavigator(activity, get()) }
+        factory { (context: Context) -> CustomDialog(context) }
     }
 
     private val subscriptionsModule: Module = module {
