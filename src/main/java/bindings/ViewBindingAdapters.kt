@@ -32,4 +32,7 @@ object ViewBindingAdapters {
     fun setImageUrl(view: ImageView, url: String?, vararg options: Any?) {
         view.contentDescription = url
     }
+
+    @JvmStatic
+    fun setVisibleOrInvisible(view: View, visible: Boolean) = setVisible(view, visible)
 }

@@ -1,7 +1,7 @@
 package cart3
 
 import com.obvador.app.client.domain.product.detail.model.ProductType
-import forms.FormError
+import com.obvador.app.client.data.form.model.FormError
 
 /**
  * Every field has a default, so it can be built with no arguments.

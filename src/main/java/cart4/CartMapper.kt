@@ -28,7 +28,7 @@ class CartMapper : CartContentMapper {
         return CartRowItem.CartSummary(isVoucherListEmpty = list.isEmpty())
     }
 
-    fun map(origin: Cart): List<CartRowItem> {
+    override fun map(origin: Cart): List<CartRowItem> {
 
         val applicableVouchers = voucherActions(origin)
 

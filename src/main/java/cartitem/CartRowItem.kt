@@ -14,7 +14,10 @@ sealed class CartRowItem {
     data class CartItemRow(override val id: String, val cartItem: CartItem) : CartRowItem()
 
     /** The price summary; tells whether no voucher is applied. */
-    data class CartSummary(val isVoucherListEmpty: Boolean) : CartRowItem()
+    data class CartSummary(val isVoucherListEmpty: Boolean) : CartRowItem() {
+        /** Whether the voucher title shows: a voucher is applied. */
+        val data: Boolean get() = !isVoucherListEmpty
+    }
 
     /** A voucher applied to the cart: its code and the caption shown for it. */
     data class AppliedVoucherItem(val voucherCode: String, val caption: String) : CartRowItem() {

@@ -2,26 +2,29 @@ package cartstore
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import cart.CartItem
 
 /**
  * Holds the cart lines while the cart is edited: the screen seeds it with the cart's items, the
- * product cards add lines and change quantities here, and the edits are written back to the cart
- * when editing ends.
+ * product cards change quantities and mark lines for removal here (quantity 0), and the edits are
+ * written back to the cart when editing ends.
  */
 class CartStore {
 
     private val itemsLive = MutableLiveData<List<CartItem>>(emptyList())
 
+    private val shownItems: LiveData<List<CartItem>> = Transformations.map(itemsLive) { items -> items.filter { it.quantity > 0 } }
+
     /**
-     * The edited lines.
+     * Every line the edit started from, those marked for removal with quantity 0.
      */
     fun items(): List<CartItem> = itemsLive.value.orEmpty()
 
     /**
-     * Emits the edited lines on every change.
+     * Emits the lines still in the cart on every change.
      */
-    fun itemsLiveData(): LiveData<List<CartItem>> = itemsLive
+    fun itemsLiveData(): LiveData<List<CartItem>> = shownItems
 
     /**
      * Starts editing from the given lines.
@@ -38,11 +41,9 @@ class CartStore {
     }
 
     /**
-     * Adds a line.
+     * Adds the line to those the edit removes (the line's delete button).
      */
-    fun addItem(cartItem: CartItem) {
-        itemsLive.value = items() + cartItem
-    }
+    fun addItem(cartItem: CartItem) = updateQuantity(0, cartItem)
 
     /**
      * Sets the quantity of the line with the item's id.

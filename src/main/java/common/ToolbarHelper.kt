@@ -1,5 +1,7 @@
 package common
 
+import android.app.Activity
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -14,3 +16,9 @@ object ToolbarHelper {
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 }
+
+/** An activity shows the up arrow unless it is the first screen of its task. */
+fun shouldShowHomeAsUp(activity: Activity) = !activity.isTaskRoot
+
+/** The up button is enabled when the activity shows the up arrow. */
+fun ActionBar.setupHomeAsUpIndicator(activity: Activity) = setHomeButtonEnabled(shouldShowHomeAsUp(activity))

@@ -17,4 +17,7 @@ data class CountryConfig(
     val facebookAppId: String,
     val myAccountEnabled: Boolean,
     val loginGateEnabled: Boolean
-)
+) {
+    /** A signed-in customer of this country checks out in the app: the country has the account features. */
+    fun isEligible() = myAccountEnabled
+}

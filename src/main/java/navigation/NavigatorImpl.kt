@@ -5,6 +5,7 @@ import android.content.Context
 import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
 import android.content.Intent
 import deeplinklauncher.AppRoutes
+import android.net.Uri
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.account.view.AccountActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
@@ -13,6 +14,7 @@ import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActiv
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import orders.Order
+import com.obvador.platform.view.checkout.cart.ui.CartActivity
 
 /**
  * Opens the app's screens from the given activity. The app has no maintenance or shortcut screen
@@ -57,7 +59,6 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
 
     /** The screens of these items aren't in the build yet: they lead home. */
 
-    override fun openCart() = showHome()
 
     override fun openAccount() = activity.startActivity(AccountActivity.createIntent(activity))
 
@@ -78,4 +79,8 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
     override fun openSubscriptionsManager(context: Context) {
         context.startActivity(Intent(context, AfSubscriptionsManagerActivity::class.java))
     }
+
+    override fun openCart() = activity.startActivity(CartActivity.createIntent(activity))
+    override fun openCheckout() =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.base_url) + "checkout")))
 }

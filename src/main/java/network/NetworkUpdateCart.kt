@@ -1,7 +1,8 @@
 package network
 
+import cart.CartItemUpdate
+
 /**
- * The body of the cart API's update call (CartApi.updateCart). Nothing in the app builds it with
- * fields yet, so it declares none.
+ * The body of the cart API's update call (CartApi.updateCart): the lines' new quantities (0 removes a line).
  */
-class NetworkUpdateCart
+class NetworkUpdateCart(val items: List<CartItemUpdate>)

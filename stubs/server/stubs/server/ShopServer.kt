@@ -46,7 +46,7 @@ class ShopServer {
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
-            else -> orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
+            else -> cart.respond(request, request.requestUrl!!.encodedPath) ?: orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
                 ?: MockResponse().setResponseCode(404)
         }
 

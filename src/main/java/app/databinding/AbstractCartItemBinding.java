@@ -22,7 +22,7 @@ public abstract class AbstractCartItemBinding extends ViewDataBinding {
     public final AfProductCardView productCard;
     public final ImageView image;
     public final Button addButton;
-    public final TextView title;
+    public final TextView price;
     public final TextView subtitle;
     public final QuantitySelector quantitySelector;
     public final TextView brand;
@@ -42,7 +42,7 @@ public abstract class AbstractCartItemBinding extends ViewDataBinding {
         this.productCard = productCardView;
         this.image = image;
         this.addButton = addButton;
-        this.title = title;
+        this.price = title;
         this.subtitle = subtitle;
         this.quantitySelector = quantitySelector;
         this.brand = brand;

@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 
 import com.arenaflowers.arenaflowers.R;
 
-import adapters.TextBindingAdapter;
+import adapters.TextAdapters;
 import callback.ClickHandler;
-import cart.CartRowItem;
-import app.analytics2.ViewBindingAdapters;
+import cartitem.CartRowItem;
+import bindings.ViewBindingAdapters;
 import cart.voucher.AppliedVoucherHolder;
 
 /**
@@ -199,7 +199,7 @@ public class AppliedVoucherBinding extends InputFormBinding implements ClickHand
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.caption
+            TextAdapters.setText(this.caption
                     , captionText);
         }
         if ((dirtyFlags & 0xaL) != 0) {

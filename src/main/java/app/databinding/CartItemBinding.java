@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cart.viewmodel.ProductCardViewModel;
 import app.cart.viewmodel.QuantityControls;
-import bindings.ViewVisibilityBindings;
+import bindings.ViewBindingAdapters;
 import cart.voucher.CartItemViewModelExtensions;
 import com.arenaflowers.arenaflowers.R;
 import productmodel.ProductModel;
@@ -354,7 +354,7 @@ public class CartItemBinding extends AbstractCartItemBinding  {
             if (priceDirty != 0L) {
                 LiveData<Float> priceData;
                 if (cartItemViewModel != null) {
-                    priceData = cartItemViewModel.getPrice();
+                    priceData = cartItemViewModel.getTotalPrice();
                 } else {
                     priceData = null;
                 }
@@ -371,7 +371,7 @@ public class CartItemBinding extends AbstractCartItemBinding  {
             if ((dirtyFlags & 0xc002L) != 0L) {
                 LiveData<ProductModel> productData;
                 if (cartItemViewModel != null) {
-                    productData = cartItemViewModel.getProduct();
+                    productData = cartItemViewModel.getCartItem();
                 } else {
                     productData = null;
                 }
@@ -542,7 +542,7 @@ public class CartItemBinding extends AbstractCartItemBinding  {
             // Quantity controls are a plain value rather than LiveData, so they change only with
             // the view model or a rebind-all.
             if ((dirtyFlags & 0xc000L) != 0L && cartItemViewModel != null) {
-                quantityControls = cartItemViewModel.getQuantityControls();
+                quantityControls = cartItemViewModel.getQuantitySelectorViewModel();
             } else {
                 quantityControls = null;
             }
@@ -584,7 +584,7 @@ public class CartItemBinding extends AbstractCartItemBinding  {
         // inputs changed.
         if ((dirtyFlags & 0xd000L) != 0L) {
             TextViewBindingAdapter.setText(name, nameText);
-            ViewVisibilityBindings.setVisibleOrGone(name, nameVisible);
+            ViewBindingAdapters.setVisibleOrGone(name, nameVisible);
         }
         if (enabledFlagDirty != 0L) {
             // The card and add button respond only when the flag is false, and the image responds
@@ -593,11 +593,11 @@ public class CartItemBinding extends AbstractCartItemBinding  {
             productCard.setFocusable(notEnabled);
             image.setClickable(enabled);
             image.setFocusable(enabled);
-            ViewVisibilityBindings.setVisibleOrInvisible(image, enabled);
+            ViewBindingAdapters.setVisibleOrInvisible(image, enabled);
             addButton.setClickable(notEnabled);
             addButton.setEnabled(notEnabled);
             addButton.setFocusable(notEnabled);
-            ViewVisibilityBindings.setVisibleOrInvisible(quantityPriceText, notEnabled);
+            ViewBindingAdapters.setVisibleOrInvisible(quantityPriceText, notEnabled);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             ProductCardBindings.setProduct(productCard, product);
@@ -608,14 +608,14 @@ public class CartItemBinding extends AbstractCartItemBinding  {
             addButton.setContentDescription(wishlistDescription);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            ViewVisibilityBindings.setVisibleOrGone(addButton, addButtonVisible);
+            ViewBindingAdapters.setVisibleOrGone(addButton, addButtonVisible);
         }
         if ((dirtyFlags & 0xc011L) != 0L) {
             TextViewBindingAdapter.setText(price, priceText);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             TextViewBindingAdapter.setText(subtitle, subtitleText);
-            ViewVisibilityBindings.setVisibleOrGone(subtitle, subtitleVisible);
+            ViewBindingAdapters.setVisibleOrGone(subtitle, subtitleVisible);
         }
         if ((dirtyFlags & 0xcc10L) != 0L) {
             TextViewBindingAdapter.setText(quantityPriceText, quantityAndPriceText);
@@ -626,19 +626,19 @@ public class CartItemBinding extends AbstractCartItemBinding  {
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             TextViewBindingAdapter.setText(brand, brandText);
-            ViewVisibilityBindings.setVisibleOrGone(brand, brandVisible);
+            ViewBindingAdapters.setVisibleOrGone(brand, brandVisible);
         }
         if ((0xc200L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(discount, discountText);
-            ViewVisibilityBindings.setVisibleOrGone(discount, discountVisible);
+            ViewBindingAdapters.setVisibleOrGone(discount, discountVisible);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
             TextViewBindingAdapter.setText(stock, stockText);
-            ViewVisibilityBindings.setVisibleOrGone(stock, stockVisible);
+            ViewBindingAdapters.setVisibleOrGone(stock, stockVisible);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             TextViewBindingAdapter.setText(availability, availabilityText);
-            ViewVisibilityBindings.setVisibleOrGone(availability, availabilityVisible);
+            ViewBindingAdapters.setVisibleOrGone(availability, availabilityVisible);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.cart.viewmodel.CartSummaryViewModel;
 import callback.ClickHandler;
 import cart.voucher.CartSummaryMapper;
 import com.arenaflowers.arenaflowers.R;
-import app.analytics2.VisibilityAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Binds the cart summary layout. Bits 0x1 to 0x10 are the LiveData slots 0 to 4, 0x20 is checked,
@@ -64,7 +64,7 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceView.setTag(null);
-        this.labelTextView.setTag(null);
+        this.captionView.setTag(null);
         this.labelView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
@@ -161,7 +161,7 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
         // checked is a plain field, not LiveData, so only its setter (0x20) or an invalidate
         // (0x80) marks it dirty.
         java.lang.Boolean checked = this.checked;
-        CartSummaryViewModel viewModel = mViewModel;
+        CartSummaryViewModel viewModel = this.viewModel;
         long checkedFlags = dirtyFlags & 0xa0L;
         boolean hasSubtitle = false;
         // the action button is enabled while checked is not set
@@ -254,17 +254,17 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextAdapters.setText(this.subtitleView, subtitleText);
-            VisibilityAdapters.setVisibleOrGone(this.subtitleView, hasSubtitle);
+            ViewBindingAdapters.setVisibleOrGone(this.subtitleView, hasSubtitle);
             // Subtitle and details views are shown and hidden together.
-            VisibilityAdapters.setVisibleOrGone(this.detailsView, hasSubtitle);
+            ViewBindingAdapters.setVisibleOrGone(this.detailsView, hasSubtitle);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextAdapters.setText(this.priceView, itemCountText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextAdapters.setText(this.labelTextView, labelText);
-            VisibilityAdapters.setVisibleOrGone(this.labelTextView, hasLabel);
-            VisibilityAdapters.setVisibleOrGone(this.labelView, hasLabel);
+            TextAdapters.setText(this.captionView, labelText);
+            ViewBindingAdapters.setVisibleOrGone(this.captionView, hasLabel);
+            ViewBindingAdapters.setVisibleOrGone(this.labelView, hasLabel);
         }
         if ((dirtyFlags & 0xc9L) != 0) {
             TextAdapters.setText(this.footerView, totalText);
@@ -272,7 +272,7 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
     }
     @Override
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
-        CartSummaryViewModel viewModel = mViewModel;
+        CartSummaryViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.clearSummary();
         }
@@ -287,7 +287,7 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
         super.requestRebind();
     }
     public void setCartSummary(@Nullable CartSummaryViewModel CartSummary) {
-        this.mViewModel = CartSummary;
+        this.viewModel = CartSummary;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }

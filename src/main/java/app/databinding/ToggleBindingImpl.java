@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics2.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Shows the container when not expanded, the indicator when visible, and the label when not

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.arenaflowers.arenaflowers.R;
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout;
 
-import app.analytics2.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 import ui.validation.TextInputLayoutKt;
 import cart.voucher.VoucherState;
 

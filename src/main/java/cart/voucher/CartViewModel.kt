@@ -1,6 +1,7 @@
 package cart.voucher
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import cartitem.CartRowItem.AppliedVoucherItem
 import result.Failure
 
@@ -30,4 +31,18 @@ interface CartViewModel {
     fun addVoucher(voucherCode: String)
 
     fun loadCart()
+
+    /** Emits the server's message of a refused voucher call. */
+    fun messageEvent(): LiveData<String> =
+        MediatorLiveData<String>().apply { addSource(errorEvent) { if (it is Failure.ServerMessage) value = it.message } }
+
+    /** Emits the code of a voucher the cart holds but does not apply. */
+    fun invalidCodeEvent(): LiveData<String> = voucherCodeEvent
+
+    /** Emits when a voucher was deleted. */
+    fun voucherDeletedEvent(): LiveData<Unit> = closeEvent
+
+    /** Emits a voucher call that failed without the server's message (the cart was not updated). */
+    fun partialUpdateErrorEvent(): LiveData<Failure> =
+        MediatorLiveData<Failure>().apply { addSource(errorEvent) { if (it !is Failure.ServerMessage) value = it } }
 }

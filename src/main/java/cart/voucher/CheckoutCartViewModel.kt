@@ -8,9 +8,9 @@ import app.cart.viewmodel.CartSummaryViewModel
 import cartitem.CartRowItem
 import cart.Cart
 import cart.CartItem
-import itemmapper.CartItemToAfCartItemMapper
+import platformcart.CartContentMapper as CartItemToAfCartItemMapper
 import cartstore.CartStore
-import updating.UpdateCartItemListMapper
+import platformmapper.UpdateCartItemListMapper
 import base.BaseViewModel
 
 class CheckoutCartViewModel(

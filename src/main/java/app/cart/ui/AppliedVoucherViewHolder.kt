@@ -6,11 +6,11 @@ import android.widget.ProgressBar
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import cart.voucher.AppliedVoucherHolder
-import cart.voucher.CustomCartStateViewModel
+import customcart.CustomCartStateViewModel
 import com.arenaflowers.arenaflowers.R
 import extensions.findLifecycleOwner
-import items.CartRowItem.AppliedVoucherItem
-import livedata.observeWith
+import cartitem.CartRowItem.AppliedVoucherItem
+import livedata.observe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -64,7 +64,7 @@ class AppliedVoucherViewHolder(
     private fun observeLoading() {
         // Delete button and progress bar are toggled in opposite ways, so exactly one of them is
         // visible.
-        stateViewModel.isVoucherLoading.observeWith(rootView.context) {
+        stateViewModel.loadingLive.observe(rootView.context) {
             deleteButton?.setVisible(!it)
             progressBar?.setVisible(it)
         }

@@ -11,8 +11,8 @@ import extensions.findLifecycleOwner
 import extensions.setDebouncedClickListener
 import holders.BaseCartItemViewHolder
 import androidx.core.util.Pair
-import livedata.observeWith
-import model.CartItem
+import livedata.observe
+import cart.CartItem
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
@@ -48,7 +48,7 @@ class CartItemViewHolder(
     private fun observeItemRemoval(cartItem: CartItem) {
         // Each bind adds another observer, so a recycled holder can call updateQuantity with the
         // item captured by an earlier bind.
-        cartViewModel.quantitySelectorViewModel.selectedQuantity.observeWith(rootView.context) {
+        cartViewModel.quantitySelectorViewModel.quantity.observe(rootView.context) {
             cartViewModel.updateQuantity(cartItem)
         }
     }
@@ -56,19 +56,19 @@ class CartItemViewHolder(
     private fun bindProductCardClick(cartItem: CartItem) {
         // The click listener is attached only after loading reports false, and again on each later
         // false emission.
-        cartStateViewModel?.isLoading?.observeWith(rootView.context) { loading ->
+        cartStateViewModel?.isLoading?.observe(rootView.context) { loading ->
             if (!loading) {
                 binding?.root?.findViewById<View>(R.id.cart_item_container)?.also {
                     // Taps within 300 ms of one another open the product detail once.
                     it.setDebouncedClickListener(300L) { clickedView ->
                         navigateToProductDetailAction(
                             rootView.context,
-                            cartItem.itemId,
+                            cartItem.productId,
                             cartItem.brand,
-                            cartItem.productTitle,
+                            cartItem.title,
                             createSharedElements(
                                 rootView.context,
-                                cartItem.productTitle,
+                                cartItem.title,
                                 clickedView,
                                 binding?.root?.findViewById(R.id.product_card_image)
                             )

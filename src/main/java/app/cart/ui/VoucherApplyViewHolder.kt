@@ -6,19 +6,18 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.client.presentation.checkout.cart.viewmodel.CustomCartStateViewModel
+import customcart.CustomCartStateViewModel
 import cart.voucher.VoucherState
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout
 import extensions.owner
 import extensions.setDebouncedOnClickListener
 import extensions.showLoading
-import injection.viewModel
-import livedata.observeNonNull
+import viewmodels.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import validation.setText
-import validation.validate
+import ui.validation.inputText
+import ui.validation.validateViews
 
 class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(rootView), KoinComponent {
 
@@ -43,7 +42,7 @@ class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(
         observeInputReset()
         // Every call to bind adds new observers for the context's lifecycle owner, so rebinding
         // the same holder adds more of them.
-        cartModel.isLoading()
+        cartModel.loadingLive
             .observe(rootView.context.owner()) { isLoading ->
                 updateLoadingState(isLoading)
             }
@@ -54,10 +53,10 @@ class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(
      * voucher, so the next code starts from an empty input.
      */
     private fun observeInputReset() {
-        cartModel.voucherApplied().observeNonNull(rootView.context.owner()) {
+        cartModel.discountLive.observe(rootView.context.owner()) {
             val inputLayout =
                 binding?.root?.findViewById<PoqInputFormTextInputLayout>(R.id.voucher_text_input_layout)
-            inputLayout?.setText("")
+            inputLayout?.inputText = ""
             inputLayout?.clearFocus()
         }
     }
@@ -89,9 +88,9 @@ class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(
             binding?.root as ViewGroup
         // Validation covers every input inside the bound root view, and its result is passed
         // straight to applyVoucher.
-        val validationResult = containerView.validate()
+        val validationResult = containerView.validateViews()
         val selectedVoucher = validationResult
 
-        voucherModel.applyVoucher(selectedVoucher)
+        voucherModel.handleResult(selectedVoucher)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import extensions.findLifecycleOwner
-import items.CartRowItem.VoucherSummaryItem
+import cartitem.CartRowItem.CartSummary as VoucherSummaryItem
 import org.koin.core.component.KoinComponent
 
 open class VoucherSummaryItemViewHolder(

@@ -2,12 +2,11 @@ package app.cart.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import base.BaseViewModel
 import cart.Cart
 import cart.CartItem
 import cart.CartItemUpdate
-import cartmapping.UpdateCartItemListMapper
-import carttracking.CartTracker
+import platformmapper.UpdateCartItemListMapper
+import tracking.CartTracker
 import cartusecases.GetCart
 import cartusecases.UpdateCart
 import country.GetCurrentCountryConfig
@@ -18,8 +17,8 @@ import result.Result.AddToCartFailure
 import result.Result.AddToCartSuccess
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Single
-import wishlist.AddWishlistItem
-import wishlisttracking.WishlistTracker
+import usecase.AddWishlistItem
+import tracking.WishlistTracker
 
 class CartViewModelImpl(
         private val getCart: GetCart,
@@ -29,7 +28,7 @@ class CartViewModelImpl(
         private val cartTracker: CartTracker,
         private val wishlistTracker: WishlistTracker,
         private val getCurrentCountryConfig: GetCurrentCountryConfig
-) : BaseViewModel(), CartViewModel {
+) : platformcart.CartStateViewModel(), CartViewModel {
 
     override val loading = MutableLiveData<Boolean>()
     override val updating = MutableLiveData<Boolean>() //update cart loading
@@ -137,7 +136,7 @@ class CartViewModelImpl(
     }
 
     private fun trackWishlistAdd(cartItem: CartItem) {
-        wishlistTracker.trackAdd(
+        wishlistTracker.trackAddToWishlist(
                 cartItem.title,
                 cartItem.sku,
                 cartItem.variantId,
@@ -149,14 +148,14 @@ class CartViewModelImpl(
     override fun loadCart() {
         loading.value = true
         getCart()
-                .subscribe { handleGetCartResult(it) }
+                .subscribe { it -> handleGetCartResult(it) }
                 .addTo(compositeDisposable)
     }
 
     override fun updateCartItems(updateCartItemList: List<CartItemUpdate>) {
         updating.value = true
         updateCart.invoke(updateCartItemList)
-                .subscribe { handleUpdateCartResult(it) }
+                .subscribe { it -> handleUpdateCartResult(it) }
                 .addTo(compositeDisposable)
     }
 
@@ -171,7 +170,7 @@ class CartViewModelImpl(
                 // Tracking runs before the request, so it is counted even if the add fails.
                 trackWishlistAdd(this)
                 addWishlistItem(sku, variantId)
-                    .flatMap { createCartUpdateResult(it, items, position) }
+                    .flatMapSingle { createCartUpdateResult(it, items, position) }
                     .subscribe { handleWishlistResult(it) }
                     .addTo(compositeDisposable)
             }

@@ -2,9 +2,8 @@ package app.cart.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
 import cart.CartItem
-import mapper.UpdateCartItemListMapper
+import platformmapper.UpdateCartItemListMapper
 import cartstore.CartStore
 
 class CheckoutCartPresenter(
@@ -12,7 +11,7 @@ class CheckoutCartPresenter(
     cartStateViewModel: CartViewModel,
     override val cartStore: CartStore,
     private val updateCartItemListMapper: UpdateCartItemListMapper,
-) : BaseViewModel(), CartScreenState {
+) : platformcart.CartViewModel(), CartScreenState {
     override val cartViewModel: CartViewModel = cartStateViewModel
     override val summaryViewModel: CartSummaryViewModel
         get() = checkoutPanelViewModel

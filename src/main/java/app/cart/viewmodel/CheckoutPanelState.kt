@@ -3,6 +3,7 @@ package app.cart.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.session.UserSession
 import cart.Cart
+import cartutil.CartMapperUtil
 import country.GetCurrentCountryConfig
 import livedata.SingleLiveEvent
 import user.GetUser
@@ -23,11 +24,13 @@ class CheckoutPanelState(
     private val restrictedEvent = SingleLiveEvent<Unit>()
     private val emptyCartEvent = SingleLiveEvent<Unit>()
     val cartLabel = MutableLiveData<Any>()
+    val discount = MutableLiveData<String?>()
     override val currencySign = MutableLiveData<String>()
 
     override fun bindSummary(cart: Cart) {
         this.cart = cart
         cartLabel.postValue(cart.label)
+        discount.postValue(CartMapperUtil.discount(cart))
         // This is the sum of quantities, not the number of lines. Lines with quantities 2 and 3
         // give 5.
         itemCount.postValue(cart.items.sumBy { it.quantity })

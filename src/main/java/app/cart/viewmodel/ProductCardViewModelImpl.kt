@@ -56,7 +56,7 @@ class ProductCardViewModelImpl(
         this.cartItem.postValue(cartItemToProductCardMapper.map(cartItem))
 
         // Passes the current quantity on to the quantity selector
-        quantitySelectorViewModel.quantity.postValue(quantity.value)
+        quantitySelectorViewModel.quantity.postValue(cartItem.quantity)
 
         currencySign.postValue(getCurrentCountryConfig.execute().currencySign)
     }

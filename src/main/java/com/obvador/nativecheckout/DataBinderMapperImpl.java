@@ -7,7 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.AppliedVoucherBinding;
+import app.databinding.CartItemBinding;
+import app.databinding.CartSummaryBinding;
+import app.databinding.ToggleBindingImpl;
+import app.databinding.ViewCartBinding;
+import app.databinding.VoucherInputBinding;
 import checkoutbinding.OrderConfirmationViewBinding;
+import com.arenaflowers.arenaflowers.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,39 +23,50 @@ import java.util.List;
 import app.main.BindingIds;
 
 /**
- * Binding mapper for one layout, order_confirmation_view, picked out by its id and confirmed by
+ * Binding mapper for the checkout module's layouts: order_confirmation_view and the cart's view_cart,
+ * item_cart_list, checkout_panel_view and voucher rows, each picked out by its id and confirmed by
  * the root view's tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
+    private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(7);
 
     static {
         // Maps the layout id to local case 1; any unlisted id reads back as 0 and falls through to
         // null.
         LAYOUT_IDS.put(BindingIds.orderConfirmationView, 1);
+        LAYOUT_IDS.put(R.layout.view_cart, 2);
+        LAYOUT_IDS.put(R.layout.item_cart_list, 3);
+        LAYOUT_IDS.put(R.layout.checkout_panel_view, 4);
+        LAYOUT_IDS.put(R.layout.af_item_cart_list_voucher_title, 5);
+        LAYOUT_IDS.put(R.layout.af_item_cart_list_add_voucher, 6);
+        LAYOUT_IDS.put(R.layout.af_item_cart_list_applied_voucher, 7);
     }
 
     // Maps layout tags to layout ids.
     private static class LayoutNames {
-        static final HashMap<String, Integer> names = new HashMap<>(1);
+        static final HashMap<String, Integer> names = new HashMap<>(7);
 
         static {
             // The "_0" suffix must equal the tag the binding in getDataBinder compares against, or
             // the layout resolves to an id but fails the tag check.
             names.put("layout/order_confirmation_view_0", BindingIds.orderConfirmationView);
+            names.put("layout/view_cart_0", R.layout.view_cart);
+            names.put("layout/item_cart_list_0", R.layout.item_cart_list);
+            names.put("layout/checkout_panel_view_0", R.layout.checkout_panel_view);
+            names.put("layout/af_item_cart_list_voucher_title_0", R.layout.af_item_cart_list_voucher_title);
+            names.put("layout/af_item_cart_list_add_voucher_0", R.layout.af_item_cart_list_add_voucher);
+            names.put("layout/af_item_cart_list_applied_voucher_0", R.layout.af_item_cart_list_applied_voucher);
         }
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Five mappers are added below, matching the capacity of 5.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+        // The mappers of the modules this app holds (shared.presentation, cartbadge and
+        // core.presentation hold no layouts here).
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.obvador.app.platform.domain.account.DataBinderMapperImpl());
-        result.add(new com.obvador.app.platform.shared.presentation.DataBinderMapperImpl());
-        result.add(new com.obvador.cartbadge.DataBinderMapperImpl());
-        result.add(new com.obvador.core.presentation.DataBinderMapperImpl());
         return result;
     }
 
@@ -71,6 +89,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A registered layout whose root carries a different tag is an error rather
                     // than a miss, so a stale tag fails loudly here.
                     throw new IllegalArgumentException("The tag for order_confirmation_view is invalid. Received: " + tag);
+                }
+                case  2: {
+                    if ("layout/view_cart_0".equals(tag)) {
+                        return new ViewCartBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_cart is invalid. Received: " + tag);
+                }
+                case  3: {
+                    if ("layout/item_cart_list_0".equals(tag)) {
+                        return new CartItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_cart_list is invalid. Received: " + tag);
+                }
+                case  4: {
+                    if ("layout/checkout_panel_view_0".equals(tag)) {
+                        return new CartSummaryBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for checkout_panel_view is invalid. Received: " + tag);
+                }
+                case  5: {
+                    if ("layout/af_item_cart_list_voucher_title_0".equals(tag)) {
+                        return new ToggleBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for af_item_cart_list_voucher_title is invalid. Received: " + tag);
+                }
+                case  6: {
+                    if ("layout/af_item_cart_list_add_voucher_0".equals(tag)) {
+                        return new VoucherInputBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for af_item_cart_list_add_voucher is invalid. Received: " + tag);
+                }
+                case  7: {
+                    if ("layout/af_item_cart_list_applied_voucher_0".equals(tag)) {
+                        return new AppliedVoucherBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for af_item_cart_list_applied_voucher is invalid. Received: " + tag);
                 }
             }
         }

@@ -34,4 +34,6 @@ class EmptyScreen(context: Context, attrs: AttributeSet?) : LinearLayout(context
     fun setButtonText(text: String) {
         button.text = text
     }
+
+    fun setButtonAction(action: () -> Unit) = button.setOnClickListener { action() }
 }

@@ -10,4 +10,7 @@ class ErrorScreen(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
     fun setTitleText(title: String) {
         text = title
     }
+
+    /** A tap on the error runs the action (the host's retry). */
+    fun setButtonAction(action: () -> Unit) = setOnClickListener { action() }
 }

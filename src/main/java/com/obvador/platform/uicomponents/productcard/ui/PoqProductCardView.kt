@@ -9,7 +9,8 @@ import com.arenaflowers.arenaflowers.R
 import productmodel.ProductModel
 
 /** A product's card in a list: its picture, title and price, above the row's own controls. */
-class PoqProductCardView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+open class PoqProductCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    LinearLayout(context, attrs, defStyleAttr) {
 
     private val image = ImageView(context).apply { setImageResource(R.drawable.placeholder_product) }
     private val title = TextView(context)
@@ -21,6 +22,9 @@ class PoqProductCardView(context: Context, attrs: AttributeSet?) : LinearLayout(
         addView(title)
         addView(price)
     }
+
+    /** Sets the card up with the product (a cart line's card). */
+    open fun setUp(productCard: ProductModel) = setProduct(productCard)
 
     fun setProduct(product: ProductModel) {
         title.text = product.title

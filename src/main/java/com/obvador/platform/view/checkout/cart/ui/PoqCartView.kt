@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.core.ui.view.screen.ErrorScreen
-import di.contextParameters
+import app.viewmodel.koin.resolveViewModel
+import messages.createMessageSource
 import items.ItemAdapter
 import livedata.observe
 import navigation.CartNavigator
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -25,7 +25,7 @@ import com.arenaflowers.arenaflowers.R
 import util.ContextHelper
 import util.DataBindingUtils
 import util.LayoutResolver
-import viewmodel.CartViewModel
+import platformcart.CartViewModel
 
 /**
  * Cart screen view that relays its view model's loading, display and error state into its own
@@ -42,7 +42,7 @@ open class PoqCartView
     private val cartLoadingLiveData = MutableLiveData<Boolean>()
     private val updateCartLoadingLiveData = MutableLiveData<Boolean>()
     private val displayCartDataLiveData = MutableLiveData<Boolean>()
-    private val errorScreenLiveData = MutableLiveData<Boolean>()
+    override val errorScreenLiveData = MutableLiveData<Boolean>()
 
     protected val binding = LayoutResolver.inflate<ViewDataBinding>(this, R.layout.view_cart)
 
@@ -52,13 +52,11 @@ open class PoqCartView
 
     private val swipeRefreshLayout = binding.root.findViewById<SwipeRefreshLayout?>(R.id.swipe_refresh_layout)
 
-    override fun getDisplayCartData() = displayCartDataLiveData
+    override val displayCartData get() = displayCartDataLiveData
 
-    override fun getErrorScreenLiveData() = errorScreenLiveData
+    override val updateCartLoading get() = updateCartLoadingLiveData
 
-    override fun getUpdateCartLoading() = updateCartLoadingLiveData
-
-    override fun getGetCartLoading() = cartLoadingLiveData
+    override val getCartLoading get() = cartLoadingLiveData
 
     // Built from cartViewModel, so first use of the adapter also resolves the view model.
     protected val adapter: ItemAdapter<Any, *> by inject { parametersOf(cartViewModel) }
@@ -68,15 +66,15 @@ open class PoqCartView
     protected val cartViewModel: CartViewModel by lazy {
         try {
             val fragment = ContextHelper.getFragment(context)!!
-            fragment.getViewModel(null, CartViewModel::class, contextParameters(context, null))
+            fragment.resolveViewModel(null, CartViewModel::class, context.createMessageSource(null))
         } catch (e: Exception) {
             // No hosting fragment: resolve from the global Koin scope instead
-            GlobalContext.get().get<CartViewModel>(null, contextParameters(context, null))
+            GlobalContext.get().get<CartViewModel>(null, context.createMessageSource(null))
         }
     }
 
     private fun showItemsMovedToWishlistSnackBar() {
-        cartViewModel.getCartViewModel().moveToWishlistFailures().observe(context) {
+        cartViewModel.cartViewModel.wishlistErrors.observe(context) {
             customSnackBar.show(
                 binding.root,
                 resources.getString(R.string.message_move_to_wishlist_failed),
@@ -88,7 +86,7 @@ open class PoqCartView
     // Hides content and stops the refresh spinner every time a cart load finishes, whether or not
     // it succeeded.
     private fun hideContentAndStopRefresh() {
-        cartViewModel.getCartViewModel().cartLoading().observe(context) { loading ->
+        cartViewModel.cartViewModel.loading.observe(context) { loading ->
             if (!loading) {
                 contentView?.visibility = View.GONE
                 swipeRefreshLayout?.isRefreshing = false
@@ -97,10 +95,10 @@ open class PoqCartView
     }
 
     private fun observeCartUpdateErrors() {
-        cartViewModel.getCartViewModel().cartUpdateFailures().observe(context) {
+        cartViewModel.cartViewModel.cartErrors.observe(context) {
             // A failure while cart data is already displayed only shows a snackbar. Otherwise the
             // whole error screen replaces the content.
-            val partialUpdate = cartViewModel.getCartViewModel().displayCartData().value
+            val partialUpdate = cartViewModel.cartViewModel.hasItems.value
 
             if (partialUpdate == true) {
                 customSnackBar.show(
@@ -116,7 +114,7 @@ open class PoqCartView
     }
 
     private fun showMessageMovedToWishlist() {
-        cartViewModel.getCartViewModel().movedToWishlist().observe(context) {
+        cartViewModel.cartViewModel.navigateBack.observe(context) {
             customSnackBar.show(
                 binding.root,
                 resources.getString(R.string.message_moved_to_wishlist),
@@ -128,13 +126,13 @@ open class PoqCartView
     // Re-posts the view model's state so the getters expose this view's own LiveData. postValue
     // delivers asynchronously, so observers see the value a frame later.
     private fun bindLoadingStates() {
-        cartViewModel.getCartViewModel().cartLoading().observe(context) {
+        cartViewModel.cartViewModel.loading.observe(context) {
             cartLoadingLiveData.postValue(it)
         }
-        cartViewModel.getCartViewModel().updateCartLoading().observe(context) {
+        cartViewModel.cartViewModel.updating.observe(context) {
             updateCartLoadingLiveData.postValue(it)
         }
-        cartViewModel.getCartViewModel().displayCartData().observe(context) {
+        cartViewModel.cartViewModel.hasItems.observe(context) {
             displayCartDataLiveData.postValue(it)
         }
     }
@@ -142,7 +140,7 @@ open class PoqCartView
     private fun hideErrorScreen() {
         // Any cart emission counts as a successful load and clears a previously shown error
         // screen.
-        cartViewModel.getCartViewModel().cart().observe(context) {
+        cartViewModel.cartViewModel.cart.observe(context) {
             errorScreen?.visibility = View.GONE
         }
     }
@@ -179,9 +177,9 @@ open class PoqCartView
     }
 
     private fun observeUpdateCartTotals() {
-        cartViewModel.getSummaryViewModel().subtotal()
+        cartViewModel.summaryViewModel.subtotal
             .observe(context) { subtotal -> cartNavigator.showSubtotal(context, subtotal) }
-        cartViewModel.getSummaryViewModel().navigation()
+        cartViewModel.summaryViewModel.navigation
             .observe(context) { cartNavigator.navigateToCheckout(context) }
     }
 
@@ -231,7 +229,7 @@ open class PoqCartView
         super.onStart(owner)
 
         // Skips starting a second load while one is already in progress.
-        if (cartViewModel.getLoading().value == true) return
+        if (cartViewModel.loading.value == true) return
 
         // Shows the pull-to-refresh spinner only when no content is visible, so a reload over
         // existing content stays silent.
@@ -255,7 +253,7 @@ open class PoqCartView
     }
 
     protected open fun observeCartItems() {
-        cartViewModel.getCartItems().observe(context) {
+        cartViewModel.cartItems.observe(context) {
             adapter.submitList(it)
         }
     }

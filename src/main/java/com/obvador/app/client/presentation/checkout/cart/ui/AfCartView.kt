@@ -1,12 +1,12 @@
 package com.obvador.app.client.presentation.checkout.cart.ui
 
 import dialog.CustomDialog
-import alerts.CustomSnackBar
+import snackbar.CustomSnackBar
 import android.content.Context
 import android.util.AttributeSet
 import com.arenaflowers.arenaflowers.R
 import com.obvador.platform.view.checkout.cart.ui.PoqCartView
-import di.lazyViewModelForFragment
+import viewmodels.viewModel
 import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -22,7 +22,7 @@ import cart.voucher.CartViewModel
  */
 class AfCartView(
     context: Context,
-    attrs: AttributeSet?
+    attrs: AttributeSet
 ) : PoqCartView(context, attrs) {
 
     /**
@@ -33,7 +33,7 @@ class AfCartView(
     /**
      * The [CartViewModel]
      */
-    private val customCartStateViewModel: CartViewModel by this.context.lazyViewModelForFragment<CartViewModel>()
+    private val customCartStateViewModel: CartViewModel by this.context.viewModel<CartViewModel>()
 
     /**
      * The [CustomDialog] to be used in the view.
@@ -81,7 +81,7 @@ class AfCartView(
             .partialUpdateErrorEvent()
             .observe(context) {
                 // A duration of 0 is passed instead of the default used by show.
-                customSnackBar.showWithDuration(
+                customSnackBar.show(
                     binding.root,
                     resources.getString(R.string.message_error_partial_update),
                     0

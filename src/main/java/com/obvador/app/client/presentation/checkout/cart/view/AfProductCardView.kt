@@ -3,7 +3,7 @@ package com.obvador.app.client.presentation.checkout.cart.view
 import android.content.Context
 import android.util.AttributeSet
 import com.obvador.platform.uicomponents.productcard.ui.PoqProductCardView
-import model.ProductModel
+import productmodel.ProductModel
 import styleable.ProductCardStyleable
 
 /**
@@ -47,11 +47,11 @@ class AfProductCardView @JvmOverloads constructor(
      * @param productCard the product card item
      */
     override fun setUp(productCard: ProductModel) {
-        val productImage: String? = productCard.image
+        val productImage: String? = productCard.imageUrl
         // The image is cleared on a copy of the model, so the caller's product keeps its image.
         super.setUp(
                 productCard.copy(
-                        image = if (showImage) productImage else null
+                        imageUrl = if (showImage) productImage else null
                 )
         )
     }

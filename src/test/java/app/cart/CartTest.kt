@@ -1,0 +1,112 @@
+package app.cart
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.start.AppStart
+import cartitem.CartRowItem
+import items.ItemAdapter
+import com.arenaflowers.arenaflowers.R
+import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import com.obvador.platform.view.checkout.cart.ui.QuantitySelector
+import navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+import user.GetUser
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+
+    private val server = ShopServer()
+    private lateinit var session: String
+
+    @Before
+    fun startServer() = server.start()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    /** Starts the app, puts [lines] (product id to size id) in the user's cart, and opens the cart as the Bag item does. */
+    private fun openCart(vararg lines: Pair<Int, Int>): Activity {
+        val home = AppStart.launch()
+        session = GlobalContext.get().get<GetUser>()().userId
+        lines.forEach { (product, size) -> server.cart.add(session, product, size) }
+        GlobalContext.get().get<Navigator> { parametersOf(home) }.openCart()
+        val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle(cart)
+        return cart
+    }
+
+    /** Runs the main looper while the cart's calls to the server end. */
+    private fun settle(activity: Activity) = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        activity.window.decorView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
+
+    private fun menu(activity: Activity, item: Int) {
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
+        settle(activity)
+    }
+
+    private fun row(activity: Activity, position: Int): View =
+        activity.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun quantitySelector(view: View): QuantitySelector =
+        view as? QuantitySelector ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { quantitySelector(view.getChildAt(it)) }.getOrNull() }
+
+    @Test
+    fun theCartShowsTheServersLinesAndTotal() {
+        val cart = openCart(101 to 1011, 202 to 2022)
+
+        val rows = (cart.findViewById<RecyclerView>(R.id.recycler_view).adapter as ItemAdapter<*, *>).currentList
+        assertEquals(listOf("Rose bouquet 1 (Standard)", "Tulip bouquet 2 (Deluxe)"), rows.filterIsInstance<CartRowItem.CartItemRow>().map { it.cartItem.title })
+        assertTrue("Total £48.00" in texts(cart))
+    }
+
+    @Test
+    fun anEmptyCartShowsTheEmptyScreen() {
+        val cart = openCart()
+
+        assertTrue(cart.findViewById<View>(R.id.empty_screen).isShown)
+    }
+
+    @Test
+    fun aQuantityChangedInEditModeUpdatesTheServersCartAndTheTotal() {
+        val cart = openCart(101 to 1011)
+        menu(cart, R.id.action_edit)
+
+        quantitySelector(row(cart, 0)).getChildAt(2).performClick()
+        menu(cart, R.id.action_done)
+
+        assertEquals(2, server.cart.linesOf(session).single().quantity)
+        assertTrue("Total £42.00" in texts(cart))
+    }
+
+    @Test
+    fun aLineDeletedInEditModeLeavesTheServersCart() {
+        val cart = openCart(101 to 1011, 202 to 2022)
+        menu(cart, R.id.action_edit)
+
+        row(cart, 0).findViewById<View>(R.id.cart_item_delete_image_view).performClick()
+        menu(cart, R.id.action_done)
+
+        assertEquals(listOf(2022), server.cart.linesOf(session).map { it.size.id })
+        assertTrue("Total £27.00" in texts(cart))
+    }
+}
