@@ -4,6 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import navigation.NavigatorImpl
 import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
 import com.obvador.app.platform.view.product.plp.ProductListActivity
@@ -47,6 +52,22 @@ class ProductListTest {
         val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
 
         await { context.getString(com.arenaflowers.arenaflowers.R.string.product_list_error_screen_title) in AppStart.visibleTexts(screen.window.decorView) }
+    }
+
+    @Test
+    fun aSearchShowsTheMatchesAndOneWithNoMatchSaysSo() {
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        NavigatorImpl(home).openSearch(null)
+        val screen = open(shadowOf(home).nextStartedActivity)
+        val input = screen.findViewById<EditText>(R.id.search_input)
+
+        input.setText("tulip")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { "30 items" in AppStart.visibleTexts(screen.window.decorView) }
+
+        input.setText("orchid")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { context.getString(R.string.no_search_results) in AppStart.visibleTexts(screen.window.decorView) }
     }
 
     private fun open(intent: android.content.Intent): Activity = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()
