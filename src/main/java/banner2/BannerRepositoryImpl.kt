@@ -5,7 +5,7 @@ import com.obvador.platform.component.banner.data.datasource.network.model.Netwo
 import mapper.ErrorMapper
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import vh.NetworkResultMapper
+import mapper.ResultMapper as NetworkResultMapper
 import result.Failure
 import result.Result
 

@@ -1,4 +1,7 @@
 package messages
 
 /** Shows system messages on a screen; screens bind it into their layouts. */
-interface SystemMessageHandler
+interface SystemMessageHandler {
+
+    fun showMessage(message: String)
+}

@@ -2,6 +2,7 @@ package navigation
 
 import android.app.Activity
 import orders.Order
+import storymodel.StoryItem
 
 /**
  * Opens the app's screens. The splash screen routes through it: maintenance, home, a launcher
@@ -47,4 +48,7 @@ interface Navigator {
     /** Opens the cart (the bottom navigation's Bag item). */
     /** Opens the checkout of the cart (the shop's web checkout page). */
     fun openCheckout()
+
+    /** Opens the stories, at the one the user selected. */
+    fun openStories(stories: List<StoryItem>, index: Int)
 }

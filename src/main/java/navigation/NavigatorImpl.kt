@@ -15,6 +15,8 @@ import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActi
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import orders.Order
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import com.obvador.app.platform.view.stories.StoriesActivity
+import storymodel.StoryItem
 
 /**
  * Opens the app's screens from the given activity. The app has no maintenance or shortcut screen
@@ -83,4 +85,8 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
     override fun openCart() = activity.startActivity(CartActivity.createIntent(activity))
     override fun openCheckout() =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.base_url) + "checkout")))
+
+    override fun openStories(stories: List<StoryItem>, index: Int) {
+        activity.startActivity(StoriesActivity.createIntent(activity, stories, index))
+    }
 }

@@ -6,6 +6,7 @@ import core.ResourceProvider
 import formatting.DateFormatter
 import messages.ErrorDialogMessageFactory
 import messages.ErrorDialogMessageFactoryImpl
+import messages.SnackBarMessageHandler
 import messages.SystemMessageHandler
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -23,5 +24,5 @@ val ordersModule = module {
     factory { ResourceProvider(androidContext()) }
     factory { DateFormatter() }
     factory<ErrorDialogMessageFactory> { ErrorDialogMessageFactoryImpl(androidContext()) }
-    factory<SystemMessageHandler> { (_: AppCompatActivity) -> object : SystemMessageHandler {} }
+    factory<SystemMessageHandler> { (activity: AppCompatActivity) -> SnackBarMessageHandler(activity, get()) }
 }

@@ -12,7 +12,7 @@ import java.net.InetAddress
 class ShopServer {
 
     /** The app's settings, as names and values. */
-    val settings = mutableMapOf("clientDomain" to "127.0.0.1")
+    val settings = mutableMapOf("clientDomain" to "127.0.0.1", "storiesEnabled" to "true")
 
     /** The products and categories the shop sells. */
     val catalog = Catalog()
@@ -29,6 +29,9 @@ class ShopServer {
     /** The signed-in customer's personal subscriptions, deliveries and vouchers. */
     val subscriptions = Subscriptions()
 
+    /** The home's banners and stories. */
+    val home = Home()
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -43,6 +46,8 @@ class ShopServer {
     private fun respond(request: RecordedRequest): MockResponse =
         when (request.method to request.requestUrl!!.encodedPath) {
             "GET" to "/settings" -> json(settings)
+            "GET" to "/banners/home" -> home.banners(request)
+            "GET" to Home.APP_STORIES -> home.storiesCarousel()
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)

@@ -3,6 +3,7 @@ package app.di6;
 import android.app.Activity;
 import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.connection.ConnectionStatusSource;
 import app.di6.SplashActivitySubcomponent;
@@ -80,6 +81,23 @@ import tracking.TrackingService;
 import user.UserPreferences;
 import user.UserRepository;
 
+import app.home.HomeViewModel;
+import app.home.banners.HomeBannerSection;
+import app.home.banners.HomeBannerView;
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity;
+import com.arenaflowers.arenaflowers.R;
+import feature.stories.StoriesContract;
+import feature.stories.StoriesViewModel;
+import feature.stories.StoryItemViewModel;
+import home.banners.HomeBannerScreen;
+import io.reactivex.subjects.PublishSubject;
+import messages.SystemMessageHandler;
+import repository.FeatureConfigRepository;
+import storymodel.StoryItem;
+import ui.list.DefaultViewHolderFactory;
+import ui.list.ObservableListAdapter;
+import usecase.GetStoriesUseCase;
+
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -87,6 +105,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
 
     private Provider<SplashActivitySubcomponent.Builder> splashBuilder;
+    private Provider<BottomNavigationSubcomponent.Builder> bottomNavigationBuilder;
 
     private Provider<OrderDetailsSubcomponent.Builder> orderDetailsBuilder;
 
@@ -114,6 +133,7 @@ public final class AppComponentImpl implements AppComponent {
                 return new SplashActivitySubcomponentBuilder();
             }
         };
+        this.bottomNavigationBuilder = BottomNavigationSubcomponentBuilder::new;
         this.orderDetailsBuilder = new Provider<OrderDetailsSubcomponent.Builder>() {
             @Override
             public OrderDetailsSubcomponent.Builder get() {
@@ -179,13 +199,14 @@ public final class AppComponentImpl implements AppComponent {
 
     // Maps each activity class to the provider of its subcomponent builder.
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorProviders() {
-        // The expected size of 1 matches the number of put calls below. A new activity needs a
+        // The expected size of 3 matches the number of put calls below. A new activity needs a
         // field, a provider in initialize and an entry here; without the entry it gets no injector
         // from this map. ImmutableMap.build throws IllegalArgumentException if the same activity
         // class is put twice, and put throws NullPointerException for a null value. Every field
         // read here must therefore already be set by initialize.
-        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(1)
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(3)
                 .put(SplashActivity.class, (Provider) splashBuilder)
+                .put(BottomNavigationActivity.class, (Provider) bottomNavigationBuilder)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsBuilder)
                 .build();
     }
@@ -472,6 +493,104 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public void seedInstance(OrderDetailsActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Holds the providers shared by the fragment subcomponents nested in the home activity: the
+     * activity, its navigator and its system message handler. The activity's fragment injector maps
+     * each home fragment to its subcomponent builder.
+     */
+    private final class BottomNavigationSubcomponentImpl implements BottomNavigationSubcomponent {
+        private Provider<Activity> activityProvider;
+        private Provider<Navigator> navigatorProvider;
+        private Provider<SystemMessageHandler> systemMessageHandlerProvider;
+        private Provider<HomeBannerSubcomponent.Builder> homeBannerBuilder;
+
+        private BottomNavigationSubcomponentImpl(final AppModule appModule, final BottomNavigationActivity activity) {
+            this.activityProvider = InstanceFactory.<Activity>create(activity);
+            this.navigatorProvider = DoubleCheck.provider(() -> appModule.provideMlTracker(activity));
+            this.systemMessageHandlerProvider = DoubleCheck.provider(() -> appModule.provideBoPresenter(activity));
+            this.homeBannerBuilder = HomeBannerSubcomponentBuilder::new;
+        }
+
+        @Override
+        public void inject(BottomNavigationActivity activity) {
+            activity.setFragmentInjector(DispatchingAndroidInjector_Factory.newInstance(
+                    ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(HomeBannerScreen.class, (Provider) homeBannerBuilder),
+                    ImmutableMap.of()));
+        }
+
+        /**
+         * The banner section's graph: the screen is the refresh listener; the home view model loads
+         * the banners; the stories view model and the stories adapter share one selection subject,
+         * which the story rows write and the view model reads. The section itself is built last,
+         * from all of them.
+         */
+        private final class HomeBannerSubcomponentImpl implements HomeBannerSubcomponent {
+            private Provider<SwipeRefreshLayout.OnRefreshListener> refreshListenerProvider;
+            private Provider<HomeViewModel> bannerAnalyticsProvider;
+            private Provider<StoriesContract> storiesContractProvider;
+            private Provider<ObservableListAdapter<StoryItem>> storyListAdapterProvider;
+            private Provider<HomeBannerView> homeBannerViewModelProvider;
+
+            private HomeBannerSubcomponentImpl(HomeBannerScreen homeBannerScreen) {
+                final PublishSubject<Integer> storyItemSelectSubject = PublishSubject.create();
+                refreshListenerProvider = InstanceFactory.<SwipeRefreshLayout.OnRefreshListener>create(homeBannerScreen);
+                bannerAnalyticsProvider = DoubleCheck.provider(() -> KoinJavaComponent.get(HomeViewModel.class));
+                storiesContractProvider = DoubleCheck.provider(() -> new StoriesViewModel(storyItemSelectSubject.hide(),
+                        KoinJavaComponent.get(FeatureConfigRepository.class), KoinJavaComponent.get(GetStoriesUseCase.class),
+                        navigatorProvider.get()));
+                storyListAdapterProvider = DoubleCheck.provider(() -> new ObservableListAdapter<StoryItem>(
+                        new DefaultViewHolderFactory<StoryItem>(() -> new StoryItemViewModel(
+                                KoinJavaComponent.get(app.data.repository.StoriesRepository.class), storyItemSelectSubject),
+                                R.layout.item_story, false)));
+                homeBannerViewModelProvider = DoubleCheck.provider(() -> new HomeBannerSection(activityProvider.get(),
+                        refreshListenerProvider.get(), bannerAnalyticsProvider.get(), storiesContractProvider.get(),
+                        storyListAdapterProvider.get(), systemMessageHandlerProvider.get()));
+            }
+
+            @Override
+            public void inject(HomeBannerScreen homeBannerScreen) {
+                homeBannerScreen.setViewModel(homeBannerViewModelProvider.get());
+                // The same cached view model that the section was built with.
+                homeBannerScreen.setBannerAnalytics(bannerAnalyticsProvider.get());
+                homeBannerScreen.setNavigator(navigatorProvider.get());
+            }
+        }
+
+        private final class HomeBannerSubcomponentBuilder extends HomeBannerSubcomponent.Builder {
+            private HomeBannerScreen homeBannerScreen;
+
+            @Override
+            public HomeBannerSubcomponent build() {
+                Preconditions.checkBuilderRequirement(homeBannerScreen, HomeBannerScreen.class);
+                return new HomeBannerSubcomponentImpl(homeBannerScreen);
+            }
+
+            @Override
+            public void seedInstance(HomeBannerScreen homeBannerScreen) {
+                this.homeBannerScreen = Preconditions.checkNotNull(homeBannerScreen);
+            }
+        }
+    }
+
+    private final class BottomNavigationSubcomponentBuilder extends BottomNavigationSubcomponent.Builder {
+        private AppModule appModule;
+        private BottomNavigationActivity activity;
+
+        @Override
+        public BottomNavigationSubcomponent build() {
+            if (appModule == null) {
+                appModule = new AppModule();
+            }
+            Preconditions.checkBuilderRequirement(activity, BottomNavigationActivity.class);
+            return new BottomNavigationSubcomponentImpl(appModule, activity);
+        }
+
+        @Override
+        public void seedInstance(BottomNavigationActivity activity) {
             this.activity = Preconditions.checkNotNull(activity);
         }
     }

@@ -26,4 +26,7 @@ interface StoriesContract : BaseContract {
 
     fun selectIndex(index: Int)
 
+    /** Loads the stories the first time the strip starts, while the feature is enabled. */
+    fun onStart()
+
 }

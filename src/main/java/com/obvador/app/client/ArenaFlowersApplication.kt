@@ -26,6 +26,7 @@ import app.modules.config.PushModule
 import app.modules.core.CoreModules
 import app.modules.database.DatabaseModule
 import app.modules.error.ErrorModule
+import app.modules.home.HomeModule
 import app.modules.location.LocationModule
 import app.modules.logging.LoggingModule
 import app.modules.navigation.NavigationModule
@@ -74,6 +75,7 @@ class ArenaFlowersApplication : MainApplication() {
                 checkoutCartModule,
                 AppModules.getAppModule(),
                 DatabaseModule.getModule(),
+                HomeModule.getModule(),
                 UseCaseModule.getModule(),
                 SubscriptionsModule.getSubscriptionsModule(),
                 ValidationModule.getModule(),

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.arenaflowers.arenaflowers.R;
+
+/**
+ * The bindings of the home's layouts, as the data-binding compiler maps them by layout id and
+ * root tag. (The app's com.obvador.app.client.DataBinderMapperImpl, which maps every layout, is
+ * out of the build until all its bindings compile.)
+ */
+public class HomeDataBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.home_banners) {
+            return new HomeBannersBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_story) {
+            return new StoryItemBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/home_banners_0".equals(tag)) {
+            return R.layout.home_banners;
+        }
+        if ("layout/item_story_0".equals(tag)) {
+            return R.layout.item_story;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.modules.home
+
+import app.contracts.SharedPreferenceStore
+import app.data.api.StoriesApiService
+import app.data.repository.NetworkRepository
+import app.data.repository.NetworkRepositoryImpl
+import app.data.repository.StoriesRepository
+import app.data.repository.StoriesRepositoryImpl
+import app.home.HomeViewModel
+import app.home.HomeViewModelImpl
+import app.home.banners.BannerAdapterFactory
+import app.tracking.Tracker
+import banner2.BannerRepository
+import banner2.BannerRepositoryImpl
+import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.data.network.api.stories.apis.StoriesApi
+import com.obvador.platform.component.banner.data.datasource.network.api.BannerApi
+import error.ErrorMessageMapper
+import mapper.ErrorMapper
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import repository.FeatureConfigRepository
+import retrofit2.Retrofit
+import scopes.AppScopes
+import usecase.GetStoriesUseCase
+
+/** The home section: its banners, their tracker and adapter, and the stories. */
+object HomeModule {
+
+    /** The banner request's refresh flag as the query it adds: refresh=true, or nothing. */
+    private val refreshMapMapper = object : ErrorMapper<Map<String, String>, Boolean> {
+        override fun map(origin: Boolean) = if (origin) mapOf("refresh" to "true") else emptyMap()
+    }
+
+    private val homeModule: Module = module {
+        factory { get<Retrofit>().create(BannerApi::class.java) }
+        factory<BannerRepository> { BannerRepositoryImpl(get(), get(), refreshMapMapper) }
+        factory<HomeViewModel> { HomeViewModelImpl(get(), get(), get(), get(named(AppScopes.label()))) }
+        factory { BannerAdapterFactory() }
+        factory { Tracker(get(), get()) }
+        factory<NetworkRepository> {
+            val message = androidContext().getString(R.string.error_message)
+            NetworkRepositoryImpl(ErrorMessageMapper(get(), message, message))
+        }
+        factory { get<Retrofit>().create(StoriesApi::class.java) }
+        factory { StoriesApiService(get(), get()) }
+        factory<StoriesRepository> { StoriesRepositoryImpl(get(), SharedPreferenceStore(androidContext(), STORIES), get()) }
+        factory { GetStoriesUseCase(get()) }
+        factory { FeatureConfigRepository(androidContext()) }
+    }
+
+    private const val STORIES = "stories"
+
+    fun getModule(): Module = homeModule
+}

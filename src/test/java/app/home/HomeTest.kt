@@ -1,0 +1,82 @@
+package app.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.start.AppStart
+import com.obvador.app.platform.view.stories.StoriesActivity
+import home.banners.HomeBannerScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Banner
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val server = ShopServer()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    @Test
+    fun homeShowsTheServersBannersAndPullToRefreshShowsOneAdded() {
+        server.start()
+        val home = AppStart.launch()
+        assertTrue(texts(home).containsAll(server.home.banners.map { it.title }))
+
+        server.home.banners.add(0, Banner(4, "Autumn wreaths", null))
+        (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeBannerScreen>().single().onRefresh()
+
+        assertTrue(awaitText(home, "Autumn wreaths"))
+        assertEquals(listOf(false, true), server.home.bannerRefreshes)
+    }
+
+    @Test
+    fun storiesAreShownAndASelectionOpensTheSelectedStory() {
+        server.start()
+        val home = AppStart.launch()
+        assertTrue(texts(home).containsAll(server.home.stories.map { it.title }))
+
+        (viewWithText(home.window.decorView, "Caring for tulips")!!.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val story = Robolectric.buildActivity(StoriesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue("Caring for tulips" in texts(story) && "Meet our florists" !in texts(story))
+    }
+
+    @Test
+    fun whenTheServerRefusesTheBannersHomeShowsTheMessage() {
+        server.start()
+        server.home.refuseBanners = true
+
+        val home = AppStart.launch()
+
+        assertTrue("Banners are unavailable" in texts(home))
+    }
+
+    private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
+
+    private fun awaitText(activity: Activity, text: String): Boolean {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text in texts(activity)) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+}

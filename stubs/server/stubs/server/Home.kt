@@ -1,0 +1,50 @@
+// Part of the shop's server stand-in: the home's banners and the app's stories, in the JSON shapes
+// the app's BannerApi and StoriesApi read.
+package stubs.server
+
+import com.google.gson.Gson
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+data class Banner(val id: Int, val title: String, val imageUrl: String?, val videoUrl: String? = null, val deepLink: String? = null)
+
+data class Story(val identifier: String, val title: String, val imageUrl: String)
+
+class Home {
+
+    val banners = mutableListOf(
+        Banner(1, "Spring bouquets", "https://127.0.0.1/img/spring.png", deepLink = "arenaflowers://category/1"),
+        Banner(2, "Roses for every day", "https://127.0.0.1/img/roses.png", deepLink = "arenaflowers://category/11"),
+        Banner(3, "Plants that last", "https://127.0.0.1/img/plants.png"),
+    )
+
+    val stories = mutableListOf(
+        Story("story-1", "Meet our florists", "https://127.0.0.1/img/florists.png"),
+        Story("story-2", "Caring for tulips", "https://127.0.0.1/img/tulips.png"),
+    )
+
+    /** When set, banner requests are refused (the server fails). */
+    var refuseBanners = false
+
+    /** The refresh flags of the banner requests received, in order. */
+    val bannerRefreshes = mutableListOf<Boolean>()
+
+    /** A page of 10 banners; the request must name its country. */
+    fun banners(request: RecordedRequest): MockResponse {
+        if (refuseBanners) return MockResponse().setResponseCode(500).setBody("""{"message":"Banners are unavailable"}""")
+        if (request.getHeader("X-Country-Code") == null) return MockResponse().setResponseCode(400)
+        bannerRefreshes += request.requestUrl!!.queryParameter("refresh") == "true"
+        val page = request.requestUrl!!.queryParameter("page")?.toIntOrNull() ?: 1
+        return json(banners.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))
+    }
+
+    fun storiesCarousel() = json(mapOf("stories" to stories))
+
+    private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(Gson().toJson(body))
+
+    companion object {
+        const val PAGE_SIZE = 10
+        /** The stories of the shop's first app (appId 1), the one the app runs with. */
+        const val APP_STORIES = "/appstories/apps/1/com.arenaflowers.arenaflowers"
+    }
+}
