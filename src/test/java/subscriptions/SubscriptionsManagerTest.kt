@@ -120,7 +120,7 @@ class SubscriptionsManagerTest {
 
         val manager = openManager()
 
-        val shown = awaitText(manager, "no active subscriptions")
-        assertTrue(shown.toString(), "Start subscription" in shown)
+        awaitText(manager, "no active subscriptions")
+        awaitText(manager, "Start subscription")
     }
 }

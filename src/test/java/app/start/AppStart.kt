@@ -33,12 +33,16 @@ object AppStart {
         }
     }
 
-    /** Runs the main looper while the app's background work ends; the last intent it started (on top), if any. */
+    /**
+     * Runs the main looper while the app's background work ends; the last intent it started (on top), if any.
+     * Robolectric hands the started intents back newest first.
+     */
     fun awaitNextActivity(activity: Activity): android.content.Intent? {
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { first ->
-                return generateSequence(first) { shadowOf(activity).nextStartedActivity }.last()
+            shadowOf(activity).nextStartedActivity?.let { newest ->
+                while (shadowOf(activity).nextStartedActivity != null) Unit
+                return newest
             }
             Thread.sleep(50)
         }
