@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.connection.ConnectionStatusSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import links.LinksViewModel
 import livedata.SingleLiveEvent
 import result.Failure
@@ -49,8 +50,11 @@ class SplashNavigation(
             .addTo(disposables)
     }
 
+    // The start-up runs on its own thread: on the connectivity stream's thread, firstOrError's
+    // disposal of that stream could interrupt the settings request mid-flight.
     private fun start(launchData: Result<String, Failure>?) {
         splashViewModel.start()
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 if (launchData != null) {
                     linksViewModel.display(launchData)
