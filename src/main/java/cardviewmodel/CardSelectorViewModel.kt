@@ -5,6 +5,7 @@ import base.BaseViewModel
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import forms.Form
 import product.ProductVariantImpl
+import xu.SubscriptionInfo
 
 /**
  * The product page's greeting card choice, one per activity: whether the chosen card is blank
@@ -22,4 +23,5 @@ abstract class CardSelectorViewModel : BaseViewModel() {
 
     abstract fun updateMessage(updatedMessage: String)
     abstract fun selectCard(cardId: String)
+    abstract fun initCardSelector(productType: ProductType, cardSelectorData: SubscriptionInfo)
 }

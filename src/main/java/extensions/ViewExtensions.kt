@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import com.arenaflowers.arenaflowers.R
 import util.ContextHelper
 import util.LayoutResolver
@@ -16,6 +17,12 @@ import util.LayoutResolver
 
 /** The activity behind this context. */
 val Context.activity: FragmentActivity get() = ContextHelper.findActivity(this)
+
+/** The activity behind this context. */
+fun Context.findActivity(): FragmentActivity = ContextHelper.findActivity(this)
+
+/** The view model store of the activity behind this context. */
+fun Context.toViewModelStoreOwner(): ViewModelStoreOwner = ContextHelper.findActivity(this)
 
 /** The lifecycle of the owner behind this context. */
 val Context.lifecycle: Lifecycle get() = ContextHelper.getLifecycle(this)
@@ -41,6 +48,11 @@ fun View.setDebouncedClickListener(intervalMillis: Long, onClick: (View) -> Unit
 }
 
 fun View.setDebouncedOnClickListener(intervalMillis: Long, onClick: (View) -> Unit) = setDebouncedClickListener(intervalMillis, onClick)
+
+/** Keeps the view out of keyboard focus. */
+fun View.noFocus() {
+    isFocusable = false
+}
 
 /** Shows that the button's action is running. */
 fun Button.showLoading() = setText(R.string.loading)

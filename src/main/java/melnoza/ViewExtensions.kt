@@ -49,7 +49,7 @@ inline fun <reified T : ProductVariant> MelnoZaView.bindSelectableForms(
     // Does nothing unless both the fields and the selector are present, so a previously set form
     // list stays in place.
     if (formFields != null && productSelector != null) {
-        setFormList(formFields, productSelector::selectForm)
+        setFormList(formFields, productSelector::updateForm)
     }
 }
 

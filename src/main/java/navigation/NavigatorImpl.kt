@@ -14,6 +14,7 @@ import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActiv
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import orders.Order
+import origininfo.OriginInfo
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.app.platform.view.stories.StoriesActivity
 import storymodel.StoryItem
@@ -81,6 +82,9 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
     override fun openSubscriptionsManager(context: Context) {
         context.startActivity(Intent(context, AfSubscriptionsManagerActivity::class.java))
     }
+
+    // No subscription start screen is in the build: a subscription starts from the subscriptions manager.
+    override fun navigate(context: Context, originInfo: OriginInfo) = openSubscriptionsManager(context)
 
     override fun openCart() = activity.startActivity(CartActivity.createIntent(activity))
     override fun openCheckout() =

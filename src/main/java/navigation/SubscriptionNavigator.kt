@@ -1,6 +1,7 @@
 package navigation
 
 import android.content.Context
+import origininfo.OriginInfo
 
 /**
  * Opens the subscriptions screens.
@@ -8,4 +9,7 @@ import android.content.Context
 interface SubscriptionNavigator {
 
     fun openSubscriptionsManager(context: Context)
+
+    /** Starts a subscription from the product page's chosen options. */
+    fun navigate(context: Context, originInfo: OriginInfo)
 }

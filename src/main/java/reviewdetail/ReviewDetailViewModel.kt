@@ -1,8 +1,8 @@
 package reviewdetail
 
 import androidx.lifecycle.LiveData
-import paging.LoadStates
-import paging.Resource
+import androidx.paging.LoadStates
+import androidx.paging.PagingData as Resource
 import reviewmodel.UiReviewDetail
 
 interface ReviewDetailViewModel {

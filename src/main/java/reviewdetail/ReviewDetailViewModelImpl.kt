@@ -3,10 +3,10 @@ package reviewdetail
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import mapper.ErrorMapper as Mapper
-import paging.LoadState
-import paging.LoadStates
-import paging.Resource
-import paging.mapData
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData as Resource
+import androidx.paging.map as mapData
 import reviewdata.ReviewDetailData
 import reviewmodel.UiReviewDetail
 import reviews.ReviewUseCase

@@ -2,7 +2,7 @@ package app.melnoza.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import formmodel.FormWithStock
+import formfield.FormField as FormWithStock
 
 /**
  * Base for form rows so the adapter can bind any holder type the factory returns.

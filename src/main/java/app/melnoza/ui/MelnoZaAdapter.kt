@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
-import extensions.resolveLayout
-import formfactory.FormPickerViewHolderFactory
-import formmodel.FormWithStock
+import pickerfactory.BaseFormViewHolderFactory as FormPickerViewHolderFactory
+import util.LayoutResolver
+import formfield.FormField as FormWithStock
 
 class MelnoZaAdapter(
     private val viewHolderFactory: FormPickerViewHolderFactory,
@@ -17,11 +17,11 @@ class MelnoZaAdapter(
         // The layout id is resolved through resources first, so the inflated file may differ from
         // the raw id passed in.
         val view = LayoutInflater.from(parent.context)
-            .inflate(parent.context.resources.resolveLayout(layoutRes), parent, false)
+            .inflate(LayoutResolver.resolveLayout(parent.context.resources, layoutRes), parent, false)
 
         // Creation is delegated so callers can swap the holder subclass without changing the
         // adapter.
-        return viewHolderFactory.create(view)
+        return viewHolderFactory.createViewHolder(view)
     }
 
     override fun onBindViewHolder(viewHolder: BaseFormViewHolder, position: Int) {
@@ -38,7 +38,7 @@ class MelnoZaAdapter(
             // Identity check: rows with the same form id are treated as the same item and animated
             // in place.
             override fun areItemsTheSame(oldFormWithStock: FormWithStock, newFormWithStock: FormWithStock): Boolean =
-                oldFormWithStock.form.id == newFormWithStock.form.id
+                oldFormWithStock.type.id == newFormWithStock.type.id
 
         }
     }

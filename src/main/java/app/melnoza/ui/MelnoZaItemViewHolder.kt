@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import extensions.findLifecycleOwner
 import extensions.noFocus
 import formfactory.FormPickerItemViewModelFactory
-import formmodel.FormWithStock
+import formfield.FormField as FormWithStock
 import app.BR
 import forms.Form
 
@@ -44,6 +44,6 @@ open class MelnoZaItemViewHolder(
         viewModel.bind(formWithStock)
         // The listener is replaced on every bind so a recycled row selects its current form, not
         // the old one.
-        binding?.root?.findViewById<View>(selectButtonId)?.setOnClickListener { selectFormAction(formWithStock.form) }
+        binding?.root?.findViewById<View>(selectButtonId)?.setOnClickListener { selectFormAction(formWithStock.type) }
     }
 }

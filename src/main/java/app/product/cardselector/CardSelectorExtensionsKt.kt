@@ -2,7 +2,7 @@ package app.product.cardselector
 
 import android.widget.TextView
 import androidx.navigation.findNavController
-import card.Card
+import xu.SubscriptionInfo as Card
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import com.obvador.app.client.presentation.product.detail.cardselector.AfCardSelectorView
@@ -25,11 +25,11 @@ fun AfCardSelectorView.bindCardSelector(
     if (card != null && productType != null) {
         this.bindCardSelector(
             productType = productType,
-            card = card,
-            onSelectorToText = {
+            cardSelectorData = card,
+            navigateToCardSelectorDetail = {
                 findNavController().navigate(R.id.action_productDetailFragment_to_afCardSelectorDetailFragment)
             },
-            onSelectCard = {
+            navigateToCardList = {
                 findNavController().navigate(R.id.action_productDetailFragment_to_afChooseCardFragment)
             }
         )

@@ -75,7 +75,7 @@ open class PoqAddToCartButton : BaseAddToCartButton, KoinComponent {
         // guard above is what blocks duplicate adds.
         isEnabled = !isOutOfStock
         when {
-            isLoading -> showLoading(this)
+            isLoading -> showLoading()
             isOutOfStock -> setText(R.string.add_to_cart_out_of_stock)
             else -> setText(R.string.add_to_cart)
         }

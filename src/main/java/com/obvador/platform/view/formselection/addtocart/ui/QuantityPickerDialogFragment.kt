@@ -12,9 +12,10 @@ import addtocartbase.QuantityPickerArgs
 import extensions.toViewModelStoreOwner
 import com.arenaflowers.arenaflowers.R
 import messages.createMessageSource
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.koin.resolveViewModel
 import org.koin.java.KoinJavaComponent
 import productselection.MainAddToCartViewModel
+import productselection.MainAddToCartViewModelImpl
 
 open class QuantityPickerDialogFragment : DialogFragment() {
 
@@ -44,9 +45,9 @@ open class QuantityPickerDialogFragment : DialogFragment() {
         // The context may not resolve to a view model store owner; the global Koin instance is
         // then used, which may return a different view model instance from the screen's.
         val viewModel = try {
-            context.toViewModelStoreOwner().getViewModel<MainAddToCartViewModel>(parameters = createMessageSource(context, null))
+            context.toViewModelStoreOwner().resolveViewModel(null, MainAddToCartViewModelImpl::class, context.createMessageSource(null))
         } catch (exception: Exception) {
-            KoinJavaComponent.getKoin().get<MainAddToCartViewModel>(parameters = createMessageSource(context, null))
+            KoinJavaComponent.getKoin().get<MainAddToCartViewModel>(parameters = context.createMessageSource(null))
         }
         // The picker value is always within 1 and maxQuantity, so no range check is needed before
         // updating.

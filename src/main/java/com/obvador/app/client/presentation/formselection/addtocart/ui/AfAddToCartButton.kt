@@ -6,7 +6,7 @@ import cartviewmodel.AfAddToCartViewModel
 import com.arenaflowers.arenaflowers.R
 import com.obvador.platform.view.formselection.addtocart.ui.PoqAddToCartButton
 import dialog.CustomDialog
-import dto.AddToCartViewDTO
+import addtocart.AddToCartViewDTO
 import extensions.BlankCardHelper
 import extensions.findActivity
 import livedata.TripleLiveData
@@ -88,13 +88,13 @@ class AfAddToCartButton : PoqAddToCartButton {
         setOnClickListener {
             // A click does nothing while the blank-card flag is true or not yet set, because only
             // an explicit false passes this check.
-            if (addToCartViewModel.isBlankCard().value == false) {
+            if (viewModel.isBlankCard().value == false) {
                 // Subscription counts only when explicitly true, so an unset value falls through
                 // to a plain add to cart.
                 if (viewModel.isSubscription().value == true) {
                     viewModel.startSubscription()
                 } else {
-                    addToCartViewModel.addToCart()
+                    viewModel.addToCart()
                 }
             }
         }
@@ -128,15 +128,15 @@ class AfAddToCartButton : PoqAddToCartButton {
     override fun <T> setUp(addToCartViewDTO: AddToCartViewDTO<T>) where T : ProductVariant {
         // Recomputes the button from all three flags together whenever any one of them changes.
         TripleLiveData(
-            addToCartViewModel.isBlankCard(),
-            addToCartViewModel.stockState().isSoldOut(),
+            viewModel.isBlankCard(),
+            viewModel.stockState().isSoldOut(),
             viewModel.isSubscription()
         ).observe(context) { (isBlankCard, isSoldOut, isSubscription) ->
             updateButtonState(isBlankCard, isSoldOut, isSubscription)
         }
         // Observers are attached before the product is set, so the first values it produces
         // already update the button.
-        addToCartViewModel.setUpProduct(addToCartViewDTO)
+        viewModel.setUpProduct(addToCartViewDTO)
 
         observeBlankCardPrompt()
         observeCartNavigation()

@@ -9,13 +9,13 @@ import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import extensions.findActivity
 import app.analytics2.asLifecycleOwner as findLifecycleOwner
-import extensions.inflateBinding
-import extensions.setBindingVariable
-import injection.viewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import extensions.inflate as inflateBinding
+import extensions.bindVariable as setBindingVariable
+import messages.createMessageSource as viewModelParameters
+import app.viewmodel.koin.resolveViewModel as getViewModel
 import org.koin.core.context.GlobalContext
 import selector.BaseCardSelectorView
-import selectordata.CardSelectorData
+import xu.SubscriptionInfo as CardSelectorData
 
 class AfCardSelectorView : BaseCardSelectorView {
     private val binding: ViewDataBinding = inflateBinding(R.layout.af_card_selector_view)

@@ -1,0 +1,10 @@
+package formfactory
+
+import formpickeritem.MelnoZaViewModel
+
+/**
+ * Makes the view model of one form picker row.
+ */
+class FormPickerItemViewModelFactory {
+    fun create() = MelnoZaViewModel()
+}

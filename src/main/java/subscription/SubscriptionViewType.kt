@@ -1,0 +1,34 @@
+package subscription
+
+/**
+ * A subscription product's choice in the page's subscription lists, in one of the three ways a
+ * list lays its choices out; its texts and selection are ke.SubscriptionViewType's.
+ */
+sealed class SubscriptionViewType : ke.SubscriptionViewType {
+    fun getTitle(): String = text
+    fun getSelected(): Boolean = isSelected
+}
+
+data class DetailedSubscriptionViewType(
+    override val id: String,
+    override val text: String,
+    override val subText: String,
+    override val isPrimary: Boolean,
+    override val isSelected: Boolean
+) : SubscriptionViewType()
+
+data class SimpleSubscriptionViewType(
+    override val id: String,
+    override val text: String,
+    override val subText: String,
+    override val isPrimary: Boolean,
+    override val isSelected: Boolean
+) : SubscriptionViewType()
+
+data class CompactSubscriptionViewType(
+    override val id: String,
+    override val text: String,
+    override val subText: String,
+    override val isPrimary: Boolean,
+    override val isSelected: Boolean
+) : SubscriptionViewType()
