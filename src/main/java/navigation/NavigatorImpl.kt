@@ -13,6 +13,7 @@ import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
+import com.obvador.app.platform.presentation.wishlist.view.WishListActivity
 import orders.Order
 import origininfo.OriginInfo
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
@@ -65,7 +66,7 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
 
     override fun openAccount() = activity.startActivity(AccountActivity.createIntent(activity))
 
-    override fun openWishlist() = showHome()
+    override fun openWishlist() = activity.startActivity(Intent(activity, WishListActivity::class.java))
 
     /** The tree holds no settings screen: home. */
     override fun openSettings() = showHome()

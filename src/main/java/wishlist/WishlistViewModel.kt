@@ -266,7 +266,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
         }
 
         combinedData.addSource(
-            selectionHandler.currentSelection
+            selectionHandler.getSelections()
                 .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
                 .toLiveData()
         ) { selection ->

@@ -32,6 +32,9 @@ class ShopServer {
     /** The home's banners and stories. */
     val home = Home()
 
+    /** The wishlist each session holds. */
+    val wishlist = Wishlist(catalog)
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -51,6 +54,7 @@ class ShopServer {
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
+            request.method to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/wishlist") } -> wishlist.respond(request, request.requestUrl!!.encodedPath) ?: MockResponse().setResponseCode(404)
             else -> cart.respond(request, request.requestUrl!!.encodedPath) ?: orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
                 ?: MockResponse().setResponseCode(404)
         }

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.app.client.presentation.account.subscriptions.manager.DataBinderMapperImpl());
     addMapper(new com.obvador.nativecheckout.DataBinderMapperImpl());
     addMapper(new app.databinding.HomeDataBinderMapper());
+    addMapper(new app.databinding.WishlistDataBinderMapper());
   }
 }

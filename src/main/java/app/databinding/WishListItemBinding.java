@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import wishlistitem.WishListItemViewModel;
+import wishlist.WishListItemViewModel;
 
 /**
  * Base binding for a wishlist item. It holds the included product card binding and the card view,

@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.arenaflowers.arenaflowers.R;
 
-import bindingadapters.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 import callback.ClickHandler;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Wish list row binding; dirty bits 0x1 canSend, 0x2 soldOut, 0x4 imageUrl, 0x8 title, 0x10 view
  * model, 0x20 full rebind, and 0x40/0x80 record the canSend branch.
  */
-public class WishListItemBinding2 extends WishListItemBinding implements ClickHandler.Listener {
+public class WishListItemBinding2 extends ProductCardBinding implements ClickHandler.Listener {
 private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =null;
 private static final android.util.SparseIntArray sViewsWithIds;static {
     sViewsWithIds = new android.util.SparseIntArray();
@@ -27,6 +27,10 @@ private static final android.util.SparseIntArray sViewsWithIds;static {
 private final android.view.View.OnClickListener itemClickListener;
 // dirty flags
 private long dirtyFlags = -1L;
+private final android.widget.Button sendButton = button;
+private final android.widget.ImageView deleteIcon = imageView;
+private final android.widget.TextView titleText = titleView;
+private wishlist.WishListItemViewModel viewModel;
 
 public WishListItemBinding2(@Nullable androidx.databinding.DataBindingComponent _bindingComponent, @NonNull View _root) {
     this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
@@ -191,7 +195,7 @@ protected void executeBindings() {
     if ((dirtyFlags & 0x34L) != 0) {
         // Only the image URL varies; every other loader option is passed as null except the single
         // TRUE flag.
-        ViewBindingAdapters.loadImage(this.productImageView, viewModelImageUrl, null,
+        ViewBindingAdapters.setImageUrl(this.productImageView, viewModelImageUrl, null,
             null, Boolean.TRUE,
             null, null,
             null, null);
@@ -199,7 +203,7 @@ protected void executeBindings() {
 
 }
 @Override
-public final void onRemoveClick(int sourceId , View callbackArg_0) {
+public final void onClick(int sourceId , View callbackArg_0) {
     wishlist.WishListItemViewModel viewModel = this.viewModel;
     // Taps with no view model bound are ignored.
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);

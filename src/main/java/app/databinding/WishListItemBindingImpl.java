@@ -19,6 +19,7 @@ public class WishListItemBindingImpl extends WishListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
+    private final ProductCardBinding content = includedBinding;
     static {
         // Root index 0 includes the content layout, which lands in bindings[1].
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
@@ -84,7 +85,7 @@ public class WishListItemBindingImpl extends WishListItemBinding {
     }
 
     public void setViewModel(WishListItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +128,7 @@ public class WishListItemBindingImpl extends WishListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WishListItemViewModel viewModel = mViewModel;
+        WishListItemViewModel viewModel = this.viewModel;
         // 0x6 covers a new view model (0x2) and a full rebind (0x4); a content change alone does
         // not resend it.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -3,11 +3,14 @@ package app.di6;
 import android.app.Activity;
 import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.connection.ConnectionStatusSource;
 import app.di6.SplashActivitySubcomponent;
 import app.di6.OrderDetailsSubcomponent;
+import app.di4.WishListModule;
+import com.obvador.app.platform.presentation.wishlist.view.WishListActivity;
 import app.details.DetailsScreen;
 import app.order.OrderDetailsViewModelImpl;
 import app.order.OrderItemViewModelImpl;
@@ -108,6 +111,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<BottomNavigationSubcomponent.Builder> bottomNavigationBuilder;
 
     private Provider<OrderDetailsSubcomponent.Builder> orderDetailsBuilder;
+    private Provider<WishListActivitySubcomponent.Builder> wishListActivitySubcomponentBuilderProvider;
 
     /**
      * Each call returns a new, empty builder. Building twice gives two independent components,
@@ -134,6 +138,7 @@ public final class AppComponentImpl implements AppComponent {
             }
         };
         this.bottomNavigationBuilder = BottomNavigationSubcomponentBuilder::new;
+        this.wishListActivitySubcomponentBuilderProvider = WishListActivitySubcomponentBuilder::new;
         this.orderDetailsBuilder = new Provider<OrderDetailsSubcomponent.Builder>() {
             @Override
             public OrderDetailsSubcomponent.Builder get() {
@@ -208,6 +213,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(SplashActivity.class, (Provider) splashBuilder)
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationBuilder)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsBuilder)
+                .put(WishListActivity.class, (Provider) wishListActivitySubcomponentBuilderProvider)
                 .build();
     }
 
@@ -479,6 +485,59 @@ public final class AppComponentImpl implements AppComponent {
                     KoinJavaComponent.<DateFormatter>get(DateFormatter.class), resourceProvider));
             instance.setAdapter(adapter);
             instance.setScreenView(new DetailsScreen(instance, appModule.provideBoPresenter(instance), adapter));
+        }
+    }
+
+    /**
+     * Builder for the wish list activity component. The modules are optional and the activity is
+     * required.
+     */
+    private final class WishListActivitySubcomponentBuilder extends WishListActivitySubcomponent.Builder {
+        private WishListModule wishListModule;
+        private AppModule appModule;
+        private WishListActivity activity;
+
+        @Override
+        public WishListActivitySubcomponent build() {
+            // A module the caller did not supply is created with its no-argument constructor, so
+            // build() never fails on missing modules; it fails only on a missing seed instance.
+            if (wishListModule == null) {
+                wishListModule = new WishListModule();
+            }
+            if (appModule == null) {
+                appModule = new AppModule();
+            }
+            // Throws IllegalStateException when seedInstance was never called, so the activity
+            // must be seeded before build().
+            Preconditions.checkBuilderRequirement(activity, WishListActivity.class);
+            return new WishListActivitySubcomponentImpl(wishListModule, appModule, activity);
+        }
+
+        @Override
+        public void seedInstance(WishListActivity activity) {
+            // Rejects a null activity right away with a NullPointerException, so build() never
+            // sees an explicitly seeded null.
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Object graph for one WishListActivity: the wish list module's fragment factory, and a
+     * fragment injector with no fragment of its own (the wishlist fragment takes its view model
+     * from Koin).
+     */
+    private final class WishListActivitySubcomponentImpl implements WishListActivitySubcomponent {
+        private final WishListModule wishListModule;
+
+        private WishListActivitySubcomponentImpl(WishListModule wishListModule, AppModule appModule, WishListActivity activity) {
+            this.wishListModule = wishListModule;
+        }
+
+        @Override
+        public void inject(WishListActivity instance) {
+            instance.setFragmentDispatchingAndroidInjector(
+                    DispatchingAndroidInjector_Factory.<Fragment>newInstance(ImmutableMap.of(), ImmutableMap.of()));
+            instance.setWishlistFragmentFactory(wishListModule.provideWishList());
         }
     }
 

@@ -39,6 +39,7 @@ import app.modules.storage.StorageModule
 import app.di2.SubscriptionsModule
 import app.modules.ui.UiModule
 import app.modules.validation.ValidationModule
+import app.modules.wishlist.WishlistModule
 import app.web.LegalLink
 import com.arenaflowers.arenaflowers.R
 import core.settings.CoreSettings
@@ -81,7 +82,8 @@ class ArenaFlowersApplication : MainApplication() {
                 ValidationModule.getModule(),
                 UiModule.getModule(),
                 ErrorModule.getModule(),
-                ordersModule
+                ordersModule,
+                WishlistModule.getModule()
             )
         )
 

@@ -10,7 +10,7 @@ import app.analytics2.BaseActivity
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 import wishlistfactory.WishlistFragmentFactory
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Wish List Activity to manage view of the related fragment.
  *
  */
-class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
+class WishListActivity : BaseActivity(), HasAndroidInjector {
 
     /**
      * Dispatching Injector for Fragments.
@@ -48,8 +48,8 @@ class WishListActivity : BaseActivity(), HasSupportFragmentInjector {
      */
     private lateinit var wishlistFragment: WishlistFragment
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> =
-        fragmentDispatchingAndroidInjector
+    @Suppress("UNCHECKED_CAST")
+    override fun androidInjector(): AndroidInjector<Any> = fragmentDispatchingAndroidInjector as AndroidInjector<Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before super.onCreate so the injected fragment injector and factory

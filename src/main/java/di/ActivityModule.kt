@@ -1,0 +1,6 @@
+package di
+
+/**
+ * Base of a module that provides the objects of one activity [T].
+ */
+abstract class ActivityModule<T>
