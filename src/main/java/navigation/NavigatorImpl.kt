@@ -1,5 +1,6 @@
 package navigation
 
+import com.obvador.app.client.presentation.webview.screen.ui.AfWebScreenActivity
 import android.app.Activity
 import android.content.Context
 import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
@@ -88,8 +89,9 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
     override fun navigate(context: Context, originInfo: OriginInfo) = openSubscriptionsManager(context)
 
     override fun openCart() = activity.startActivity(CartActivity.createIntent(activity))
-    override fun openCheckout() =
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.base_url) + "checkout")))
+    override fun openCheckout() = activity.startActivity(
+        AfWebScreenActivity.createIntent(activity, activity.getString(R.string.base_url) + "checkout", activity.getString(R.string.title_checkout))
+    )
 
     override fun openStories(stories: List<StoryItem>, index: Int) {
         activity.startActivity(StoriesActivity.createIntent(activity, stories, index))

@@ -2,12 +2,12 @@ package of
 
 import androidx.lifecycle.MutableLiveData
 import de.MultiPassTokenProvider
-import ee.CartResponse
+import checkout.WebCheckout as CartResponse
 import app.session.UserSession
-import p60.PageHeader
-import p60.PageScripts
-import p60.PageState
-import p60.PageStyles
+import page.PageBody
+import page.PageState
+import webresource.Css
+import webresource.JavaScript
 import auth.Authentication
 import livedata.SingleLiveEvent
 import authentication.AuthenticationProvider
@@ -47,17 +47,17 @@ class WebPaymentViewModel(
     pageState.postValue(
         PageState(
             url = cart.url,
-            pageHeader = PageHeader.Empty(null),
-            pageTitle = title,
-            pageStyles =
-                PageStyles.Css(
+            body = PageBody.Default(null),
+            title = title,
+            stylesheet =
+                Css.CssLink(
                     String.format(cssUrl, authentication.countryConfig.id, authentication.user.userId),
                 ),
-            pageScripts =
-                PageScripts.Js(
+            script =
+                JavaScript.JavaScriptLink(
                     String.format(jsUrl, authentication.countryConfig.id, authentication.user.userId),
                 ),
-            listCart = cart.items,
+            cookies = emptyList(),
         ))
   }
 
@@ -69,17 +69,17 @@ class WebPaymentViewModel(
     pageState.postValue(
         PageState(
             url = url,
-            pageHeader = PageHeader.Empty(null),
-            pageTitle = title,
-            pageStyles =
-                PageStyles.Css(
+            body = PageBody.Default(null),
+            title = title,
+            stylesheet =
+                Css.CssLink(
                     String.format(cssUrl, authentication.countryConfig.id, authentication.user.userId),
                 ),
-            pageScripts =
-                PageScripts.Js(
+            script =
+                JavaScript.JavaScriptLink(
                     String.format(jsUrl, authentication.countryConfig.id, authentication.user.userId),
                 ),
-            listCart = emptyList(),
+            cookies = emptyList(),
         ))
   }
 

@@ -23,6 +23,9 @@ class ShopServer {
     /** The cart each session holds. */
     val cart = Cart(catalog)
 
+    /** The web checkout: checkout tokens over the held carts, their page, and the orders they place. */
+    val checkout = Checkout(cart, orders)
+
     /** The customers, who is signed in where, and the account screen's entries. */
     val account = Account()
 
@@ -55,7 +58,7 @@ class ShopServer {
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
             request.method to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/wishlist") } -> wishlist.respond(request, request.requestUrl!!.encodedPath) ?: MockResponse().setResponseCode(404)
-            else -> cart.respond(request, request.requestUrl!!.encodedPath) ?: orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
+            else -> cart.respond(request, request.requestUrl!!.encodedPath) ?: checkout.respond(request) ?: orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
                 ?: MockResponse().setResponseCode(404)
         }
 

@@ -21,6 +21,7 @@ import app.modules.analytics.AnalyticsModule
 import app.modules.app.AppModules
 import app.modules.cache.CacheModule
 import app.modules.cart.CartModule
+import app.modules.checkout.CheckoutModule
 import app.modules.config.ConfigModule
 import app.modules.config.PushModule
 import app.modules.core.CoreModules
@@ -69,6 +70,7 @@ class ArenaFlowersApplication : MainApplication() {
                 CacheModule.getModule(),
                 CoreModules.getModule(),
                 CartModule.getModule(),
+                CheckoutModule.getModule(),
                 ProductModule.getModule(),
                 getCartModule(),
                 AuthModule.getModule(),

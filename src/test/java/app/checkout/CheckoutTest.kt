@@ -1,0 +1,133 @@
+package app.checkout
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import app.session.UserSession
+import app.start.AppStart
+import cart.CartStore
+import com.arenaflowers.arenaflowers.R
+import com.obvador.app.client.presentation.webview.screen.ui.AfWebScreenActivity
+import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import com.obvador.platform.view.checkout.cart.ui.PoqCheckoutPanelView
+import country.GetCurrentCountryConfig
+import fw.PdpEventSource
+import navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+import user.GetUser
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+
+    private val server = ShopServer()
+    private lateinit var session: String
+
+    @Before
+    fun startServer() = server.start()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    /** Starts the app with a rose bouquet in the cart, opens the cart and presses its checkout button. */
+    private fun checkoutFromTheCart(): Activity {
+        val home = AppStart.launch()
+        session = GlobalContext.get().get<GetUser>()().userId
+        server.cart.add(session, 101, 1011, 2)
+        GlobalContext.get().get<Navigator> { parametersOf(home) }.openCart()
+        val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle(cart)
+        buttons(cart.window.decorView).single { button -> generateSequence(button.parent) { it.parent }.any { it is PoqCheckoutPanelView } }.performClick()
+        settle(cart)
+        return open(cart)
+    }
+
+    private fun open(from: Activity): Activity =
+        Robolectric.buildActivity(AfWebScreenActivity::class.java, shadowOf(from).nextStartedActivity).setup().get().also { settle(it) }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun settle(activity: Activity) = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        activity.window.decorView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    private fun webView(activity: Activity) = activity.findViewById<WebView>(R.id.web_view)
+
+    /** Posts [event] to the app's JavaScript interface, as the checkout page's script does. */
+    private fun pagePosts(activity: Activity, event: String) {
+        (shadowOf(webView(activity)).getJavascriptInterface("WebCheckout") as PdpEventSource).postMessage(event)
+        settle(activity)
+    }
+
+    @Test
+    fun theCartsCheckoutOpensTheServersCheckoutPageWithItsScript() {
+        val checkout = checkoutFromTheCart()
+        val page = shadowOf(webView(checkout))
+
+        assertEquals("http://127.0.0.1:8080/checkout", page.lastLoadedUrl)
+        assertEquals(session, page.lastAdditionalHttpHeaders["X-User-Id"])
+        page.webViewClient.onPageFinished(webView(checkout), page.lastLoadedUrl)
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith("javascript:") && "http://127.0.0.1:8080/checkout/assets/uk/$session/script.js" in page.lastLoadedUrl)
+    }
+
+    @Test
+    fun thePagesCompletedOrderShowsTheConfirmationAndTurnsTheCartIntoAnOrder() {
+        val checkout = checkoutFromTheCart()
+
+        pagePosts(checkout, """{"name":"completed","data":{"orderId":"WEB-7","summary":{"total":"42.00","delivery":"0.00"},"items":[{"id":"RB-1","quantity":2,"description":"Rose bouquet 1","price":21.0}]}}""")
+
+        val texts = AppStart.visibleTexts(checkout.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Thank you for your order", "Order WEB-7", "Total 42.00")))
+        assertTrue(server.cart.linesOf(session).isEmpty())
+        assertEquals(listOf(2), server.orders.orders.single { it.userId == session }.lines.map { it.quantity })
+    }
+
+    @Test
+    fun aFailedPaymentShowsThePagesMessage() {
+        val checkout = checkoutFromTheCart()
+
+        pagePosts(checkout, """{"name":"error","data":{"message":"Your card was declined"}}""")
+
+        assertTrue("Your card was declined" in AppStart.visibleTexts(checkout.window.decorView))
+        assertEquals(1, server.cart.linesOf(session).size)
+    }
+
+    @Test
+    fun aSignedInCustomersCheckoutOpensThePageOfTheServersTokenOrShowsTheRefusal() {
+        val home = AppStart.launch()
+        val store = GlobalContext.get().get<CartStore>()
+        val country = GlobalContext.get().get<GetCurrentCountryConfig>()()
+        session = store.get(country).userId
+        store.save(UserSession.NamedSession.Token(session, "jane@example.com", "access", "refresh"), country)
+        val navigator = GlobalContext.get().get<Navigator> { parametersOf(home) }
+
+        navigator.openCheckout()
+        val refused = open(home)
+        assertTrue("Your basket is empty" in AppStart.visibleTexts(refused.window.decorView))
+
+        server.cart.add(session, 101, 1011)
+        navigator.openCheckout()
+        val page = shadowOf(webView(open(home)))
+        val token = server.checkout.tokens.keys.single()
+        assertEquals("http://127.0.0.1:8080/checkout?token=$token", page.lastLoadedUrl)
+    }
+}
