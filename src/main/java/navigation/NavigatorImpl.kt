@@ -15,6 +15,8 @@ import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActiv
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.obvador.app.platform.presentation.wishlist.view.WishListActivity
+import com.obvador.app.platform.view.main.onboarding.OnboardingActivity
+import firstlaunch.FirstTimeLaunchStore
 import orders.Order
 import origininfo.OriginInfo
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
@@ -34,6 +36,10 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
     override fun openShortcut() = showHome()
 
     override fun navigate(activity: Activity, error: String?, notificationRoute: String?) {
+        // The first launch goes through the onboarding (while the shop has it on), which leads home.
+        if (error == null && notificationRoute == null && FirstTimeLaunchStore(activity).isOnboardingDue) {
+            return activity.startActivity(OnboardingActivity.createIntent(activity))
+        }
         activity.startActivity(
             BottomNavigationActivity.createIntent(activity)
                 .putExtra(BottomNavigationActivity.EXTRA_ERROR, error)

@@ -38,6 +38,9 @@ class ShopServer {
     /** The wishlist each session holds. */
     val wishlist = Wishlist(catalog)
 
+    /** The onboarding pages of each app. */
+    val onboarding = Onboarding()
+
     private val gson = Gson()
     private val server = MockWebServer().also {
         it.dispatcher = object : Dispatcher() {
@@ -54,6 +57,7 @@ class ShopServer {
             "GET" to "/settings" -> json(settings)
             "GET" to "/banners/home" -> home.banners(request)
             "GET" to Home.APP_STORIES -> home.storiesCarousel()
+            "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/onboarding/") } -> onboarding.respond(request.requestUrl!!.pathSegments[1])
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)

@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.nativecheckout.DataBinderMapperImpl());
     addMapper(new app.databinding.HomeDataBinderMapper());
     addMapper(new app.databinding.WishlistDataBinderMapper());
+    addMapper(new com.obvador.platform.view.content.onboarding.DataBinderMapperImpl());
   }
 }

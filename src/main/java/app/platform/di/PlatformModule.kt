@@ -17,7 +17,7 @@ import onboarding.screen.OnboardingRouter
 import onboarding.screen.OnboardingRouterImpl
 import onboarding.screen.OnboardingState
 import onboarding.screen.OnboardingStateImpl
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.zalvevo.getViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -41,6 +41,7 @@ import app.di2.SubscriptionsModule
 import app.modules.ui.UiModule
 import app.modules.validation.ValidationModule
 import app.modules.wishlist.WishlistModule
+import app.platform.di.platformModule
 import app.web.LegalLink
 import com.arenaflowers.arenaflowers.R
 import core.settings.CoreSettings
@@ -85,7 +86,8 @@ class ArenaFlowersApplication : MainApplication() {
                 UiModule.getModule(),
                 ErrorModule.getModule(),
                 ordersModule,
-                WishlistModule.getModule()
+                WishlistModule.getModule(),
+                platformModule
             )
         )
 
