@@ -6,7 +6,7 @@ import repository.CountryConfigRepository
 /**
  * Gives the country config the app currently runs with, read from the repository at each call.
  */
-class GetCurrentCountryConfig(private val countryConfigRepository: CountryConfigRepository) {
+open class GetCurrentCountryConfig(private val countryConfigRepository: CountryConfigRepository) {
 
     operator fun invoke(): CountryConfig = countryConfigRepository.getCurrentCountryConfig()
 

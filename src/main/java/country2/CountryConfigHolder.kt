@@ -1,5 +1,6 @@
 package country2
 
+import country.GetCurrentCountryConfig
 import repository.CountryConfigRepository
 
 /**
@@ -7,4 +8,4 @@ import repository.CountryConfigRepository
  */
 class CountryConfigHolder(
         private val countryConfigRepository: CountryConfigRepository
-) : CountryConfig
+) : GetCurrentCountryConfig(countryConfigRepository)

@@ -3,12 +3,13 @@ package deeplinklauncher
 import android.app.Activity
 import android.net.Uri
 import com.obvador.app.platform.presentation.account.view.CountrySelectionActivity
+import com.obvador.app.platform.presentation.account.view.EditProfileActivity
 import navigation.Navigator
 
 /**
  * The app's own links and what each opens, through the Navigator: the launcher shortcuts'
- * "wishlist" and "products/search", "cart" and "product/<id>"; the account screen's "orders" and
- * "country". An app
+ * "wishlist" and "products/search", "cart" and "product/<id>"; the account screen's "orders",
+ * "country" and "profile". An app
  * URI names its route as host and path ("arenaflowers://product/1"), a bare route as itself.
  */
 object AppRoutes {
@@ -24,6 +25,7 @@ object AppRoutes {
             route == listOf("cart") -> { navigator, _ -> navigator.openCart() }
             route == listOf("orders") -> { navigator, _ -> navigator.openOrders() }
             route == listOf("country") -> { _, activity -> activity.startActivity(CountrySelectionActivity.createIntent(activity)) }
+            route == listOf("profile") -> { _, activity -> activity.startActivity(EditProfileActivity.createIntent(activity)) }
             route.size == 2 && route[0] == "product" ->
                 { navigator, _ -> navigator.openProduct(route[1], route[1], null, ORIGIN, null, null) }
             else -> null

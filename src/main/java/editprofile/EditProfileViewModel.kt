@@ -15,10 +15,12 @@ interface EditProfileViewModel {
     val firstName: MutableLiveData<String>
     val lastName: MutableLiveData<String>
     val marketingConsent: MutableLiveData<Boolean?>
+    val email: MutableLiveData<String>
+    val phoneNumber: MutableLiveData<String>
     val profile: LiveData<Profile>
 
     fun isInProgress(): Boolean
-    val saveEnabled: LiveData<Boolean>
+    val submitEnabled: LiveData<Boolean>
 
     val navigation: MutableLiveData<Any>
     val loading: LiveData<Boolean>

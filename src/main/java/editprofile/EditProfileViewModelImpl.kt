@@ -37,11 +37,15 @@ internal class EditProfileViewModelImpl(
 
     override val marketingConsent = MutableLiveData<Boolean?>()
 
+    override val email = MutableLiveData<String>()
+
+    override val phoneNumber = MutableLiveData<String>()
+
     /**
      * Built in the constructor from this instance, so the field LiveData above must be initialised
      * before this line runs.
      */
-    override val saveEnabled = profileChangesHandler.combineDirtyState(this)
+    override val submitEnabled = profileChangesHandler.combineDirtyState(this)
 
     override val closeEvent = SingleLiveEvent<Unit>()
     override val errorEvent = SingleLiveEvent<Failure>()
@@ -100,6 +104,8 @@ internal class EditProfileViewModelImpl(
         firstName.value = profile.firstName
         lastName.value = profile.lastName
         marketingConsent.value = profile.marketingConsent
+        email.value = profile.email
+        phoneNumber.value = profile.phone
     }
 
     private fun onProfileUpdated(result: Result<Unit, Failure>) {

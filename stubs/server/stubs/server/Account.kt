@@ -39,6 +39,7 @@ class Account {
     val entries = mutableListOf(
         AccountEntry("Sign in", null, 1, loggedIn = false, loggedOut = true),
         AccountEntry("Sign up", null, 1, loggedIn = false, loggedOut = true),
+        AccountEntry("Edit profile", "arenaflowers://profile", 0, loggedIn = true, loggedOut = false),
         AccountEntry("Orders", "arenaflowers://orders", 0, loggedIn = true, loggedOut = false),
         AccountEntry("Addresses", "arenaflowers://addresses", 0, loggedIn = true, loggedOut = false),
         AccountEntry("Subscriptions", "arenaflowers://subscriptions", 0, loggedIn = true, loggedOut = false),

@@ -12,7 +12,7 @@ import com.obvador.core.ui.view.screen.ErrorScreen;
 import com.obvador.platform.view.account.inputform.email.ui.EmailTextInputLayout;
 import com.obvador.platform.view.account.inputform.name.ui.PoqNameInputFormView;
 
-import accountform.AccountFormViewModel;
+import editprofile.EditProfileViewModel;
 
 /**
  * Abstract base for the account form binding; the content container is accepted but not kept as a
@@ -41,7 +41,7 @@ public abstract class AccountFormBaseBinding extends ViewDataBinding {
     public final Button submitButton;
     
 
-    protected AccountFormViewModel viewModel;
+    protected EditProfileViewModel viewModel;
     
     
     /**

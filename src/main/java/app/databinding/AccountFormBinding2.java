@@ -19,19 +19,19 @@ import com.obvador.platform.view.account.inputform.retypepassword.ui.PoqRetypePa
 public abstract class AccountFormBinding2 extends ViewDataBinding {
   protected ProfileViewModel viewModel;
   public final EmailTextInputLayout emailInput;
-  public final SwitchMaterial rememberSwitch;
-  public final PoqRetypePasswordInputFormView retypePasswordInput;
+  public final SwitchMaterial termsSwitch;
+  public final PoqRetypePasswordInputFormView passwordInput;
 
   /**
    * localFieldCount is the number of LiveData slots the subclass observes.
    */
   protected AccountFormBinding2(Object bindingComponent, View root, int localFieldCount,
-      Button loginButton, EmailTextInputLayout emailInput, SwitchMaterial rememberSwitch,
+      Button loginButton, EmailTextInputLayout emailInput, SwitchMaterial termsSwitch,
       LinearLayout skipSeparator, TextView skipText,
-      PoqRetypePasswordInputFormView retypePasswordInput) {
+      PoqRetypePasswordInputFormView passwordInput) {
     super(bindingComponent, root, localFieldCount);
     this.emailInput = emailInput;
-    this.rememberSwitch = rememberSwitch;
-    this.retypePasswordInput = retypePasswordInput;
+    this.termsSwitch = termsSwitch;
+    this.passwordInput = passwordInput;
   }
 }

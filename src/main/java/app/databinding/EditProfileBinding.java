@@ -19,9 +19,8 @@ import com.obvador.platform.view.account.inputform.email.ui.EmailTextInputLayout
 import com.obvador.platform.view.account.inputform.name.ui.NameInputFormViewKt;
 import com.obvador.platform.view.account.inputform.name.ui.PoqNameInputFormView;
 import editprofile.EditProfileViewModel;
-import compoundbutton.CompoundButtonBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import bindings.ViewBindingAdapters;
-import accountform.AccountFormViewModel;
 import ui.validation.TextInputLayoutKt;
 
 /**
@@ -56,7 +55,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         @Override
         public void onChange() {
             String viewModelEmailGetValue = TextInputLayoutKt.getInputText(emailInput);
-            AccountFormViewModel viewModel = EditProfileBinding.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.lifecycle.MutableLiveData<String> viewModelEmail = viewModel.getEmail();
@@ -130,7 +129,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         @Override
         public void onChange() {
             String viewModelPhoneNumberGetValue = TextInputLayoutKt.getInputText(phoneInput);
-            AccountFormViewModel viewModel = EditProfileBinding.this.viewModel;
+            EditProfileViewModel viewModel = EditProfileBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPhoneNumber = viewModel.getPhoneNumber();
@@ -210,7 +209,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         // 10 is the only variable id this binding accepts. Any other id returns false so the
         // caller knows it was ignored.
         if (10 == variableId) {
-            setViewModel((AccountFormViewModel) variable);
+            setViewModel((EditProfileViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -310,7 +309,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
      * Replacing the view model sets bit 0x80. Every mask in executeBindings includes 0x80, so all
      * holders are read and re-registered against the new model.
      */
-    public void setViewModel(AccountFormViewModel ViewModel) {
+    public void setViewModel(EditProfileViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -339,7 +338,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
         String viewModelEmailTextGetValue = null;
         androidx.lifecycle.MutableLiveData<String> viewModelLastNameText = null;
         androidx.lifecycle.MutableLiveData<String> viewModelEmailText = null;
-        AccountFormViewModel viewModel = this.viewModel;
+        EditProfileViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchChecked = null;
         androidx.lifecycle.MutableLiveData<String> viewModelNameText = null;
         boolean viewModelSwitchCheckedGetValue = false;
@@ -416,7 +415,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             this.errorScreen.setTitleText(errorScreen.getResources().getString(com.arenaflowers.arenaflowers.R.string.message_get_profile_error));
             NameInputFormViewKt.bindFirstNameWatcher(this.nameInput, null, nameTextListener);
             NameInputFormViewKt.bindLastNameWatcher(this.nameInput, null, lastNameTextListener);
-            CompoundButtonBindings.setCheckedListener(this.toggle, null, switchCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.toggle, null, switchCheckedListener);
             TextInputLayoutKt.bindTextWatcher(this.phoneInput, null, phoneTextListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
@@ -430,7 +429,7 @@ public class EditProfileBinding extends AccountFormBaseBinding  {
             NameInputFormViewKt.setLastName(this.nameInput, viewModelLastNameTextGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            CompoundButtonBindings.setChecked(this.toggle, viewModelSwitchCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, viewModelSwitchCheckedGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextInputLayoutKt.setInputText(this.phoneInput, viewModelPhoneTextGetValue);

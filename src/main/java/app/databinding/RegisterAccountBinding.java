@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.arenaflowers.arenaflowers.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obvador.app.client.presentation.account.inputform.name.AfNameInputFormView;
 import com.obvador.core.ui.view.screen.UpdateScreen;
 import com.obvador.platform.view.account.inputform.email.ui.EmailTextInputLayout;
-import com.obvador.platform.view.account.inputform.name.ui.NameInputBindingAdapter;
+import com.obvador.platform.view.account.inputform.name.ui.NameInputFormViewKt;
 import com.obvador.platform.view.account.inputform.retypepassword.ui.PoqRetypePasswordInputFormView;
 import plaintext.PlainTextBindingAdapter;
 import app.profile.viewmodel.ProfileViewModel;
 import ui.validation.TextInputLayoutKt;
-import views.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Binds the register form to a ProfileViewModel. Dirty bits: 0x1 loading, 0x2 last name, 0x4 first
@@ -91,7 +91,7 @@ public class RegisterAccountBinding extends AccountFormBinding2 {
     public void onChange() {
       // Inverse of viewModel.getFirstName()
       //         is viewModel.getFirstName().setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = NameInputBindingAdapter.getFirstName(nameInput);
+      java.lang.String callbackArg_0 = NameInputFormViewKt.getFirstName(nameInput);
       // viewModel.getFirstName()
       MutableLiveData<java.lang.String> viewModelFirstName = null;
       // viewModel != null
@@ -129,7 +129,7 @@ public class RegisterAccountBinding extends AccountFormBinding2 {
     public void onChange() {
       // Inverse of viewModel.getLastName()
       //         is viewModel.getLastName().setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = NameInputBindingAdapter.getLastName(nameInput);
+      java.lang.String callbackArg_0 = NameInputFormViewKt.getLastName(nameInput);
       // viewModel
       ProfileViewModel viewModel = RegisterAccountBinding.this.viewModel;
       // viewModel != null
@@ -461,16 +461,16 @@ public class RegisterAccountBinding extends AccountFormBinding2 {
     // and they read this.viewModel each time they fire.
     if ((dirtyFlags & 0x80L) != 0) {
         TextInputLayoutKt.bindTextWatcher(this.emailInput, null, emailListener);
-        NameInputBindingAdapter.bindFirstNameWatcher(this.nameInput, null, firstNameListener);
-        NameInputBindingAdapter.bindLastNameWatcher(this.nameInput, null, lastNameListener);
-        CompoundButtonBindingAdapter.bindCheckedChanged(this.termsSwitch, null, termsListener);
+        NameInputFormViewKt.bindFirstNameWatcher(this.nameInput, null, firstNameListener);
+        NameInputFormViewKt.bindLastNameWatcher(this.nameInput, null, lastNameListener);
+        CompoundButtonBindingAdapter.setListeners(this.termsSwitch, null, termsListener);
         PlainTextBindingAdapter.bindTextWatcher(this.passwordInput, null, passwordListener);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        NameInputBindingAdapter.setFirstName(this.nameInput, firstNameValue);
+        NameInputFormViewKt.setFirstName(this.nameInput, firstNameValue);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        NameInputBindingAdapter.setLastName(this.nameInput, lastNameValue);
+        NameInputFormViewKt.setLastName(this.nameInput, lastNameValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         ViewBindingAdapters.setVisible(this.updateScreen, loading);

@@ -8,6 +8,7 @@ import app.session.UserSession
 import app.start.AppStart
 import cart.CartStore
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.presentation.account.view.LoginActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import country.GetCurrentCountryConfig
@@ -98,6 +99,82 @@ class AccountTest {
         assertTrue("The email or password is incorrect" in awaitTexts(login, "The email or password is incorrect"))
         assertFalse(login.isFinishing)
         assertTrue(store().get(countryConfig()) is UserSession.AuthSession)
+    }
+
+    @Test
+    fun registerThenLogin() {
+        val register = openRegister()
+        fillRegisterForm(register, "rose@example.com", "Petal123", "Petal123")
+        click(register, "Create account")
+        awaitTexts(register, "")
+
+        assertTrue(register.isFinishing)
+        assertEquals("Rose", server.account.customers.first { it.email == "rose@example.com" }.firstName)
+        assertEquals("rose@example.com", (store().get(countryConfig()) as UserSession.NamedSession).username)
+
+        val login = open(LoginActivity.createIntent(register))
+        type(login, "Email", "rose@example.com")
+        type(login, "Password", "Petal123")
+        click(login, "Log in")
+        awaitTexts(login, "")
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun registerRefusesATakenEmailDifferentPasswordsAndAnEmptyField() {
+        val register = openRegister()
+        val customers = server.account.customers.size
+
+        fillRegisterForm(register, "", "Petal123", "Petal123")
+        click(register, "Create account")
+        assertTrue(register.getString(R.string.input_form_error_required) in AppStart.visibleTexts(register.window.decorView))
+
+        fillRegisterForm(register, "jane@example.com", "Petal123", "Other123")
+        click(register, "Create account")
+        assertTrue(register.getString(R.string.input_form_error_passwords_differ) in AppStart.visibleTexts(register.window.decorView))
+
+        fillRegisterForm(register, "jane@example.com", "Petal123", "Petal123")
+        click(register, "Create account")
+        assertTrue("An account with this email already exists" in awaitTexts(register, "An account with this email already exists"))
+        assertFalse(register.isFinishing)
+        assertEquals(customers, server.account.customers.size)
+    }
+
+    @Test
+    fun editProfileSavesANewNameAndRefusesAnInvalidPhone() {
+        val home = AppStart.launch()
+        signIn("jane@example.com")
+        val account = openAccount(home)
+        awaitTexts(account, "Edit profile")
+        click(account, "Edit profile")
+        val edit = open(shadowOf(account).nextStartedActivity)
+        awaitTexts(edit, "Jane")
+
+        type(edit, "Phone number", "12ab")
+        type(edit, "First name", "Janet")
+        click(edit, "Submit")
+        assertTrue(edit.getString(R.string.input_form_error_invalid) in AppStart.visibleTexts(edit.window.decorView))
+        assertEquals("Jane", server.account.customers.first().firstName)
+
+        type(edit, "Phone number", "07700 900456")
+        click(edit, "Submit")
+        assertTrue(edit.getString(R.string.edit_profile_success_message) in awaitTexts(edit, edit.getString(R.string.edit_profile_success_message)))
+        assertEquals("Janet", server.account.customers.first().firstName)
+        assertEquals("07700 900456", server.account.customers.first().phone)
+    }
+
+    private fun openRegister(): Activity {
+        val login = openLogin()
+        click(login, "Register")
+        return open(shadowOf(login).nextStartedActivity)
+    }
+
+    private fun fillRegisterForm(register: Activity, email: String, password: String, retyped: String) {
+        type(register, "First name", "Rose")
+        type(register, "Last name", "Bloom")
+        type(register, "Email", email)
+        type(register, "Password", password)
+        type(register, "Retype password", retyped)
     }
 
     @Test

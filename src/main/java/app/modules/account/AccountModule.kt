@@ -18,6 +18,18 @@ import app.error2.HttpErrorMapper
 import app.json.GsonJsonParser
 import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
 import login.LoginViewModelImpl
+import app.profile.viewmodel.ProfileViewModelImpl
+import app.profile.viewmodel.ProfileViewModelToCredentialsMapper
+import app.profile.viewmodel.ProfileViewModelToProfileMapper
+import registration.Register
+import editprofile.EditProfileDirtyStateSource
+import editprofile.EditProfileViewModelImpl
+import editprofile.EditProfileViewModelToProfileMapper
+import org.koin.core.qualifier.named
+import profileusecase.GetProfileImpl
+import profileusecase.UpdateProfileImpl
+import validation.PhoneValidation
+import validation.MaxCharacterValidation
 import login.LoginViewModelToCredentialsMapper
 import mapper.ErrorMapper
 import android.app.Activity
@@ -60,6 +72,20 @@ object AccountModule {
         viewModel { AccountViewModelImpl(get(), DomainToUiAccountContentListMapper(), get(), get(), get()) }
         factory<LoginUseCase> { LoginUseCaseImpl(get(), get(), get(), HttpErrorMapper(GsonJsonParser(get()))) }
         viewModel { LoginViewModelImpl(LoginViewModelToCredentialsMapper(), get(), get()) }
+        viewModel {
+            ProfileViewModelImpl(ProfileViewModelToProfileMapper(), ProfileViewModelToCredentialsMapper(),
+                Register(get(), get(), get(), HttpErrorMapper(GsonJsonParser(get()))), get())
+        }
+        factory { MaxCharacterValidation(50) }
+        viewModel {
+            EditProfileViewModelImpl(
+                GetProfileImpl(get(), get(), get(), HttpErrorMapper(GsonJsonParser(get()))),
+                UpdateProfileImpl(get(), get(), get(), HttpErrorMapper(GsonJsonParser(get()))),
+                EditProfileViewModelToProfileMapper(), EditProfileDirtyStateSource(), get(), get(),
+            )
+        }
+        factory { PhoneValidation(get()) }
+        factory(named("numberCharactersName")) { 10 }
         viewModel { (activity: Activity, selections: PublishSubject<CountryConfig>) ->
             CountrySelectionViewModelImpl(
                 CurrentCountryItemViewModelImpl(selections), get(), LogoutAndProcessChangeCountryUseCaseImpl(get(), get()),

@@ -20,7 +20,7 @@ interface ProfileViewModel {
     /**
      * Flag passed to the account tracker after a successful registration
      */
-    val submitEnabled: MutableLiveData<Boolean>
+    val termsChecked: MutableLiveData<Boolean>
 
     /**
      * Registers with the entered data when the field validation result is a success
@@ -40,17 +40,17 @@ interface ProfileViewModel {
     /**
      * Entered display name
      */
-    val displayName: MutableLiveData<String>
+    val firstName: MutableLiveData<String>
 
     /**
      * Entered phone
      */
-    val phone: MutableLiveData<String>
+    val lastName: MutableLiveData<String>
 
     /**
      * Password error
      */
-    val passwordError: MutableLiveData<String>
+    val password: MutableLiveData<String>
 
     /**
      * Entered email

@@ -24,13 +24,13 @@ class ProfileViewModelImpl(
 ) : BaseViewModel(), ProfileViewModel {
 
     override val navigation = MutableLiveData<Unit>()
-    override val submitEnabled = MutableLiveData<Boolean>()
+    override val termsChecked = MutableLiveData<Boolean>()
     override val loading = MutableLiveData<Boolean>(false)
     override val subscriptions = SingleLiveEvent<Failure>()
-    override val displayName = MutableLiveData<String>()
+    override val firstName = MutableLiveData<String>()
     override val email = MutableLiveData<String>()
-    override val phone = MutableLiveData<String>()
-    override val passwordError = MutableLiveData<String>()
+    override val lastName = MutableLiveData<String>()
+    override val password = MutableLiveData<String>()
     override val pending = MutableLiveData<Any>()
 
     /**
@@ -44,7 +44,7 @@ class ProfileViewModelImpl(
             is AddToCartSuccess -> {
                 navigation.value = Unit
                 // A null flag is sent to the tracker as false.
-                accountTracker.trackSubscription(result.value.userId, submitEnabled.value ?: false)
+                accountTracker.trackSubscription(result.value.userId, termsChecked.value ?: false)
             }
         }
     }

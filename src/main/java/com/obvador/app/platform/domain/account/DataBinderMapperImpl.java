@@ -12,20 +12,24 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The account screen's rows (account_content_item, profile_content_item) and the login form
- * (af_login_view) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
+ * The account screen's rows (account_content_item, profile_content_item) and the login, register and edit-profile forms
+ * (af_login_view, af_register_view, af_edit_profile_view) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
  * tag check, and bindings come from the dependency mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACCOUNTCONTENTITEM = 1;
     private static final int LAYOUT_PROFILECONTENTITEM = 2;
     private static final int LAYOUT_AFLOGINVIEW = 3;
+    private static final int LAYOUT_AFREGISTERVIEW = 4;
+    private static final int LAYOUT_AFEDITPROFILEVIEW = 5;
     private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(3);
 
     static {
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.account_content_item, LAYOUT_ACCOUNTCONTENTITEM);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.profile_content_item, LAYOUT_PROFILECONTENTITEM);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_login_view, LAYOUT_AFLOGINVIEW);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_register_view, LAYOUT_AFREGISTERVIEW);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_edit_profile_view, LAYOUT_AFEDITPROFILEVIEW);
     }
 
     @Override
@@ -52,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if ("layout/af_login_view_0".equals(tag)) {
                 return new app.databinding.LoginFormBinding(bindingComponent, view);
+            }
+            if ("layout/af_register_view_0".equals(tag)) {
+                return new app.databinding.RegisterAccountBinding(bindingComponent, view);
+            }
+            if ("layout/af_edit_profile_view_0".equals(tag)) {
+                return new app.databinding.EditProfileBinding(bindingComponent, view);
             }
         }
 
@@ -97,6 +107,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/account_content_item_0", com.arenaflowers.arenaflowers.R.layout.account_content_item);
             layoutIds.put("layout/profile_content_item_0", com.arenaflowers.arenaflowers.R.layout.profile_content_item);
             layoutIds.put("layout/af_login_view_0", com.arenaflowers.arenaflowers.R.layout.af_login_view);
+            layoutIds.put("layout/af_register_view_0", com.arenaflowers.arenaflowers.R.layout.af_register_view);
+            layoutIds.put("layout/af_edit_profile_view_0", com.arenaflowers.arenaflowers.R.layout.af_edit_profile_view);
         }
     }
 }

@@ -33,6 +33,7 @@ class LoginActivity : AppCompatActivity() {
         binding.root.findViewById<View>(R.id.login).setOnClickListener {
             loginViewModel.login2((binding.root as ViewGroup).validateViews())
         }
+        binding.root.findViewById<View>(R.id.register).setOnClickListener { startActivity(RegisterActivity.createIntent(this)) }
         loginViewModel.navigateToNext().observe(this) {
             setResult(Activity.RESULT_OK)
             finish()

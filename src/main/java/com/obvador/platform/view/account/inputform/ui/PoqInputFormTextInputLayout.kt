@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.arenaflowers.arenaflowers.R
 import com.google.android.material.textfield.TextInputEditText
+import org.koin.core.component.KoinComponent
 import ui.validation.ValidatedTextInputLayout
 import validator.InputValidator
 
@@ -11,7 +12,7 @@ import validator.InputValidator
  * An input field of the account forms, with its own edit text: valid when it is filled in and
  * passes each validation added to [inputValidator]; else it shows why.
  */
-open class PoqInputFormTextInputLayout(context: Context, attrs: AttributeSet?) : ValidatedTextInputLayout(context, attrs) {
+open class PoqInputFormTextInputLayout(context: Context, attrs: AttributeSet?) : ValidatedTextInputLayout(context, attrs), KoinComponent {
 
     override val inputValidator = InputValidator()
 

@@ -9,17 +9,17 @@ import com.arenaflowers.arenaflowers.R
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.view.account.editprofile.ui.EditProfileView
 import result.Failure
-import events.observeEvent
-import injection.lazyViewModel
+import livedata.observe as observeEvent
+import viewmodels.viewModel as lazyViewModel
 import mapper.ErrorMapper
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import scopes.dynamicViewScopeName
 import snackbar.CustomSnackBar
-import validation.validateViews
-import viewmodel.EditProfileViewModel
+import ui.validation.validateViews
+import editprofile.EditProfileViewModel
 import extensions.bindVariable
-import viewutils.findActivity
+import util.ContextHelper.findActivity
 import app.analytics2.asLifecycleOwner as findLifecycleOwner
 
 class AfEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileView(context, attrs) {
@@ -78,7 +78,7 @@ class AfEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileVie
         editProfileViewModel.closeEvent.observeEvent(context) {
             customSnackBar.show(
                 parentLayout = binding.root,
-                text = context.findActivity().getString(
+                text = findActivity(context).getString(
                     R.string.edit_profile_success_message
                 )
             )
@@ -94,7 +94,7 @@ class AfEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileVie
 
     private fun submitProfile() {
         editProfileViewModel.submitFieldResult(
-            submissionResult = (binding.root as ViewGroup).validateViews()
+            fieldResultInput = (binding.root as ViewGroup).validateViews()
         )
     }
 
@@ -108,7 +108,7 @@ class AfEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileVie
 
         // Skips reloading while a request is already running, so re-attaching the view does not
         // start a second load.
-        if (!editProfileViewModel.isInProgress) {
+        if (!editProfileViewModel.isInProgress()) {
             editProfileViewModel.loadProfile()
         }
     }
