@@ -1,6 +1,6 @@
 package categories
 
-import auth.AuthenticationHeadersFactory
+import headers.AuthenticationHeadersFactory
 import app.onboarding.api.OnboardingProvider
 import io.reactivex.Single
 import mapper.ErrorMapper

@@ -10,24 +10,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
-import bm.CategoryItemViewModel
-import bo.SystemMessageHandler
+import messages.SystemMessageHandler
 import cm.CategoryViewModel
 import com.obvador.app.platform.view.category.CategoriesBannerImageView
 import com.obvador.app.platform.view.category.CategoriesRecyclerView
-import cy.resolveLayout
-import cy.setBindingVariable
+import util.LayoutResolver.resolveLayout
 import javax.inject.Inject
 import app.BR
-import jq.RId
-import jq.RLayout
+import com.arenaflowers.arenaflowers.R.id as RId
+import com.arenaflowers.arenaflowers.R.layout as RLayout
+import model.UiCategory
 import ui.list.FactoryListAdapter
 
 internal class CategoryViewImpl @Inject constructor(
     private val activity: Activity,
     private val viewModel: CategoryViewModel,
     private val systemMessageHandler: SystemMessageHandler,
-    private val adapter: FactoryListAdapter<CategoryItemViewModel>,
+    private val adapter: FactoryListAdapter<UiCategory>,
     private val swipeRefreshListener: OnRefreshListener
 ) : CategoryView {
 
@@ -94,8 +93,8 @@ internal class CategoryViewImpl @Inject constructor(
             group,
             false
         )
-        setBindingVariable(binding, BR.viewModel, viewModel)
-        setBindingVariable(binding, BR.systemMessageHandler, systemMessageHandler)
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.systemMessageHandler, systemMessageHandler)
     }
 
     private fun bindViews() {

@@ -21,6 +21,9 @@ class AuthenticationHeadersFactory {
         return headers
     }
 
+    fun headers(countryId: String, countryCode: String): Map<String, String> =
+        linkedMapOf(COUNTRY_ID to countryId, COUNTRY_CODE to countryCode)
+
     companion object {
         const val COUNTRY_ID = "X-Country-Id"
         const val COUNTRY_CODE = "X-Country-Code"

@@ -17,4 +17,6 @@ interface CategoriesStore {
     fun selectCategory(category: UiCategory)
 
     fun deselectCategory(category: UiCategory)
+
+    fun observeSelectedCategory(): LiveData<UiCategory?>
 }

@@ -1,4 +1,4 @@
-// Part of the shop's server stand-in: the home's banners and the app's stories, in the JSON shapes
+// Part of the shop's server stand-in: the home's banners, the app's stories and the category tree, in the JSON shapes
 // the app's BannerApi and StoriesApi read.
 package stubs.server
 
@@ -39,6 +39,14 @@ class Home {
     }
 
     fun storiesCarousel() = json(mapOf("stories" to stories))
+
+    /** The catalog's categories as a tree (top level, each with its children); the request must name its country. */
+    fun categoryTree(catalog: Catalog, request: RecordedRequest): MockResponse {
+        if (request.getHeader("X-Country-Code") == null) return MockResponse().setResponseCode(400)
+        fun node(category: Category): Map<String, Any?> = mapOf("id" to category.id, "title" to category.title,
+            "children" to catalog.categories.filter { it.parent == category.id }.map(::node))
+        return json(mapOf("categories" to catalog.categories.filter { it.parent == null }.map(::node)))
+    }
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(Gson().toJson(body))
 

@@ -11,16 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ColorBindingAdapter;
-import adapters.ImageBindingAdapter;
+import android.graphics.drawable.ColorDrawable;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
 import callback.ClickHandler;
 import ui.categories.CategoryItemViewModel;
 import com.arenaflowers.arenaflowers.R;
 import com.obvador.platform.view.catalogue.categoriesv2.ui.CategoryBindingAdapter;
-import drawables.ContextDrawables;
-import views.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Binds one category row to a CategoryItemViewModel. Bits 0x1 to 0x40 are the observed fields,
@@ -51,16 +49,16 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
         , (ImageView) bindings[2]
         , (TextView) bindings[4]
         );
-    this.rootLayout.setTag(null);
-    this.expandIcon.setTag(null);
-    this.categoryImage.setTag(null);
+    this.cardLayout.setTag(null);
+    this.firstImage.setTag(null);
+    this.secondImage.setTag(null);
     this.mboundView1 = (View) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView6 = (View) bindings[6];
     this.mboundView6.setTag(null);
-    this.nameText.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
     // listeners
     this.mcom_obvador_platform_view_catalogue_categoriesv2_ui_CategoryBindingAdapter_onClickAttrChanged0 = new ClickHandler(this, 1);
@@ -172,14 +170,14 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
         if (expandedDirtyFlags != 0) {
             LiveData<Boolean> vieExpanded = null;
             if (vie != null) {
-                vieExpanded = vie.getExpanded();
+                vieExpanded = vie.getHasChildren();
             }
             updateLiveDataRegistration(0, vieExpanded);
             boolean expanded = ViewDataBinding.safeUnbox(vieExpanded != null ? vieExpanded.getValue() : null);
             if (expandedDirtyFlags != 0) {
                 dirtyFlags |= expanded ? 4096L : 2048L;
             }
-            expandDrawable = ContextDrawables.getDrawable(expandIcon.getContext(),
+            expandDrawable = ContextCompat.getDrawable(firstImage.getContext(),
                     expanded ? R.drawable.asset_icon_collapse : R.drawable.asset_icon_expand);
         } else {
             expandDrawable = null;
@@ -188,7 +186,7 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
         if (countDirtyFlags != 0) {
             LiveData<Integer> vieCount = null;
             if (vie != null) {
-                vieCount = vie.getCount();
+                vieCount = vie.getChildCount();
             }
             hasCount = true;
             updateLiveDataRegistration(1, vieCount);
@@ -209,7 +207,7 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
             }
             // For example, count 3 gives the expanded category color, while count 0 or -1 gives
             // white.
-            backgroundColor = ViewDataBinding.getColorFromResource(rootLayout,
+            backgroundColor = ViewDataBinding.getColorFromResource(cardLayout,
                     hasCount ? R.color.expanded_category_color : R.color.white);
         } else {
             countValue = null;
@@ -221,8 +219,8 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
             LiveData<String> vieImageUrl = null;
             LiveData<Boolean> vieEnabled = null;
             if (vie != null) {
-                vieImageUrl = vie.getImageUrl();
-                vieEnabled = vie.getEnabled();
+                vieImageUrl = vie.getSubtitle();
+                vieEnabled = vie.isVisible();
             }
             updateLiveDataRegistration(2, vieImageUrl);
             updateLiveDataRegistration(6, vieEnabled);
@@ -245,9 +243,9 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
             LiveData<Boolean> vieExpanded = null;
             LiveData<String> vieName = null;
             if (vie != null) {
-                vieSelected = vie.getSelected();
-                vieExpanded = vie.getExpanded();
-                vieName = vie.getName();
+                vieSelected = vie.isSelectable();
+                vieExpanded = vie.getHasChildren();
+                vieName = vie.getTitle();
             }
             updateLiveDataRegistration(3, vieSelected);
             updateLiveDataRegistration(4, vieExpanded);
@@ -294,40 +292,40 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
     }
     // batch finished
     if ((dirtyFlags & 0x182L) != 0) {
-        ViewBackgroundAdapter.setBackground(this.rootLayout, ColorBindingAdapter.getColorDrawable(backgroundColor));
-        CategoryBindingAdapter.setIndent(this.rootLayout, countValue);
+        this.cardLayout.setBackground(new ColorDrawable(backgroundColor));
+        CategoryBindingAdapter.setIndent(this.cardLayout, countValue);
         ViewBindingAdapters.setVisible(this.mboundView3, countIsZero);
         ViewBindingAdapters.setVisible(this.mboundView6, hasCount);
-        ViewBindingAdapters.setVisible(this.nameText, hasCount);
+        ViewBindingAdapters.setVisible(this.label, hasCount);
     }
     if ((dirtyFlags & 0x100L) != 0) {
         // The click listener is attached only on a full rebind. The listener reads this.viewModel
         // when clicked.
-        this.rootLayout.setOnClickListener(mcom_obvador_platform_view_catalogue_categoriesv2_ui_CategoryBindingAdapter_onClickAttrChanged0);
+        this.cardLayout.setOnClickListener(mcom_obvador_platform_view_catalogue_categoriesv2_ui_CategoryBindingAdapter_onClickAttrChanged0);
     }
     if ((dirtyFlags & 0x1b8L) != 0) {
-        CategoryBindingAdapter.setAccessibility(this.rootLayout, nameValue, selectedValue, expandedValue);
+        CategoryBindingAdapter.setAccessibility(this.cardLayout, nameValue, selectedValue, expandedValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        ImageBindingAdapter.setImageDrawable(this.expandIcon, expandDrawable);
+        this.firstImage.setImageDrawable(expandDrawable);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-        ViewBindingAdapters.setVisible(this.expandIcon, iconVisible);
+        ViewBindingAdapters.setVisible(this.firstImage, iconVisible);
     }
     if ((dirtyFlags & 0x184L) != 0) {
         // Only the fourth argument is set, to TRUE. All other loadImage options are passed as
         // null.
-        ViewBindingAdapters.loadImage(this.categoryImage, imageUrl, null, null, Boolean.TRUE, null, null, null, null);
+        ViewBindingAdapters.setImageUrl(this.secondImage, imageUrl, null, null, Boolean.TRUE, null, null, null, null);
     }
     if ((dirtyFlags & 0x1c4L) != 0) {
-        CategoryBindingAdapter.setIndicator(this.categoryImage, enabledValue, imageUrl);
+        CategoryBindingAdapter.setIndicator(this.secondImage, enabledValue, imageUrl);
     }
     if ((dirtyFlags & 0x190L) != 0) {
         ViewBindingAdapters.setVisible(this.mboundView1, dividerVisible);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
         TextBindingAdapter.setText(this.mboundView3, nameValue);
-        TextBindingAdapter.setText(this.nameText, nameValue);
+        TextBindingAdapter.setText(this.label, nameValue);
     }
   }
   @Override
@@ -391,7 +389,7 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
   }
 
   @Override
-  public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // vie != null
     boolean vieJavaLangObjectNull = false;
     // vie
@@ -403,7 +401,7 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
     if (vieJavaLangObjectNull) {
 
 
-        vie.onItemClicked();
+        vie.onClick();
     }
 }
 }

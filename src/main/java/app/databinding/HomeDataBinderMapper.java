@@ -23,6 +23,12 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_story) {
             return new StoryItemBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.cat_fragment_category) {
+            return new CatFragmentCategoryBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_category_list) {
+            return new CategoryExpandableBinding((DataBindingComponent) bindingComponent, view);
+        }
         return null;
     }
 
@@ -38,6 +44,12 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/item_story_0".equals(tag)) {
             return R.layout.item_story;
+        }
+        if ("layout/cat_fragment_category_0".equals(tag)) {
+            return R.layout.cat_fragment_category;
+        }
+        if ("layout/item_category_list_0".equals(tag)) {
+            return R.layout.item_category_list;
         }
         return 0;
     }

@@ -11,6 +11,14 @@ import app.di6.SplashActivitySubcomponent;
 import app.di6.OrderDetailsSubcomponent;
 import app.di4.WishListModule;
 import com.obvador.app.platform.presentation.wishlist.view.WishListActivity;
+import app.di6.CategoryFragmentSubcomponent;
+import category.view.CategoryFragment;
+import category2.CategoryView;
+import category2.CategoryViewImpl;
+import cm.CategoryViewModel;
+import model.UiCategory;
+import ui.categories.CategoryItemViewModelImpl;
+import ui.list.FactoryListAdapter;
 import app.details.DetailsScreen;
 import app.order.OrderDetailsViewModelImpl;
 import app.order.OrderItemViewModelImpl;
@@ -566,18 +574,21 @@ public final class AppComponentImpl implements AppComponent {
         private Provider<Navigator> navigatorProvider;
         private Provider<SystemMessageHandler> systemMessageHandlerProvider;
         private Provider<HomeBannerSubcomponent.Builder> homeBannerBuilder;
+        private Provider<CategoryFragmentSubcomponent.Builder> categoryFragmentSubcomponentBuilderProvider;
 
         private BottomNavigationSubcomponentImpl(final AppModule appModule, final BottomNavigationActivity activity) {
             this.activityProvider = InstanceFactory.<Activity>create(activity);
             this.navigatorProvider = DoubleCheck.provider(() -> appModule.provideMlTracker(activity));
             this.systemMessageHandlerProvider = DoubleCheck.provider(() -> appModule.provideBoPresenter(activity));
             this.homeBannerBuilder = HomeBannerSubcomponentBuilder::new;
+            this.categoryFragmentSubcomponentBuilderProvider = CategoryFragmentSubcomponentBuilder::new;
         }
 
         @Override
         public void inject(BottomNavigationActivity activity) {
             activity.setFragmentInjector(DispatchingAndroidInjector_Factory.newInstance(
-                    ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(HomeBannerScreen.class, (Provider) homeBannerBuilder),
+                    ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(HomeBannerScreen.class, (Provider) homeBannerBuilder,
+                            CategoryFragment.class, (Provider) categoryFragmentSubcomponentBuilderProvider),
                     ImmutableMap.of()));
         }
 
@@ -631,6 +642,52 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public void seedInstance(HomeBannerScreen homeBannerScreen) {
                 this.homeBannerScreen = Preconditions.checkNotNull(homeBannerScreen);
+            }
+        }
+
+        /**
+         * The category list's graph (from .2's CategoryFragment subcomponent): the category view
+         * model (the tree's CategoriesViewModelImpl, from Koin) drives the list view
+         * (CategoryViewImpl, .2's CategoryListViewModelImpl with the same five arguments), whose
+         * rows are CategoryItemViewModelImpl over that view model; the fragment is the refresh
+         * listener.
+         */
+        private final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcomponent {
+            private Provider<CategoryViewModel> categoryViewModelProvider;
+            private Provider<FactoryListAdapter<UiCategory>> categoryListAdapterProvider;
+            private Provider<SwipeRefreshLayout.OnRefreshListener> refreshListenerProvider;
+            private Provider<CategoryView> categoryListViewModelProvider;
+
+            private CategoryFragmentSubcomponentImpl(CategoryFragment categoryFragment) {
+                categoryViewModelProvider = DoubleCheck.provider(() -> KoinJavaComponent.get(CategoryViewModel.class));
+                categoryListAdapterProvider = DoubleCheck.provider(() -> new FactoryListAdapter<UiCategory>(
+                        new DefaultViewHolderFactory<UiCategory>(() -> new CategoryItemViewModelImpl(categoryViewModelProvider.get()),
+                                R.layout.item_category_list, false)));
+                refreshListenerProvider = InstanceFactory.<SwipeRefreshLayout.OnRefreshListener>create(categoryFragment);
+                categoryListViewModelProvider = DoubleCheck.provider(() -> new CategoryViewImpl(activityProvider.get(),
+                        categoryViewModelProvider.get(), systemMessageHandlerProvider.get(), categoryListAdapterProvider.get(),
+                        refreshListenerProvider.get()));
+            }
+
+            @Override
+            public void inject(CategoryFragment categoryFragment) {
+                categoryFragment.setViewModel(categoryListViewModelProvider.get());
+                categoryFragment.setCategoryViewModel(categoryViewModelProvider.get());
+            }
+        }
+
+        private final class CategoryFragmentSubcomponentBuilder extends CategoryFragmentSubcomponent.Builder {
+            private CategoryFragment categoryFragment;
+
+            @Override
+            public CategoryFragmentSubcomponent build() {
+                Preconditions.checkBuilderRequirement(categoryFragment, CategoryFragment.class);
+                return new CategoryFragmentSubcomponentImpl(categoryFragment);
+            }
+
+            @Override
+            public void seedInstance(CategoryFragment categoryFragment) {
+                this.categoryFragment = Preconditions.checkNotNull(categoryFragment);
             }
         }
     }

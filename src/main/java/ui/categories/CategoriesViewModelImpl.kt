@@ -33,7 +33,7 @@ class CategoriesViewModelImpl(
     private val getCategoryTree: CategoryTreeUseCase,
     override val categoriesStore: CategoriesStore,
     private val idToCategoryNavigationDTOMapper: CategoryNavigationMapper
-) : BaseViewModel(), CategoriesViewModel {
+) : BaseViewModel(), cm.CategoryViewModel {
 
     override var isLoading: Boolean = false
 
@@ -66,6 +66,10 @@ class CategoriesViewModelImpl(
         getCategoryTree()
             .subscribe(::handleTreeResult).addTo(compositeDisposable)
     }
+
+    override fun stop() = compositeDisposable.clear()
+
+    override fun clear() = compositeDisposable.dispose()
 
     override fun openCategory(id: String) {
         // Ignored until the store has produced a list, since the mapper needs it to resolve the

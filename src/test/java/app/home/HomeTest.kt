@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.start.AppStart
 import com.obvador.app.platform.view.stories.StoriesActivity
+import category.view.CategoryFragment
+import com.obvador.app.platform.view.product.plp.ProductListActivity
 import home.banners.HomeBannerScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,11 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Banner
+import stubs.server.Category
 import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h760dp")
 class HomeTest {
 
     private val server = ShopServer()
@@ -61,6 +66,41 @@ class HomeTest {
         val home = AppStart.launch()
 
         assertTrue("Banners are unavailable" in texts(home))
+    }
+
+    @Test
+    fun categoryListShowsTheServersTreeAndACategoryOpensItsProducts() {
+        server.start()
+        val home = AppStart.launch()
+        assertTrue(awaitText(home, "Flowers") && "Plants" in texts(home) && "Roses" !in texts(home))
+
+        clickRow(home, "Flowers")
+        assertTrue(awaitText(home, "Roses") && "Tulips" in texts(home))
+        clickRow(home, "Roses")
+
+        val products = shadowOf(home).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, products.component!!.className)
+        assertEquals(11, products.getIntExtra(ProductListActivity.EXTRA_CATEGORY_ID, 0))
+        assertEquals("Roses", products.getStringExtra(ProductListActivity.EXTRA_TITLE))
+    }
+
+    @Test
+    fun pullToRefreshShowsACategoryTheServerAdded() {
+        server.start()
+        val home = AppStart.launch()
+        assertTrue(awaitText(home, "Flowers"))
+
+        server.catalog.categories += Category(3, "Gifts")
+        (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CategoryFragment>().single().onRefresh()
+
+        assertTrue(awaitText(home, "Gifts"))
+    }
+
+    private fun clickRow(activity: Activity, text: String) {
+        var row: View = viewWithText(activity.window.decorView, text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)

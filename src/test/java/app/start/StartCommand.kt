@@ -5,6 +5,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ShopServer
 import java.io.File
@@ -12,10 +13,12 @@ import java.io.File
 /**
  * The README's start command (tools/start.sh): starts the app with the shop's server stand-in
  * running, prints what the screen shows and writes its picture. System properties: start.link
- * (a deep link for the launch intent), start.png (the picture's file).
+ * (a deep link for the launch intent), start.png (the picture's file). A phone-sized screen (760dp
+ * high), so the whole home shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h760dp")
 class StartCommand {
 
     private val server = ShopServer()

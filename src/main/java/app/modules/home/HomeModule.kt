@@ -1,6 +1,22 @@
 package app.modules.home
 
 import app.contracts.SharedPreferenceStore
+import app.error2.HttpErrorMapper
+import app.json.GsonJsonParser
+import app.onboarding.api.OnboardingProvider
+import categories.CategoryTreeRepository
+import categoriesapi.CategoriesApi
+import categoriesapi.CategoriesApiService
+import categorynetwork.NetworkToDomainCategoryTreeMapper
+import cm.CategoryViewModel
+import headers.AuthenticationHeadersFactory
+import mapper.CategoryNavigationMapperImpl
+import mapper.ResultMapper
+import result.Failure
+import store.CategoriesStoreImpl
+import ui.categories.CategoriesViewModelImpl
+import usecase.CategoryTreeUseCase
+import usecase.CategoryTreeUseCaseImpl
 import app.data.api.StoriesApiService
 import app.data.repository.NetworkRepository
 import app.data.repository.NetworkRepositoryImpl
@@ -49,6 +65,11 @@ object HomeModule {
         factory<StoriesRepository> { StoriesRepositoryImpl(get(), SharedPreferenceStore(androidContext(), STORIES), get()) }
         factory { GetStoriesUseCase(get()) }
         factory { FeatureConfigRepository(androidContext()) }
+        factory { get<Retrofit>().create(CategoriesApi::class.java) }
+        factory { CategoriesApiService(get(), ResultMapper<Failure>(HttpErrorMapper(GsonJsonParser(get())))) }
+        factory<OnboardingProvider> { CategoryTreeRepository(get(), NetworkToDomainCategoryTreeMapper(), AuthenticationHeadersFactory()) }
+        factory<CategoryTreeUseCase> { CategoryTreeUseCaseImpl(get(), get()) }
+        factory<CategoryViewModel> { CategoriesViewModelImpl(get(), CategoriesStoreImpl(), CategoryNavigationMapperImpl()) }
     }
 
     private const val STORIES = "stories"

@@ -11,6 +11,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import category.view.CategoryFragment
 import home.banners.HomeBannerScreen
 import snackbar.CustomSnackBar
 import org.koin.android.ext.android.get
@@ -35,7 +36,8 @@ class BottomNavigationActivity : AppCompatActivity(), HasAndroidInjector {
         val menuListener = NavigationMenuListener(get { parametersOf(this) })
         findViewById<BottomNavigationView>(R.id.bottom_navigation).setOnItemSelectedListener(menuListener::onMenuItemSelected)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.container, HomeBannerScreen()).commitNow()
+            supportFragmentManager.beginTransaction().add(R.id.container, HomeBannerScreen())
+                .add(R.id.category_container, CategoryFragment()).commitNow()
         }
         intent.getStringExtra(EXTRA_ERROR)?.let {
             get<CustomSnackBar>().show(findViewById(R.id.container), it)
