@@ -6,4 +6,7 @@ package productsearch
 interface SearchFilter {
     val name: String
     val value: String
+
+    /** A filter's value under the server's option name. */
+    data class Value(override val name: String, override val value: String) : SearchFilter
 }

@@ -12,4 +12,18 @@ data class RecentSearchItem(
     val parentCategoryTitleList: List<String>?,
     val type: Int,
     val dateAdded: Long,
-)
+) {
+    /** Builds a search of a keyword alone, made now. */
+    class Builder {
+        private var keyword = ""
+
+        fun keyword(keyword: String) = apply { this.keyword = keyword }
+
+        fun build() = RecentSearchItem(keyword, "", null, null, null, 0, System.currentTimeMillis())
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
+    }
+}

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mapper.ErrorMapper
 import mapper.ErrorMapper as ListMapper
-import search.SearchItem
+import searchhistory.RecentSearchItem as SearchItem
 
 /**
  * Search-history storage exposed through the address controller contract; every call runs its Room

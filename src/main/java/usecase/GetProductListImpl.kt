@@ -6,6 +6,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obvador.app.platform.data.network.api.product.apis.ProductApi
 import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
+import com.obvador.app.platform.data.network.api.product.models.NetworkFilter
 import country.GetCurrentCountryConfig
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -53,7 +54,7 @@ class GetProductListImpl(
             val page = params.key ?: 1
             val result = request(page).subscribeOn(Schedulers.io()).await()
             if (page == 1) {
-                feedback.onNext(ProductListFeedback(emptyList(), result.paging?.totalResults?.toInt() ?: 0))
+                feedback.onNext(ProductListFeedback(filtersOf(result.filters), result.paging?.totalResults?.toInt() ?: 0))
             }
             LoadResult.Page(
                 data = result.products.orEmpty().map(::toProduct),
@@ -75,6 +76,10 @@ class GetProductListImpl(
         }
     }
 
+    /** The colours and sizes the server offers to filter on. */
+    private fun filtersOf(filter: NetworkFilter?): List<SearchFilter> =
+        filter?.colours.orEmpty().map { SearchFilter.Value(COLOUR, it) } + filter?.sizes.orEmpty().map { SearchFilter.Value(SIZE, it) }
+
     private fun toProduct(product: NetworkProduct) = Product(
         id = product.id ?: 0,
         externalId = product.externalID.orEmpty(),
@@ -94,5 +99,7 @@ class GetProductListImpl(
         private const val PAGE = "page"
         private const val PAGE_SIZE_NAME = "pageSize"
         private const val SORT = "sort"
+        private const val COLOUR = "colour"
+        private const val SIZE = "size"
     }
 }

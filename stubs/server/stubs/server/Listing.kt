@@ -1,6 +1,6 @@
 // Part of the shop's server stand-in: the product lists (a category's products, or those whose
 // names match a keyword), filtered, sorted and paged as the app's ProductApi asks, in the JSON
-// shape of its NetworkFilteredResult.
+// shape of its NetworkFilteredResult; and the search predictions (the names a keyword matches).
 package stubs.server
 
 import com.google.gson.Gson
@@ -36,6 +36,14 @@ class Listing(private val catalog: Catalog) {
                 "prices" to listOf(found.minOfOrNull { it.price } ?: 0.0, found.maxOfOrNull { it.price } ?: 0.0),
             ),
         )
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+    }
+
+    /** GET search/predictions?keyword=: the names of the products that match the keyword, as searches. */
+    fun predictions(request: RecordedRequest): MockResponse {
+        val keyword = request.requestUrl!!.queryParameter("keyword") ?: return MockResponse().setResponseCode(400)
+        val names = catalog.search(keyword).map { it.title }.distinct()
+        val body = names.map { mapOf("keyword" to it, "categoryId" to "", "type" to 0, "dateAdded" to 0) }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
     }
 

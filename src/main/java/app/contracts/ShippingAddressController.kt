@@ -1,15 +1,15 @@
 package app.contracts
 
-import shipping.ShippingAddress
+import searchhistory.RecentSearchItem as ShippingAddress
 
 interface ShippingAddressController {
-    val address: io.reactivex.Completable
+    fun getAddress(): io.reactivex.Completable
     /**
      * Unlike the other members, addressList carries a typed list of addresses.
      */
-    val addressList: io.reactivex.Single<List<ShippingAddress>>
-    val refreshResult: io.reactivex.Completable
-    val deleteResult: io.reactivex.Completable
+    fun getAddressList(): io.reactivex.Single<List<ShippingAddress>>
+    fun getRefreshResult(): io.reactivex.Completable
+    fun getDeleteResult(): io.reactivex.Completable
 
     fun setAddress(address: ShippingAddress):io.reactivex.Completable
 }

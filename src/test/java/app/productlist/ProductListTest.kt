@@ -6,21 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import navigation.NavigatorImpl
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsEventsSource
 import app.start.AppStart
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,50 @@ class ProductListTest {
     }
 
     @Test
+    fun aSortChosenReordersTheList() {
+        val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
+        val list = list(screen.window.decorView)!!
+        await { list.adapter!!.itemCount == 32 }
+
+        screen.findViewById<View>(R.id.toolbar_sort_filter).let { (it as ViewGroup).getChildAt(0) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        await { AppStart.visibleTexts(list).firstOrNull { it.startsWith("Rose bouquet") } == "Rose bouquet 30" }
+        assertTrue("Price: high to low" in AppStart.visibleTexts(screen.window.decorView))
+    }
+
+    @Test
+    fun aFilterAppliedShowsOnlyItsProductsAndResetBringsAllBack() {
+        val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
+        await { "31 items" in AppStart.visibleTexts(screen.window.decorView) }
+
+        val filters = openFilters(screen)
+        clickText(filters, "Colour")
+        await { "Red" in AppStart.visibleTexts(filters) }
+        clickText(filters, "Red")
+        clickText(filters, context.getString(R.string.filters_done))
+        await { "Colour: Red" in AppStart.visibleTexts(filters) }
+        filters.findViewById<View>(R.id.filters_apply).performClick()
+        await { "16 items" in AppStart.visibleTexts(screen.window.decorView) }
+
+        openFilters(screen).findViewById<View>(R.id.filters_reset).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.filters_apply).performClick()
+        await { "31 items" in AppStart.visibleTexts(screen.window.decorView) }
+    }
+
+    private fun openFilters(screen: Activity): View {
+        screen.findViewById<View>(R.id.toolbar_filter_button).performClick()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true && "Colour" in AppStart.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).map { it.substringBefore(':') } }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun clickText(root: View, text: String) {
+        fun find(view: View): View? = (view as? android.widget.TextView)?.takeIf { it.text.toString().substringBefore(':') == text }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        find(root)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun whenTheServerFailsTheListShowsTheError() {
         server.shutdown()
         val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
@@ -55,8 +104,9 @@ class ProductListTest {
     }
 
     @Test
-    fun aSearchShowsTheMatchesAndOneWithNoMatchSaysSo() {
+    fun aSearchShowsTheMatchesAndOneWithNoMatchSaysSoBothLandInTheHistory() {
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val events = GlobalContext.get().get<AnalyticsEventsSource>().eventsStream.test()
         NavigatorImpl(home).openSearch(null)
         val screen = open(shadowOf(home).nextStartedActivity)
         val input = screen.findViewById<EditText>(R.id.search_input)
@@ -68,6 +118,17 @@ class ProductListTest {
         input.setText("orchid")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { context.getString(R.string.no_search_results) in AppStart.visibleTexts(screen.window.decorView) }
+        await { events.values().any { it.params["action"] == "No Results" } }
+        assertEquals("orchid", events.values().single { it.params["action"] == "No Results" }.params["label"])
+
+        // the next visit lists both searches, newest first; a tap searches one again
+        NavigatorImpl(home).openSearch(null)
+        val next = open(shadowOf(home).nextStartedActivity)
+        val history = next.findViewById<ViewGroup>(R.id.search_history)
+        await { history.childCount == 2 }
+        assertEquals(listOf("orchid", "tulip"), AppStart.visibleTexts(history))
+        history.getChildAt(1).performClick()
+        await { "30 items" in AppStart.visibleTexts(next.window.decorView) }
     }
 
     private fun open(intent: android.content.Intent): Activity = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get()

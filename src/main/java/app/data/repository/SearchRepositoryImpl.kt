@@ -4,7 +4,7 @@ import app.contracts.ShippingAddressController
 import app.data.api.SearchApiService
 import app.data.repository.SearchRepository
 import app.model.ErrorResult
-import app.search.model.SearchItem
+import searchhistory.RecentSearchItem as SearchItem
 import javax.inject.Inject
 
 /**

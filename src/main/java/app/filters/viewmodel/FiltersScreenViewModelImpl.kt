@@ -10,8 +10,8 @@ import filtermodel.FilterUi
 import filterstore.FiltersStore
 import livedata.CombinedLiveData
 import livedata.SingleLiveEvent
-import productlist.ProductListViewModel
-import search.SearchFilter
+import app.productlist.ui.ProductListViewModel
+import productsearch.SearchFilter
 import tracking.ProductListTracker
 
 class FiltersScreenViewModelImpl(

@@ -1,8 +1,24 @@
 package app.modules.productlist
 
+import androidx.fragment.app.Fragment
+import app.contracts.ShippingAddressController
+import app.filters.viewmodel.FiltersScreenViewModel
+import app.filters.viewmodel.FiltersScreenViewModelImpl
+import app.filters.viewmodel.FiltersViewModelImpl
+import app.viewmodel.koin.resolveViewModel
+import filtermapper.DomainToUiFilterListMapper
+import filtermapper.GetSelectedFilters
+import filterstore.FiltersMultiSelectionStoreImpl
+import filterstore.FiltersStoreImpl
+import tracking.ProductListTracker
+import app.data.api.SearchApiService
+import app.data.repository.SearchRepository
+import app.data.repository.SearchRepositoryImpl
 import app.productlist.ui.ProductListState
 import app.productlist.ui.ProductListStateImpl
 import app.productlist.ui.ProductListViewModel
+import app.search.analytics.SearchAnalytics
+import app.search.analytics.SearchAnalyticsTracker
 import com.obvador.app.platform.data.network.api.product.apis.ProductApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,13 +35,19 @@ import productmapper.DomainToProductListItemMapperImpl
 import productmapper.UiListingToAddToWishlistDTOMapper
 import productmapper.UiListingToFavouriteItemMapper
 import productmapper.UiListingToProductCardMapper
+import mapper.DtoItemMapper
+import mapper.ItemDtoMapper
+import mapper.ListMapper
 import retrofit2.Retrofit
+import searchhistory.SearchHistoryRepositoryImpl
 import usecase.GetProductList
 import usecase.GetProductListImpl
 
 /**
  * The product list area: the product API, the paged product list and its rows, and the product
- * list view model under the name the platform module (app/platform/di2) resolves it by.
+ * list view model under the name the platform module (app/platform/di2) resolves it by; the
+ * searches (history in the Room database, predictions from the server) and their tracking; the
+ * filters screen over the product list view model of the list that opens it.
  */
 object ProductListModule {
     private val productListModule: Module = module {
@@ -40,6 +62,20 @@ object ProductListModule {
                 UiListingToAddToWishlistDTOMapper(),
             )
         }
+        factory { get<Retrofit>().create(SearchApiService::class.java) }
+        factory<ShippingAddressController> { SearchHistoryRepositoryImpl(get(), ListMapper(DtoItemMapper()), ItemDtoMapper()) }
+        factory<SearchRepository> { SearchRepositoryImpl(get(), get(), get()) }
+        factory<SearchAnalytics> { SearchAnalyticsTracker(get()) }
+        viewModel { (owner: Fragment) ->
+            FiltersScreenViewModelImpl(
+                owner.resolveViewModel(named("Platform" + ProductListViewModel::class.java.name), ProductListViewModel::class, null),
+                FiltersStoreImpl(),
+                DomainToUiFilterListMapper(),
+                GetSelectedFilters(),
+                ProductListTracker(get()),
+            )
+        }
+        viewModel { (screen: FiltersScreenViewModel) -> FiltersViewModelImpl(screen, FiltersMultiSelectionStoreImpl(), screen.filtersStore) }
         factory<ListingFactory> { ListingFactoryImpl(ListingViewHolderFactoryImpl(), NumberOfItemsFactoryImpl(), DefaultCustomViewHolderFactory()) }
     }
 

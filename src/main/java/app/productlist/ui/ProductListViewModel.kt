@@ -99,6 +99,9 @@ class ProductListViewModel(
         errorState.postValue(loadStates.refresh is LoadState.Error)
     }
 
+    /** Reloads the list with [searchFilters], in its search and sort. */
+    fun setFilters(searchFilters: List<SearchFilter>) = loadProductList(selectedFilters = searchFilters)
+
     override fun loadProductList(
         searchType: SearchType,
         sortType: SortFilter,

@@ -1,8 +1,8 @@
 package app.search.analytics
 
 import javax.inject.Inject
-import model.EventBuilder
-import domain.AnalyticsTracker
+import model.TrackingEvent
+import analyticstracking.AnalyticsTracker
 
 /**
  * Every event uses category "Search", a distinct action, and the query or label as the event
@@ -16,7 +16,7 @@ constructor(
 
   override fun trackNoResults(query: String) {
     analytics.track(
-        EventBuilder.create(1)
+        TrackingEvent.builder(1)
             .category(SEARCH_EVENT_LABEL)
             .action(NO_RESULTS_ACTION)
             .label(query)
@@ -26,7 +26,7 @@ constructor(
 
   override fun trackSearch(query: String) {
     analytics.track(
-      EventBuilder.create(1)
+      TrackingEvent.builder(1)
         .category(SEARCH_EVENT_LABEL)
         .action(SEARCH_ACTION)
         .label(query)
@@ -36,7 +36,7 @@ constructor(
 
   override fun trackPredictiveSearch(label: String) {
     analytics.track(
-      EventBuilder.create(1)
+      TrackingEvent.builder(1)
         .category(SEARCH_EVENT_LABEL)
         .action(PREDICTIVE_SEARCH_ACTION)
         .label(label)
@@ -46,7 +46,7 @@ constructor(
 
   override fun trackHistory(label: String) {
     analytics.track(
-      EventBuilder.create(1)
+      TrackingEvent.builder(1)
         .category(SEARCH_EVENT_LABEL)
         .action(HISTORY_ACTION)
         .label(label)
@@ -56,7 +56,7 @@ constructor(
 
   override fun trackUnsuccessful(query: String) {
     analytics.track(
-      EventBuilder.create(1)
+      TrackingEvent.builder(1)
         .category(SEARCH_EVENT_LABEL)
         .action(SEARCH_UNSUCCESSFUL)
         .label(query)
@@ -66,7 +66,7 @@ constructor(
 
   override fun trackSuccessful(query: String) {
     analytics.track(
-      EventBuilder.create(1)
+      TrackingEvent.builder(1)
         .category(SEARCH_EVENT_LABEL)
         .action(SEARCH_SUCCESSFUL)
         .label(query)

@@ -38,7 +38,9 @@ object ProductListBindingAdapters {
 
     @JvmStatic
     fun setSortType(button: Button, sortType: SortFilter?) {
-        button.text = (sortType as? SortFilter.Option)?.value ?: button.context.getString(R.string.sort_default)
+        val titles = button.resources.getStringArray(R.array.sort_titles)
+        button.text = (sortType as? SortFilter.Option)?.let { titles.getOrNull(button.resources.getStringArray(R.array.sort_values).indexOf(it.value)) ?: it.value }
+            ?: button.context.getString(R.string.sort_default)
     }
 
     private fun isEmptyResult(refreshing: Boolean?, empty: Boolean?, error: Boolean?) =

@@ -1,0 +1,72 @@
+package com.obvador.app.platform.view.product.plp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.filters.viewmodel.FilterGroupViewModelImpl
+import app.filters.viewmodel.FilterItemViewModelImpl
+import app.filters.viewmodel.FiltersScreenViewModelImpl
+import app.filters.viewmodel.FiltersViewModelImpl
+import app.viewmodel.koin.resolveViewModel
+import com.arenaflowers.arenaflowers.R
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The filters screen over the product list that opens it (its parent fragment): each filter with
+ * the values chosen; a tap on one lists its values to pick (the multi-selection), reset unselects
+ * all, apply reloads the list with the filters chosen and closes.
+ */
+class FiltersFragment : DialogFragment() {
+
+    private val screenViewModel by lazy {
+        resolveViewModel(null, FiltersScreenViewModelImpl::class) { parametersOf(requireParentFragment()) }
+    }
+    private val selectionViewModel by lazy {
+        resolveViewModel(null, FiltersViewModelImpl::class) { parametersOf(screenViewModel) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_filters, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val groups = view.findViewById<LinearLayout>(R.id.filter_groups)
+        val values = view.findViewById<LinearLayout>(R.id.filter_values)
+        if (!screenViewModel.isObserving) screenViewModel.startObserving()
+        screenViewModel.filters.observe(viewLifecycleOwner) { filters ->
+            groups.removeAllViews()
+            filters.filterIsInstance<filtermodel.FilterUi.UiFilter>().forEach { filter ->
+                val group = FilterGroupViewModelImpl(screenViewModel.filtersStore).apply { bind(filter) }
+                groups.addView(TextView(requireContext()).apply {
+                    text = listOfNotNull(group.title.value, group.selectedItems.value?.takeIf { it.isNotEmpty() }?.joinToString { it.title })
+                        .joinToString(": ")
+                    setOnClickListener { selectionViewModel.selectFilter(filter.id) }
+                })
+            }
+        }
+        selectionViewModel.filters.observe(viewLifecycleOwner) { items ->
+            values.removeAllViews()
+            items.forEach { item ->
+                val row = FilterItemViewModelImpl(selectionViewModel.multiSelectionStore).apply { bind(item) }
+                values.addView(CheckBox(requireContext()).apply {
+                    text = row.title.value
+                    isChecked = row.isChecked.value == true
+                    setOnCheckedChangeListener { _, checked -> row.setChecked(checked) }
+                })
+            }
+            values.addView(Button(requireContext()).apply {
+                setText(R.string.filters_done)
+                setOnClickListener { selectionViewModel.applyFilters() }
+            })
+        }
+        selectionViewModel.closeEvent.observe(viewLifecycleOwner) { values.removeAllViews() }
+        screenViewModel.closeEvent.observe(viewLifecycleOwner) { dismiss() }
+        view.findViewById<View>(R.id.filters_reset).setOnClickListener { screenViewModel.resetFilters() }
+        view.findViewById<View>(R.id.filters_apply).setOnClickListener { screenViewModel.applyFilters() }
+    }
+}
