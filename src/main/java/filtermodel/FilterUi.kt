@@ -25,4 +25,16 @@ sealed class FilterUi {
         val title: String,
         val enabled: Boolean
     ) : FilterUi()
+
+    /**
+     * A price range, from [minPrice] to [maxPrice], and the highest price chosen ([selectedPrice]);
+     * [enabled] when the list's prices differ.
+     */
+    data class PriceFilter(
+        override val id: String,
+        val enabled: Boolean,
+        val minPrice: Float,
+        val maxPrice: Float,
+        val selectedPrice: Float
+    ) : FilterUi()
 }

@@ -1,6 +1,6 @@
 package paging
 
-import com.obvador.platform.pagination.model.NetworkPagination
+import com.obvador.app.platform.data.network.api.product.models.NetworkPaging as NetworkPagination
 
 /**
  * A page of results with its pagination

@@ -76,9 +76,13 @@ class GetProductListImpl(
         }
     }
 
-    /** The colours and sizes the server offers to filter on. */
+    /** The colours, sizes and the price range the server offers to filter on. */
     private fun filtersOf(filter: NetworkFilter?): List<SearchFilter> =
-        filter?.colours.orEmpty().map { SearchFilter.Value(COLOUR, it) } + filter?.sizes.orEmpty().map { SearchFilter.Value(SIZE, it) }
+        filter?.colours.orEmpty().map { SearchFilter.Value(COLOUR, it) } + filter?.sizes.orEmpty().map { SearchFilter.Value(SIZE, it) } +
+            filter?.prices.orEmpty().let { prices ->
+                if (prices.isEmpty()) emptyList()
+                else listOf(SearchFilter.Value(MIN_PRICE, prices.min().toString()), SearchFilter.Value(MAX_PRICE, prices.max().toString()))
+            }
 
     private fun toProduct(product: NetworkProduct) = Product(
         id = product.id ?: 0,
@@ -101,5 +105,7 @@ class GetProductListImpl(
         private const val SORT = "sort"
         private const val COLOUR = "colour"
         private const val SIZE = "size"
+        private const val MIN_PRICE = "minPrice"
+        private const val MAX_PRICE = "maxPrice"
     }
 }

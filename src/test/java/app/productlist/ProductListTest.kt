@@ -64,7 +64,7 @@ class ProductListTest {
     }
 
     @Test
-    fun aFilterAppliedShowsOnlyItsProductsAndResetBringsAllBack() {
+    fun filtersAppliedShowOnlyTheirProductsAndResetBringsAllBack() {
         val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
         await { "31 items" in AppStart.visibleTexts(screen.window.decorView) }
 
@@ -76,6 +76,14 @@ class ProductListTest {
         await { "Colour: Red" in AppStart.visibleTexts(filters) }
         filters.findViewById<View>(R.id.filters_apply).performClick()
         await { "16 items" in AppStart.visibleTexts(screen.window.decorView) }
+
+        // the price bar runs from the lowest price (21) up: up to 30, the red roses 2, 4 .. 10
+        val priced = openFilters(screen)
+        priced.findViewById<android.widget.SeekBar>(R.id.filter_price).progress = 9
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Price: up to £30.00" in AppStart.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.filters_apply).performClick()
+        await { "5 items" in AppStart.visibleTexts(screen.window.decorView) }
 
         openFilters(screen).findViewById<View>(R.id.filters_reset).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.filters_apply).performClick()

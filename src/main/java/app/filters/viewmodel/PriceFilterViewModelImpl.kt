@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import country.GetCurrentCountryConfig
 import filtermodel.FilterUi
 import filterstore.FiltersStore
-import ob0.e_2
 
 class PriceFilterViewModelImpl(
     private val filtersStore: FiltersStore,
@@ -13,8 +12,8 @@ class PriceFilterViewModelImpl(
 
     val priceFilterState = MutableLiveData<FilterUi.PriceFilter>()
     override val isPriceEnabled = MutableLiveData<Boolean>()
-    override val selectedMinPrice = MutableLiveData<e_2>()
-    override val selectedMaxPrice = MutableLiveData<e_2>()
+    override val selectedMinPrice = MutableLiveData<Float>()
+    override val selectedMaxPrice = MutableLiveData<Float>()
     override val currencySign = MutableLiveData<String>()
 
     override fun bind(uiFilter: FilterUi.PriceFilter) {
@@ -33,7 +32,7 @@ class PriceFilterViewModelImpl(
         }
     }
 
-    override fun setSelectedPrice(selectedPrice: e_2) {
+    override fun setSelectedPrice(selectedPrice: Float) {
         priceFilterState.value?.let {
             // Each change writes to the store at once; no local pending state.
             filtersStore.update(it.copy(selectedPrice = selectedPrice))

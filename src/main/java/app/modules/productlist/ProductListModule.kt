@@ -9,7 +9,7 @@ import app.viewmodel.koin.resolveViewModel
 import filtermapper.DomainToUiFilterListMapper
 import filtermapper.GetSelectedFilters
 import filterstore.FiltersMultiSelectionStoreImpl
-import filterstore.FiltersStoreImpl
+import z30.FiltersStoreImpl
 import tracking.ProductListTracker
 import app.data.api.SearchApiService
 import app.data.repository.SearchRepository

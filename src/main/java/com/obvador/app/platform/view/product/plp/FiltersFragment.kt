@@ -7,20 +7,25 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.filters.viewmodel.FilterGroupViewModelImpl
 import app.filters.viewmodel.FilterItemViewModelImpl
 import app.filters.viewmodel.FiltersScreenViewModelImpl
 import app.filters.viewmodel.FiltersViewModelImpl
+import app.filters.viewmodel.PriceFilterViewModelImpl
 import app.viewmodel.koin.resolveViewModel
 import com.arenaflowers.arenaflowers.R
+import country.GetCurrentCountryConfig
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 /**
  * The filters screen over the product list that opens it (its parent fragment): each filter with
  * the values chosen; a tap on one lists its values to pick (the multi-selection), reset unselects
- * all, apply reloads the list with the filters chosen and closes.
+ * all, apply reloads the list with the filters chosen and closes. The price filter's bar chooses
+ * the highest price.
  */
 class FiltersFragment : DialogFragment() {
 
@@ -48,6 +53,7 @@ class FiltersFragment : DialogFragment() {
                     setOnClickListener { selectionViewModel.selectFilter(filter.id) }
                 })
             }
+            filters.filterIsInstance<filtermodel.FilterUi.PriceFilter>().filter { it.enabled }.forEach { groups.addPriceFilter(it) }
         }
         selectionViewModel.filters.observe(viewLifecycleOwner) { items ->
             values.removeAllViews()
@@ -68,5 +74,24 @@ class FiltersFragment : DialogFragment() {
         screenViewModel.closeEvent.observe(viewLifecycleOwner) { dismiss() }
         view.findViewById<View>(R.id.filters_reset).setOnClickListener { screenViewModel.resetFilters() }
         view.findViewById<View>(R.id.filters_apply).setOnClickListener { screenViewModel.applyFilters() }
+    }
+
+    /** The price filter: its highest price, and a bar (whole units from the lowest price) that sets it. */
+    private fun LinearLayout.addPriceFilter(filter: filtermodel.FilterUi.PriceFilter) {
+        val price = PriceFilterViewModelImpl(screenViewModel.filtersStore, get<GetCurrentCountryConfig>()).apply { bind(filter) }
+        addView(TextView(requireContext()).apply {
+            text = getString(R.string.filters_price, price.currencySign.value, filter.selectedPrice)
+        })
+        addView(SeekBar(requireContext()).apply {
+            id = R.id.filter_price
+            max = kotlin.math.ceil(filter.maxPrice - filter.minPrice).toInt()
+            progress = kotlin.math.ceil(filter.selectedPrice - filter.minPrice).toInt()
+            setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) =
+                    price.setSelectedPrice(minOf(filter.minPrice + progress, filter.maxPrice))
+                override fun onStartTrackingTouch(bar: SeekBar) = Unit
+                override fun onStopTrackingTouch(bar: SeekBar) = Unit
+            })
+        })
     }
 }
