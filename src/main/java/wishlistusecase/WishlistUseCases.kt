@@ -1,9 +1,14 @@
 package wishlistusecase
 
-import androidx.paging.PagingData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.obvador.platform.component.wishlistv3.data.WishlistRepository
 import io.reactivex.Observable
 import io.reactivex.Single
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.await
 import result.Failure
 import result.Result
 import wishlistdomain.DeleteWishlistRequest
@@ -15,8 +20,8 @@ import wishlistdomain.WishlistItemIds
 import wishlistdomain.WishlistStatus
 
 /**
- * The wishlist's entries as one page (the server sends them all), and their number as the status;
- * a refused read gives an empty page and a status of none.
+ * The wishlist's entries paged as one page (the server sends them all), and their number as the
+ * status; a refused read gives no entries.
  */
 class GetWishlistUseCase(private val repository: WishlistRepository) {
     operator fun invoke(request: GetWishlistRequest): Wishlist {
@@ -25,10 +30,21 @@ class GetWishlistUseCase(private val repository: WishlistRepository) {
                 WishlistItem(WishlistItemIds.Removable(it.productId, it.listingId, it.variantId), it.title, it.imageUrl, it.price, it.inStock)
             }
         }.cache()
+        val pager = Pager(PagingConfig(PAGE_SIZE, enablePlaceholders = false)) {
+            object : PagingSource<Int, WishlistItem>() {
+                override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WishlistItem> = LoadResult.Page(items.await(), null, null)
+
+                override fun getRefreshKey(state: PagingState<Int, WishlistItem>): Int? = null
+            }
+        }
         return Wishlist(
-            items.map { PagingData.from(it) }.toObservable(),
+            pager.flow.asObservable(),
             items.map { WishlistStatus(it.size, System.nanoTime()) }.toObservable()
         )
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 }
 

@@ -86,6 +86,13 @@ class WishlistTest {
     }
 
     @Test
+    fun theEmptyWishlistShowsTheEmptyState() {
+        val wishlist = openWishlist()
+
+        assertTrue(wishlist.findViewById<View>(R.id.wishlist_empty_view).isShown)
+    }
+
+    @Test
     fun anItemsSendButtonPutsItInTheBag() {
         val wishlist = openWishlist("102")
 
