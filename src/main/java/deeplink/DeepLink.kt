@@ -1,5 +1,6 @@
 package deeplink
 
+import checkout.CheckoutUrl
 import weblink.WebLink
 
 /**
@@ -12,4 +13,9 @@ abstract class DeepLink {
 
     /** A web page, opened in the app's web view. */
     data class Web(val link: WebLink) : DeepLink()
+
+    /** A subscription screen: the manager, named by its route, or a started subscription's checkout page. */
+    data class Subscription(val route: String, val checkoutUrl: CheckoutUrl? = null) : DeepLink() {
+        constructor(checkoutUrl: CheckoutUrl) : this("subscriptioncheckout", checkoutUrl)
+    }
 }

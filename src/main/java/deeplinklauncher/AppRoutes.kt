@@ -1,5 +1,9 @@
 package deeplinklauncher
 
+import app.deeplink.SubscriptionDeepLinkMapper
+import links.Origin
+import navigation.SubscriptionNavigator
+import uri.UriHelperImpl
 import android.app.Activity
 import android.net.Uri
 import com.obvador.app.platform.presentation.account.view.CountrySelectionActivity
@@ -28,9 +32,13 @@ object AppRoutes {
             route == listOf("profile") -> { _, activity -> activity.startActivity(EditProfileActivity.createIntent(activity)) }
             route.size == 2 && route[0] == "product" ->
                 { navigator, _ -> navigator.openProduct(route[1], route[1], null, ORIGIN, null, null) }
+            subscriptionLinks.map(Origin(route.joinToString("/")))?.route == "subscriptionmanager" ->
+                { navigator, activity -> (navigator as SubscriptionNavigator).openSubscriptionsManager(activity) }
             else -> null
         }
     }
+
+    private val subscriptionLinks = SubscriptionDeepLinkMapper(UriHelperImpl())
 
     private const val ORIGIN = "deeplink"
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.start.AppStart
@@ -122,5 +123,60 @@ class SubscriptionsManagerTest {
 
         awaitText(manager, "no active subscriptions")
         awaitText(manager, "Start subscription")
+    }
+
+    /** Opens the edit screen of [title] from the subscriptions tab, as its row's edit button does. */
+    private fun openEdit(manager: Activity, title: String) {
+        awaitText(manager, title)
+        val subscriptions = manager.findViewById<RecyclerView>(R.id.subscriptions_recycler_view)
+        row(subscriptions, title).findViewById<View>(R.id.subscription_content_edit_button).performClick()
+        awaitText(manager, "We will deliver to 1 Rose Street")
+    }
+
+    @Test
+    fun anEditSavedShowsInTheList() {
+        val manager = openManager()
+        openEdit(manager, "Seasonal bouquet")
+
+        // the third drop-down is the flower selection: pick "Letterbox flowers" from its list
+        val shown = ArrayList<View>()
+        manager.findViewById<View>(R.id.af_edit_subscription_view).findViewsWithText(shown, "Seasonal bouquet", View.FIND_VIEWS_WITH_TEXT)
+        (shown.last().parent.parent as View).performClick()
+        val list = shadowOf(manager.application).latestPopupWindow.contentView as ListView
+        list.performItemClick(null, 2, 2)
+        manager.findViewById<View>(R.id.save_subscription_button).performClick()
+        awaitText(manager, "Your subscription has been updated")
+
+        assertEquals("letterbox-flowers", server.subscriptions.subscriptions.first { it.id == 501L }.productHandle)
+        manager.onBackPressed()
+        awaitText(manager, "Letterbox flowers")
+    }
+
+    @Test
+    fun aVoucherIsAppliedAndRemovedAndAnUnknownCodeRefused() {
+        val manager = openManager()
+        openEdit(manager, "Seasonal bouquet")
+        val code = manager.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.voucher_code_input).editText!!
+
+        code.setText("BOGUS")
+        manager.findViewById<View>(R.id.voucher_apply_button).performClick()
+        awaitText(manager, "The code BOGUS is not valid")
+
+        code.setText("WELCOME10")
+        manager.findViewById<View>(R.id.voucher_apply_button).performClick()
+        awaitText(manager, "Voucher added")
+        assertEquals("WELCOME10", server.subscriptions.charges.first { it.id == 7001L }.discountCode)
+
+        manager.findViewById<View>(R.id.voucher_remove_button).performClick()
+        awaitText(manager, "Voucher removed")
+        assertEquals(null, server.subscriptions.charges.first { it.id == 7001L }.discountCode)
+    }
+
+    @Test
+    fun aSubscriptionLinkOpensTheManager() {
+        val manager = AppStart.launch("arenaflowers://subscriptionmanager")
+
+        assertTrue(manager.toString(), manager is AfSubscriptionsManagerActivity)
+        awaitText(manager, "Seasonal bouquet")
     }
 }

@@ -34,10 +34,14 @@ class Subscriptions {
     val shopifyCustomerId = 1001L
     val address = mapOf("id" to 1, "address1" to "1 Rose Street", "city" to "London", "country" to "GB", "zip" to "SW1A 1AA")
     val voucherCodes = mutableMapOf("WELCOME10" to 10)
+    /** The flower selections a subscription can take (product handle to its name), and the delivery options. */
+    val flowerSelections = linkedMapOf("seasonal-bouquet" to "Seasonal bouquet", "rose-subscription" to "Rose subscription", "letterbox-flowers" to "Letterbox flowers")
+    val frequencies = listOf("1 week", "2 weeks", "4 weeks")
+    val deliveryDays = listOf("Tuesday", "Friday")
 
     val subscriptions = mutableListOf(
-        PersonalSubscription(501, "Seasonal bouquet", "Classic", 30.0, "ACTIVE", "weekly", "Friday", "seasonal-bouquet"),
-        PersonalSubscription(502, "Rose subscription", "Deluxe", 35.0, "CANCELLED", "monthly", "Tuesday", "rose-subscription"),
+        PersonalSubscription(501, "Seasonal bouquet", "Classic", 30.0, "ACTIVE", "1 week", "Friday", "seasonal-bouquet"),
+        PersonalSubscription(502, "Rose subscription", "Deluxe", 35.0, "CANCELLED", "4 weeks", "Tuesday", "rose-subscription"),
     )
     val charges = mutableListOf(
         Charge(7001, 501, "2026-12-18T09:00:00"),
@@ -75,9 +79,58 @@ class Subscriptions {
                 charge.skipped = true
                 json(gson, delivery(charge))
             }
+            request.method == "GET" && parts.size == 3 && parts[0] == "personal-subscriptions" && parts[2] == "edit" -> {
+                val subscription = subscription(parts[1].toLong()) ?: return notFound(gson)
+                json(gson, editData(subscription))
+            }
+            request.method == "POST" && parts.size == 3 && parts[0] == "personal-subscriptions" && parts[2] == "edit" -> {
+                val subscription = subscription(parts[1].toLong()) ?: return notFound(gson)
+                val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+                val frequency = body.get("deliveryFrequency").asString
+                val day = body.get("deliveryDay").asString
+                val handle = body.get("productHandle").asString
+                if (frequency !in frequencies || day !in deliveryDays || handle !in flowerSelections) {
+                    return json(gson, mapOf("message" to "This subscription can't be delivered so"), 422)
+                }
+                subscription.deliveryFrequency = frequency
+                subscription.deliveryDay = day
+                subscription.productHandle = handle
+                subscription.title = flowerSelections.getValue(handle)
+                json(gson, editData(subscription))
+            }
+            request.method == "POST" && parts.size == 4 && parts[0] == "personal-deliveries" && parts[3] == "apply" -> {
+                val charge = charges.firstOrNull { it.id == parts[1].toLongOrNull() } ?: return notFound(gson)
+                val code = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).get("discount_code")?.asString
+                if (code !in voucherCodes) return json(gson, mapOf("message" to "The code $code is not valid"), 422)
+                charge.discountCode = code
+                json(gson, delivery(charge))
+            }
+            request.method == "DELETE" && parts.size == 4 && parts[0] == "personal-deliveries" && parts[3] == "remove" -> {
+                val charge = charges.firstOrNull { it.id == parts[1].toLongOrNull() } ?: return notFound(gson)
+                charge.discountCode = null
+                json(gson, delivery(charge))
+            }
             else -> null
         }
     }
+
+    /** A subscription as its edit screen reads it: its settings, next delivery and the choices it can take. */
+    private fun editData(subscription: PersonalSubscription) = subscriptionData(subscription) + mapOf(
+        "settings" to mapOf(
+            "deliveryFrequency" to subscription.deliveryFrequency, "deliveryDay" to subscription.deliveryDay,
+            "intervalUnit" to "week", "productHandle" to subscription.productHandle,
+        ),
+        "nextDelivery" to charges.firstOrNull { it.subscriptionId == subscription.id && !it.skipped }?.let { charge ->
+            mapOf("id" to charge.id, "discounts" to listOfNotNull(charge.discountCode?.let {
+                mapOf("code" to it, "amount" to voucherCodes[it], "type" to mapOf("name" to "PERCENTAGE", "value" to "percentage"))
+            }))
+        },
+        "personalSubscription" to mapOf(
+            "id" to subscription.productHandle,
+            "flowerSelections" to flowerSelections.map { (name, description) -> mapOf("name" to name, "description" to description) },
+            "deliveries" to listOf(mapOf("frequencies" to frequencies, "days" to deliveryDays, "intervalUnit" to "week")),
+        ),
+    )
 
     private fun notFound(gson: Gson) = json(gson, mapOf("message" to "Not found"), 404)
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout;
 
-import voucher.SubscriptionVoucherViewModel;
+import app.voucher.SubscriptionVoucherViewModel;
 
 /**
  * Abstract binding for the voucher input form; the Impl subclass fills these views from the layout

@@ -19,11 +19,11 @@ import com.arenaflowers.arenaflowers.R;
 import com.obvador.platform.view.account.inputform.ui.PoqInputFormTextInputLayout;
 
 import callback.ClickHandler;
-import price.PriceModel;
-import text.TextBindingAdapter;
+import pricing.PriceModel;
+import adapters.TextBindingAdapter;
 import ui.validation.TextInputLayoutKt;
-import views.ViewBindingAdapters;
-import voucher.SubscriptionVoucherViewModel;
+import bindings.ViewBindingAdapters;
+import app.voucher.SubscriptionVoucherViewModel;
 
 /**
  * Binds the voucher input form; also acts as the click listener for the two buttons through
@@ -63,7 +63,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
             if (viewModelInputTextJavaLangObjectNull) {
 
 
-                viewModelInputText = viewModel.getInputText();
+                viewModelInputText = viewModel.getVoucherCode();
                 viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
                 if (viewModelInputTextJavaLangObjectNull) {
 
@@ -244,7 +244,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.isSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.getRemoveLoading();
                 }
                 // Registering null when the view model is missing drops the old observer, so a
                 // replaced view model stops driving the views.
@@ -260,7 +260,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.valid
-                    viewModelValid = viewModel.isValid();
+                    viewModelValid = viewModel.getHasVoucher();
                 }
                 updateLiveDataRegistration(1, viewModelValid);
 
@@ -276,7 +276,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.getInputText();
+                    viewModelInputText = viewModel.getVoucherCode();
                 }
                 updateLiveDataRegistration(2, viewModelInputText);
 
@@ -290,7 +290,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.isLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
 
@@ -304,7 +304,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.details
-                    viewModelDetails = viewModel.getDetails();
+                    viewModelDetails = viewModel.getAppliedVoucher();
                 }
                 updateLiveDataRegistration(4, viewModelDetails);
 
@@ -372,7 +372,7 @@ public class AccountInputFormBindingImpl extends AccountInputFormBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.add();
+                    viewModel.apply();
                 }
                 break;
             }

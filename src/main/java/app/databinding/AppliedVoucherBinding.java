@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.arenaflowers.arenaflowers.R;
 
-import adapters.TextAdapters;
+import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import cartitem.CartRowItem;
 import bindings.ViewBindingAdapters;
@@ -199,7 +199,7 @@ public class AppliedVoucherBinding extends InputFormBinding implements ClickHand
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextAdapters.setText(this.caption
+            TextBindingAdapter.setText(this.caption
                     , captionText);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import carditem.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 
 /**
  * Base for a card row: image, title, subtitle and container, bound to a CardItemViewModel.

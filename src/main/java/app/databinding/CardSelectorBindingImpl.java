@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import subscription2.SubscriptionDropDown;
-import editsubscription.CardItemViewModel;
+import viewmodel.CardItemViewModel;
 
 public class CardSelectorBindingImpl extends CardItemBinding {
 
@@ -95,7 +95,7 @@ public class CardSelectorBindingImpl extends CardItemBinding {
      * executeBindings.
      */
     public void setViewModel(CardItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class CardSelectorBindingImpl extends CardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardItemViewModel viewModel = mViewModel;
+        CardItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelDataCardSubtitle = null;
         java.lang.String viewModelDataCardTitle = null;
         java.lang.String activityGetResourcesGetStringRStringCardSelectorCardDesign = null;
@@ -143,7 +143,7 @@ public class CardSelectorBindingImpl extends CardItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<SubscriptionDropDown> viewModelDataCard = null;
             if (viewModel != null) {
-                viewModelDataCard = viewModel.getCard();
+                viewModelDataCard = viewModel.getSubscriptionDropDown();
             }
             // Registering with a null LiveData drops the observer on the previous one, so an old
             // view model stops triggering rebinds.
@@ -155,7 +155,7 @@ public class CardSelectorBindingImpl extends CardItemBinding {
             // With no view model or no card value, the title and subtitle stay null and are passed
             // on as null.
             if (viewModelDataCardGet != null) {
-                viewModelDataCardSubtitle = viewModelDataCardGet.getSubtitle();
+                viewModelDataCardSubtitle = viewModelDataCardGet.getSelectedValue();
                 viewModelDataCardTitle = viewModelDataCardGet.getTitle();
             }
             // The description is always rebuilt inside this branch, even when the subtitle is

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapters;
+import adapters.TextBindingAdapter;
 import app.cart.viewmodel.CartSummaryViewModel;
 import callback.ClickHandler;
 import cart.voucher.CartSummaryMapper;
@@ -253,21 +253,21 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextAdapters.setText(this.subtitleView, subtitleText);
+            TextBindingAdapter.setText(this.subtitleView, subtitleText);
             ViewBindingAdapters.setVisibleOrGone(this.subtitleView, hasSubtitle);
             // Subtitle and details views are shown and hidden together.
             ViewBindingAdapters.setVisibleOrGone(this.detailsView, hasSubtitle);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextAdapters.setText(this.priceView, itemCountText);
+            TextBindingAdapter.setText(this.priceView, itemCountText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextAdapters.setText(this.captionView, labelText);
+            TextBindingAdapter.setText(this.captionView, labelText);
             ViewBindingAdapters.setVisibleOrGone(this.captionView, hasLabel);
             ViewBindingAdapters.setVisibleOrGone(this.labelView, hasLabel);
         }
         if ((dirtyFlags & 0xc9L) != 0) {
-            TextAdapters.setText(this.footerView, totalText);
+            TextBindingAdapter.setText(this.footerView, totalText);
         }
     }
     @Override

@@ -19,13 +19,13 @@ import com.obvador.app.client.presentation.account.subscriptions.manager.edit.vo
 
 import subscription2.SubscriptionDropDown;
 import dropdownadapter.DropDownBindingAdapter;
-import subscriptionedit.SubscriptionVoucherState;
+import app.subscriptions.edit.EditSubscriptionViewModel;
 import app.subscription.UiEditSubscriptionInfo;
-import textadapter.TextBindingAdapter;
-import viewadapters.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
+import bindings.ViewBindingAdapters;
 
 /**
- * Binds the edit-subscription screen to a SubscriptionVoucherState; each LiveData it watches owns
+ * Binds the edit-subscription screen to a EditSubscriptionViewModel; each LiveData it watches owns
  * one dirty bit, and a pass redraws only the views whose bits are set.
  */
 public class EditSubscriptionBinding extends SubscriptionEditBinding {
@@ -83,7 +83,7 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
         this.durationDropDownView.setTag(null);
         this.iconView.setTag(null);
         this.titleLabel.setTag(null);
-        this.deliveryLabel.setTag(null);
+        this.noteLabel.setTag(null);
         this.priceLabel.setTag(null);
         this.footerLabel.setTag(null);
         this.paymentDropDownView.setTag(null);
@@ -233,7 +233,7 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SubscriptionVoucherState viewModel = this.viewModel;
+        EditSubscriptionViewModel viewModel = this.mViewModel;
         Boolean loadingGetValue = null;
         boolean subscriptionVoucherChargeDateStatusViewStatusLoading = false;
         boolean subscriptionVoucherChargeDateStatusViewIsPrepay = false;
@@ -292,11 +292,11 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
                 // views are cleared to match.
                 UiEditSubscriptionInfo subscriptionInfo = subscriptionData != null ? subscriptionData.getValue() : null;
                 if (subscriptionInfo != null) {
-                    titleText = subscriptionInfo.getTitle();
-                    nextChargeDateText = subscriptionInfo.getNextChargeDate();
-                    subtitleText = subscriptionInfo.getSubtitle();
+                    titleText = subscriptionInfo.getType();
+                    nextChargeDateText = subscriptionInfo.getNextCharge();
+                    subtitleText = subscriptionInfo.getInformation();
                     imageUrl = subscriptionInfo.getImageUrl();
-                    footerText = subscriptionInfo.getFooter();
+                    footerText = subscriptionInfo.getPrice();
                 }
             }
             if ((dirtyFlags & 772L) != 0) {
@@ -384,9 +384,9 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
         // Mask 770 is the subscription bit with the two rebind bits; the price label takes the
         // next charge date and the delivery label the subtitle.
         if ((dirtyFlags & 770L) != 0) {
-            ViewBindingAdapters.loadImage(this.iconView, imageUrl, null, null, null, null, null, null, null);
+            ViewBindingAdapters.setImageUrl(this.iconView, imageUrl, null, null, null, null, null, null, null);
             TextBindingAdapter.setText(this.titleLabel, titleText);
-            TextBindingAdapter.setText(this.deliveryLabel, subtitleText);
+            TextBindingAdapter.setText(this.noteLabel, subtitleText);
             TextBindingAdapter.setText(this.priceLabel, nextChargeDateText);
             TextBindingAdapter.setText(this.footerLabel, footerText);
         }
@@ -411,8 +411,8 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
      * The view model is read on the next pass, not here; bit 0x100 makes every slot re-register
      * against the new one.
      */
-    public void setViewModel(SubscriptionVoucherState viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(EditSubscriptionViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -465,7 +465,7 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
         boolean variableSet = true;
         // 10 is the id of the view model variable.
         if (10 == variableId) {
-            this.setViewModel((SubscriptionVoucherState) variable);
+            this.setViewModel((EditSubscriptionViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapters;
+import adapters.TextBindingAdapter;
 import app.pricing.viewmodel.PricingViewModelContract;
 import com.arenaflowers.arenaflowers.R;
 import app.analytics2.VisibilityAdapters;
@@ -504,8 +504,8 @@ public class ProductPriceBinding2 extends ProductPriceBinding {
             VisibilityAdapters.setVisibleOrGone(this.rowThree, noDiscount);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            TextAdapters.setText(this.regularPrice, viewModelPromoCode);
-            TextAdapters.setText(this.salePrice, viewModelPromoCode);
+            TextBindingAdapter.setText(this.regularPrice, viewModelPromoCode);
+            TextBindingAdapter.setText(this.salePrice, viewModelPromoCode);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             VisibilityAdapters.setVisibleOrGone(this.regularPrice, hideCurrency);
@@ -519,11 +519,11 @@ public class ProductPriceBinding2 extends ProductPriceBinding {
             VisibilityAdapters.setVisibleOrGone(this.finalPrice, viewModelShowCurrency);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextAdapters.setText(this.unitPrice, viewModelLabel);
+            TextBindingAdapter.setText(this.unitPrice, viewModelLabel);
         }
         if ((dirtyFlags & 0x1806L) != 0) {
-            TextAdapters.setText(this.taxPrice, taxPriceText);
-            TextAdapters.setText(this.totalPrice, totalPriceText);
+            TextBindingAdapter.setText(this.taxPrice, taxPriceText);
+            TextBindingAdapter.setText(this.totalPrice, totalPriceText);
             // setContentDescription exists from API 4 on, so this guard is always true on any
             // supported device.
             if(getBuildSdkInt() >= 4) {
@@ -531,17 +531,17 @@ public class ProductPriceBinding2 extends ProductPriceBinding {
             }
         }
         if ((dirtyFlags & 0x1c04L) != 0) {
-            TextAdapters.setText(this.originalPrice, originalPriceText);
-            TextAdapters.setText(this.subtotalPrice, subtotalPriceText);
+            TextBindingAdapter.setText(this.originalPrice, originalPriceText);
+            TextBindingAdapter.setText(this.subtotalPrice, subtotalPriceText);
         }
         if ((dirtyFlags & 0x1a04L) != 0) {
             if(getBuildSdkInt() >= 4) {
                 this.discountPrice.setContentDescription(discountPriceDescription);
             }
-            TextAdapters.setText(this.discountPrice, discountPriceText);
+            TextBindingAdapter.setText(this.discountPrice, discountPriceText);
         }
         if ((dirtyFlags & 0x1904L) != 0) {
-            TextAdapters.setText(this.finalPrice, finalPriceText);
+            TextBindingAdapter.setText(this.finalPrice, finalPriceText);
         }
     }
     public void setViewModel(@Nullable PricingViewModelContract ViewModel) {

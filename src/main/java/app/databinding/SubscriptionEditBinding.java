@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import editsubscription.SubscriptionVoucherState;
+import app.subscriptions.edit.EditSubscriptionViewModel;
 
 import com.obvador.app.client.presentation.account.subscriptions.manager.edit.ui.AfEditSubscriptionDropDownView;
 import com.obvador.app.client.presentation.account.subscriptions.manager.edit.vouchers.VoucherView;
@@ -36,7 +36,7 @@ public abstract class SubscriptionEditBinding extends ViewDataBinding {
 
   public final AfEditSubscriptionDropDownView voucherDropDownView;
 
-  protected SubscriptionVoucherState mViewModel;
+  protected EditSubscriptionViewModel mViewModel;
 
   /**
    * The footer labels and voucherView are taken in but not stored, so subclasses cannot reach them

@@ -3,7 +3,7 @@ package app.deeplink
 import checkout.CheckoutUrl
 import java.util.Locale
 import mapper.ErrorMapper
-import links.DeepLink
+import deeplink.DeepLink
 import links.Origin
 import uri.UriHelper
 

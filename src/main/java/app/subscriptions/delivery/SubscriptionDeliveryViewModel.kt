@@ -40,7 +40,7 @@ class SubscriptionDeliveryViewModel(
             }
             is Result.AddToCartFailure -> {
                 val error = errorMapper.map(result.value)
-                errorMessage.value = error
+                errorMessage.postValue(error)
             }
         }
     }

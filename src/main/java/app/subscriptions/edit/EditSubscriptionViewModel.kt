@@ -1,6 +1,7 @@
 package app.subscriptions.edit
 
 import androidx.lifecycle.LiveData
+import app.subscription.UiEditSubscriptionInfo
 import base.BaseViewModel
 import subscription2.SubscriptionDropDown
 
@@ -24,4 +25,23 @@ abstract class EditSubscriptionViewModel : BaseViewModel() {
 
     /** Emits once per successful save. */
     abstract fun getUpdateSuccess(): LiveData<Unit>
+
+    /** What the screen binds: the subscription's summary, its four drop-downs, and load and save progress. */
+    abstract fun getIsLoading(): LiveData<Boolean>
+
+    abstract fun getIsSaving(): LiveData<Boolean>
+
+    abstract fun getSubscription(): LiveData<UiEditSubscriptionInfo>
+
+    /** The frequency drop-down. */
+    abstract fun getDelivery(): LiveData<SubscriptionDropDown>
+
+    /** The delivery day drop-down. */
+    abstract fun getCoupon(): LiveData<SubscriptionDropDown>
+
+    /** The subscription type (flower selection) drop-down. */
+    abstract fun getPrice(): LiveData<SubscriptionDropDown>
+
+    /** The delivery address drop-down. */
+    abstract fun getTotal(): LiveData<SubscriptionDropDown>
 }

@@ -2,6 +2,7 @@ package app.subscriptions.edit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.subscription.UiEditSubscriptionInfo
 import app.subscription2.SubscriptionWithAddressesUseCase
 import app.subscription2.UpdateSubscriptionUseCase
 import app.voucher.VouchersContract
@@ -34,6 +35,13 @@ class SubscriptionVoucherUseCase(
     private val deliverToMessage = MutableLiveData<String>()
     private val errorMessages = SingleLiveEvent<String>()
     private val updateSuccess = SingleLiveEvent<Unit>()
+    private val isLoading = MutableLiveData<Boolean>()
+    private val isSaving = MutableLiveData<Boolean>()
+    private val info = MutableLiveData<UiEditSubscriptionInfo>()
+    private val frequency = MutableLiveData<SubscriptionDropDown>()
+    private val deliveryDay = MutableLiveData<SubscriptionDropDown>()
+    private val subscriptionType = MutableLiveData<SubscriptionDropDown>()
+    private val deliveryAddress = MutableLiveData<SubscriptionDropDown>()
 
     /** The subscription as loaded or saved last, with the user's picks applied. */
     private var subscription: EditSubscriptionData? = null
@@ -45,8 +53,23 @@ class SubscriptionVoucherUseCase(
 
     override fun getUpdateSuccess(): LiveData<Unit> = updateSuccess
 
+    override fun getIsLoading(): LiveData<Boolean> = isLoading
+
+    override fun getIsSaving(): LiveData<Boolean> = isSaving
+
+    override fun getSubscription(): LiveData<UiEditSubscriptionInfo> = info
+
+    override fun getDelivery(): LiveData<SubscriptionDropDown> = frequency
+
+    override fun getCoupon(): LiveData<SubscriptionDropDown> = deliveryDay
+
+    override fun getPrice(): LiveData<SubscriptionDropDown> = subscriptionType
+
+    override fun getTotal(): LiveData<SubscriptionDropDown> = deliveryAddress
+
     override fun loadSubscription(subscriptionId: Long, shopifyUserId: Long) {
         customerId = shopifyUserId
+        isLoading.value = true
         subscriptionWithAddressesUseCase.getSubscriptionWithAddresses(subscriptionId, shopifyUserId)
             .handle { }
     }
@@ -63,6 +86,7 @@ class SubscriptionVoucherUseCase(
 
     override fun saveSubscription(subscriptionId: Long) {
         val current = subscription ?: return
+        isSaving.value = true
         updateSubscriptionUseCase.updateSubscription(subscriptionId, customerId, toRequest(current))
             .handle { updateSuccess.value = Unit }
     }
@@ -70,6 +94,8 @@ class SubscriptionVoucherUseCase(
     private fun Single<Result<EditSubscriptionData, Failure>>.handle(onSuccess: () -> Unit) {
         observeOn(AndroidSchedulers.mainThread())
             .subscribe { result: Result<EditSubscriptionData, Failure> ->
+                isLoading.value = false
+                isSaving.value = false
                 when (result) {
                     is Result.AddToCartSuccess -> {
                         show(result.value)
@@ -84,6 +110,11 @@ class SubscriptionVoucherUseCase(
     private fun show(data: EditSubscriptionData) {
         subscription = data
         deliverToMessage.value = data.deliveryAddress.selectedValue
+        info.value = UiEditSubscriptionInfo(data.addressId, data.intervalUnit, data.productHandle, data.imageUrl, data.title, data.variantTitle, data.price, data.nextCharge)
+        frequency.value = data.frequency
+        deliveryDay.value = data.deliveryDay
+        subscriptionType.value = data.subscriptionType
+        deliveryAddress.value = data.deliveryAddress
         voucherViewModel.setSubscription(data.chargeId, data.voucher)
     }
 

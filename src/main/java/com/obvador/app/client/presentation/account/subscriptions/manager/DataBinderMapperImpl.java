@@ -41,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.af_subscription_delivery_view, "af_subscription_delivery_view", app.databinding.SubscriptionDeliveryBinding::new);
         put(R.layout.af_delivery_content_item_view, "af_delivery_content_item_view", app.databinding.DeliveryContentBinding::new);
         put(R.layout.af_delivery_date_item_view, "af_delivery_date_item_view", app.databinding.TitleBinding2::new);
+        put(R.layout.af_edit_subscription_view, "af_edit_subscription_view", app.databinding.EditSubscriptionBinding::new);
+        put(R.layout.af_edit_subscription_drop_down_view, "af_edit_subscription_drop_down_view", app.databinding.CardSelectorBindingImpl::new);
+        put(R.layout.af_subscription_voucher_cell, "af_subscription_voucher_cell",
+                (component, view) -> new app.databinding.AccountInputFormBindingImpl(component, new View[]{view}));
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.widget.Button
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.arenaflowers.arenaflowers.R
-import com.obvador.app.client.presentation.account.subscriptions.manager.edit.vouchers.viewmodel.SubscriptionVoucherViewModel
+import app.voucher.VouchersContract as SubscriptionVoucherViewModel
+import app.viewmodel.koin.sharedFragmentViewModel
 import dialog.CustomDialog
 import snackbar.CustomSnackBar
 import extensions.activity
@@ -15,7 +16,6 @@ import extensions.inflate
 import extensions.lifecycle
 import app.analytics2.asLifecycleOwner as lifecycleOwner
 import extensions.showLoading
-import injection.viewModel
 import livedata.observe
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -31,7 +31,7 @@ class VoucherView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : CardView(context, attrs, defStyle), DefaultLifecycleObserver, KoinComponent {
 
-    private val viewModel: SubscriptionVoucherViewModel by viewModel<SubscriptionVoucherViewModel>(context)
+    private val viewModel: SubscriptionVoucherViewModel by lazy { context.sharedFragmentViewModel<SubscriptionVoucherViewModel>() }
     private val binding by lazy {
         inflate(R.layout.af_subscription_voucher_cell)
     }
@@ -56,11 +56,11 @@ class VoucherView @JvmOverloads constructor(
     }
 
     private fun bindViewModel() {
-        viewModel.voucherAddedEvent.observe(context) {
+        viewModel.applySuccessEvent.observe(context) {
             customSnackBar.show(binding.root, context.getString(R.string.voucher_added))
         }
         // A null code still yields a message, shown with an empty code in the text.
-        viewModel.voucherErrorEvent.observe(context) {
+        viewModel.codeEvent.observe(context) {
             customDialog.show(
                 title = context.getString(R.string.message_error_code_invalid),
                 message = context.getString(R.string.voucher_code_is_invalid, it.orEmpty()),
@@ -68,18 +68,18 @@ class VoucherView @JvmOverloads constructor(
                 callback = null
             )
         }
-        viewModel.voucherRemovedEvent.observe(context) {
+        viewModel.removeSuccessEvent.observe(context) {
             customSnackBar.show(
                 binding.root,
                 context.getString(R.string.message_success_to_delete_voucher_from_cart)
             )
         }
-        viewModel.isLoading.observe(context) {
+        viewModel.loading.observe(context) {
             // When loading ends the label is set again, since showLoading replaced what the button
             // showed.
             if (it) applyButton.showLoading() else applyButton.setText(R.string.action_apply)
         }
-        viewModel.messageEvent.observe(context) {
+        viewModel.errorMessage.observe(context) {
             // A null message event is dropped, so no empty snackbar appears.
             if (it != null) {
                 customSnackBar.show(binding.root, it)
