@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import app.start.AppStart
 import cartitem.CartRowItem
 import items.ItemAdapter
@@ -54,8 +55,10 @@ class CartTest {
     private fun settle(activity: Activity) = repeat(30) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
-        activity.window.decorView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        activity.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
 
@@ -108,5 +111,39 @@ class CartTest {
 
         assertEquals(listOf(2022), server.cart.linesOf(session).map { it.size.id })
         assertTrue("Total £27.00" in texts(cart))
+    }
+
+    /** Types [code] in the voucher row's field and presses Apply. */
+    private fun applyVoucher(cart: Activity, code: String) {
+        val list = cart.findViewById<RecyclerView>(R.id.recycler_view)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        settle(cart)
+        cart.findViewById<TextInputLayout>(R.id.voucher_text_input_layout).editText!!.setText(code)
+        cart.findViewById<View>(R.id.voucher_apply_button).performClick()
+        settle(cart)
+    }
+
+    @Test
+    fun aVoucherAppliedLowersTheTotalAndCanBeRemoved() {
+        val cart = openCart(101 to 1011)
+
+        applyVoucher(cart, "SPRING10")
+        assertEquals(listOf("SPRING10"), server.cart.vouchers[session])
+        assertTrue("Total £18.90" in texts(cart))
+
+        cart.findViewById<View>(R.id.applied_voucher_delete_button).performClick()
+        settle(cart)
+        assertEquals(emptyList<String>(), server.cart.vouchers[session])
+        assertTrue("Total £21.00" in texts(cart))
+    }
+
+    @Test
+    fun anUnknownVoucherShowsTheServersRefusal() {
+        val cart = openCart(101 to 1011)
+
+        applyVoucher(cart, "WINTER50")
+
+        assertEquals(null, server.cart.vouchers[session])
+        assertTrue("The voucher code WINTER50 is not valid" in texts(cart))
     }
 }
