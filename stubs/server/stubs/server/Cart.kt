@@ -17,6 +17,9 @@ class Cart(private val catalog: Catalog) {
     /** The one code the shop accepts, and the share of the subtotal it takes off. */
     val voucherCodes = mapOf("SPRING10" to 0.10)
 
+    /** The sizes the shop has run out of: their lines stay in the cart, out of stock. */
+    val soldOut = mutableSetOf<Int>()
+
     private val gson = Gson()
 
     fun linesOf(session: String) = lines.getOrPut(session) { mutableListOf() }
@@ -80,7 +83,7 @@ class Cart(private val catalog: Catalog) {
             mapOf(
                 "id" to it.size.id.toString(), "productId" to it.product.id.toString(), "sku" to it.product.externalId,
                 "variantId" to it.size.id.toString(), "title" to "${it.product.title} (${it.size.name})", "brand" to "Arena Flowers",
-                "color" to it.product.colour, "imageUrl" to "", "inStock" to true, "quantity" to it.quantity,
+                "color" to it.product.colour, "imageUrl" to "", "inStock" to (it.size.id !in soldOut), "quantity" to it.quantity,
                 "price" to it.size.price, "total" to it.size.price * it.quantity
             )
         },

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -12,6 +13,7 @@ import cartitem.CartRowItem
 import items.ItemAdapter
 import com.arenaflowers.arenaflowers.R
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
+import com.obvador.platform.view.checkout.cart.ui.PoqCheckoutPanelView
 import com.obvador.platform.view.checkout.cart.ui.QuantitySelector
 import navigation.Navigator
 import org.junit.After
@@ -25,6 +27,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
 import user.GetUser
 
@@ -72,6 +75,9 @@ class CartTest {
 
     private fun quantitySelector(view: View): QuantitySelector =
         view as? QuantitySelector ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { quantitySelector(view.getChildAt(it)) }.getOrNull() }
+
+    private fun checkoutButton(view: View): Button? =
+        view as? Button ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { checkoutButton(group.getChildAt(it)) } }
 
     @Test
     fun theCartShowsTheServersLinesAndTotal() {
@@ -145,5 +151,17 @@ class CartTest {
 
         assertEquals(null, server.cart.vouchers[session])
         assertTrue("The voucher code WINTER50 is not valid" in texts(cart))
+    }
+
+    @Test
+    fun checkingOutWithALineOutOfStockShowsTheOutOfStockDialog() {
+        server.cart.soldOut += 1011
+        val cart = openCart(101 to 1011)
+
+        checkoutButton(cart.findViewById<PoqCheckoutPanelView>(R.id.checkout_panel))!!.performClick()
+        settle(cart)
+
+        assertTrue("Out of stock" in AppStart.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(null, shadowOf(cart).nextStartedActivity)
     }
 }
