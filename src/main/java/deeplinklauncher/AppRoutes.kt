@@ -1,5 +1,6 @@
 package deeplinklauncher
 
+import com.obvador.app.platform.presentation.addressBook.view.PoqAddressBookActivity
 import app.deeplink.SubscriptionDeepLinkMapper
 import links.Origin
 import navigation.SubscriptionNavigator
@@ -13,7 +14,7 @@ import navigation.Navigator
 /**
  * The app's own links and what each opens, through the Navigator: the launcher shortcuts'
  * "wishlist" and "products/search", "cart" and "product/<id>"; the account screen's "orders",
- * "country" and "profile". An app
+ * "country", "profile" and "addresses". An app
  * URI names its route as host and path ("arenaflowers://product/1"), a bare route as itself.
  */
 object AppRoutes {
@@ -30,6 +31,7 @@ object AppRoutes {
             route == listOf("orders") -> { navigator, _ -> navigator.openOrders() }
             route == listOf("country") -> { _, activity -> activity.startActivity(CountrySelectionActivity.createIntent(activity)) }
             route == listOf("profile") -> { _, activity -> activity.startActivity(EditProfileActivity.createIntent(activity)) }
+            route == listOf("addresses") -> { _, activity -> activity.startActivity(PoqAddressBookActivity.createIntent(activity)) }
             route.size == 2 && route[0] == "product" ->
                 { navigator, _ -> navigator.openProduct(route[1], route[1], null, ORIGIN, null, null) }
             subscriptionLinks.map(Origin(route.joinToString("/")))?.route == "subscriptionmanager" ->

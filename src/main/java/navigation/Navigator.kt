@@ -42,6 +42,9 @@ interface Navigator {
 
     fun navigateUp()
 
+    /** Closes the current screen with [resultCode] (a saved address form, a saved account). */
+    fun finishWithResult(resultCode: Int)
+
     fun goToOrderDetails(order: Order)
 
     fun openProduct(productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?)

@@ -66,6 +66,11 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
 
     override fun navigateUp() = activity.onBackPressed()
 
+    override fun finishWithResult(resultCode: Int) {
+        activity.setResult(resultCode)
+        activity.finish()
+    }
+
     override fun openSearch(query: String?) = activity.startActivity(ProductListActivity.createSearchIntent(activity, query))
 
     /** The screens of these items aren't in the build yet: they lead home. */

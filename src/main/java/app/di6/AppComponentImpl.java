@@ -113,6 +113,15 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivity;
+import com.obvador.app.platform.presentation.addressBook.view.AddAddressActivityView;
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivity;
+import com.obvador.app.platform.presentation.addressBook.view.EditAddressActivityView;
+import com.obvador.app.platform.presentation.addressBook.view.PoqAddressBookActivity;
+import org.koin.core.parameter.ParametersHolderKt;
+import picker.AddressFormPresenter;
+import presentation.PoqAddressBookPresenter;
+
 public final class AppComponentImpl implements AppComponent {
 
     private Provider<SplashActivitySubcomponent.Builder> splashBuilder;
@@ -120,6 +129,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<OrderDetailsSubcomponent.Builder> orderDetailsBuilder;
     private Provider<WishListActivitySubcomponent.Builder> wishListActivitySubcomponentBuilderProvider;
+    private Provider<AddAddressSubcomponent.Builder> addAddressSubcomponentBuilderProvider;
+    private Provider<PoqAddressBookSubcomponent.Builder> poqAddressBookSubcomponentBuilderProvider;
+    private Provider<EditAddressActivitySubcomponent.Builder> editAddressActivitySubcomponentBuilderProvider;
 
     /**
      * Each call returns a new, empty builder. Building twice gives two independent components,
@@ -147,6 +159,9 @@ public final class AppComponentImpl implements AppComponent {
         };
         this.bottomNavigationBuilder = BottomNavigationSubcomponentBuilder::new;
         this.wishListActivitySubcomponentBuilderProvider = WishListActivitySubcomponentBuilder::new;
+        this.addAddressSubcomponentBuilderProvider = AddAddressSubcomponentBuilderImpl::new;
+        this.poqAddressBookSubcomponentBuilderProvider = PoqAddressBookSubcomponentBuilderImpl::new;
+        this.editAddressActivitySubcomponentBuilderProvider = EditAddressSubcomponentBuilderImpl::new;
         this.orderDetailsBuilder = new Provider<OrderDetailsSubcomponent.Builder>() {
             @Override
             public OrderDetailsSubcomponent.Builder get() {
@@ -222,6 +237,9 @@ public final class AppComponentImpl implements AppComponent {
                 .put(BottomNavigationActivity.class, (Provider) bottomNavigationBuilder)
                 .put(OrderDetailsActivity.class, (Provider) orderDetailsBuilder)
                 .put(WishListActivity.class, (Provider) wishListActivitySubcomponentBuilderProvider)
+                .put(AddAddressActivity.class, (Provider) addAddressSubcomponentBuilderProvider)
+                .put(PoqAddressBookActivity.class, (Provider) poqAddressBookSubcomponentBuilderProvider)
+                .put(EditAddressActivity.class, (Provider) editAddressActivitySubcomponentBuilderProvider)
                 .build();
     }
 
@@ -735,4 +753,118 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
+
+    /**
+     * The address form's presenter for one add or edit address screen, with the screen's Navigator
+     * (it closes the screen once the address is saved).
+     */
+    private static AddressFormPresenter addressFormPresenter(AppCompatActivity activity) {
+        return KoinJavaComponent.get(AddressFormPresenter.class, null, () -> ParametersHolderKt.parametersOf(activity));
+    }
+
+    private final class AddAddressSubcomponentBuilderImpl extends AddAddressSubcomponent.Builder {
+        private AddAddressActivity activity;
+
+        @Override
+        public AddAddressSubcomponent build() {
+            Preconditions.checkBuilderRequirement(activity, AddAddressActivity.class);
+            return new AddAddressSubcomponentImpl(activity);
+        }
+
+        @Override
+        public void seedInstance(AddAddressActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Add-address screen: the address form's presenter and the screen view that binds it to
+     * add_address_activity.
+     */
+    private final class AddAddressSubcomponentImpl implements AddAddressSubcomponent {
+        private Provider<AddAddressActivity> addAddressActivity;
+
+        private Provider<AddressFormPresenter> addAddressPresenterProvider;
+
+        private Provider<AddAddressActivityView> addAddressActivityViewProvider;
+
+        private AddAddressSubcomponentImpl(AddAddressActivity activityParam) {
+            this.addAddressActivity = InstanceFactory.create(activityParam);
+            this.addAddressPresenterProvider = DoubleCheck.provider(() -> addressFormPresenter(addAddressActivity.get()));
+            this.addAddressActivityViewProvider = DoubleCheck.provider(() -> new AddAddressActivityView(addAddressActivity.get()));
+        }
+
+        @Override
+        public void inject(AddAddressActivity instance) {
+            instance.presenter = addAddressPresenterProvider.get();
+            instance.screenView = addAddressActivityViewProvider.get();
+        }
+    }
+
+    private final class EditAddressSubcomponentBuilderImpl extends EditAddressActivitySubcomponent.Builder {
+        private EditAddressActivity activity;
+
+        @Override
+        public EditAddressActivitySubcomponent build() {
+            Preconditions.checkBuilderRequirement(activity, EditAddressActivity.class);
+            return new EditAddressSubcomponentImpl(activity);
+        }
+
+        @Override
+        public void seedInstance(EditAddressActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Edit-address screen: the same form presenter, bound to edit_address_activity.
+     */
+    private final class EditAddressSubcomponentImpl implements EditAddressActivitySubcomponent {
+        private Provider<EditAddressActivity> editAddressActivity;
+
+        private Provider<AddressFormPresenter> addressPresenterProvider;
+
+        private Provider<EditAddressActivityView> editAddressActivityViewProvider;
+
+        private EditAddressSubcomponentImpl(EditAddressActivity activityParam) {
+            this.editAddressActivity = InstanceFactory.create(activityParam);
+            this.addressPresenterProvider = DoubleCheck.provider(() -> addressFormPresenter(editAddressActivity.get()));
+            this.editAddressActivityViewProvider = DoubleCheck.provider(() -> new EditAddressActivityView(editAddressActivity.get()));
+        }
+
+        @Override
+        public void inject(EditAddressActivity instance) {
+            instance.presenter = addressPresenterProvider.get();
+            instance.screenView = editAddressActivityViewProvider.get();
+        }
+    }
+
+    private final class PoqAddressBookSubcomponentBuilderImpl extends PoqAddressBookSubcomponent.Builder {
+        private PoqAddressBookActivity activity;
+
+        @Override
+        public PoqAddressBookSubcomponent build() {
+            Preconditions.checkBuilderRequirement(activity, PoqAddressBookActivity.class);
+            return new PoqAddressBookSubcomponentImpl();
+        }
+
+        @Override
+        public void seedInstance(PoqAddressBookActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    /**
+     * Address book screen: a new presenter over the address book each time it is injected.
+     */
+    private final class PoqAddressBookSubcomponentImpl implements PoqAddressBookSubcomponent {
+        private PoqAddressBookPresenter poqAddressBookPresenter() {
+            return KoinJavaComponent.get(PoqAddressBookPresenter.class);
+        }
+
+        @Override
+        public void inject(PoqAddressBookActivity instance) {
+            instance.presenter = poqAddressBookPresenter();
+        }
+    }
 }

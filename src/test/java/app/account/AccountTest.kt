@@ -191,6 +191,76 @@ class AccountTest {
         assertEquals("IE", countryConfig().countryCode)
     }
 
+    @Test
+    fun anAddressAddedShowsInTheListAndOneDeletedGoes() {
+        val book = openAddressBook()
+        assertTrue(awaitAddresses(book) { "2 Tulip Road" in it }.any { "1 Rose Street" in it })
+
+        click(book, "Add address")
+        val form = open(shadowOf(book).nextStartedActivity)
+        mapOf("Address name" to "Shop", "First name" to "Jane", "Last name" to "Doe", "Address" to "3 Lily Lane", "Postcode" to "LS1 1AA")
+            .forEach { (hint, text) -> type(form, hint, text) }
+        click(form, "Save address")
+        assertTrue(form.getString(R.string.input_form_error_required) in AppStart.visibleTexts(form.window.decorView))
+        assertEquals(2, addresses().size)
+
+        type(form, "City", "Leeds")
+        click(form, "Save address")
+        awaitAddresses(form) { form.isFinishing }
+        assertEquals("Leeds", addresses().single { it["address1"] == "3 Lily Lane" }["city"])
+
+        screens.first { it.get() === book }.pause().stop().restart().resume()
+        assertTrue(awaitAddresses(book) { "3 Lily Lane" in it }.any { "1 Rose Street" in it })
+        addressRow(book, "1 Rose Street").findViewById<View>(R.id.delete_address).performClick()
+        assertTrue(awaitAddresses(book) { "1 Rose Street" !in it }.any { "3 Lily Lane" in it })
+        assertTrue(addresses().none { it["address1"] == "1 Rose Street" })
+    }
+
+    @Test
+    fun anAddressEditedIsSavedUnderItsId() {
+        val book = openAddressBook()
+        awaitAddresses(book) { "2 Tulip Road" in it }
+        addressRow(book, "2 Tulip Road").performClick()
+        val form = open(shadowOf(book).nextStartedActivity)
+        assertTrue("2 Tulip Road" in awaitAddresses(form) { "2 Tulip Road" in it })
+
+        type(form, "City", "Bristol")
+        click(form, "Save address")
+        awaitAddresses(form) { form.isFinishing }
+        assertEquals(listOf(1, 2), addresses().map { (it["id"] as Number).toInt() }.sorted())
+        assertEquals("Bristol", addresses().single { it["address1"] == "2 Tulip Road" }["city"])
+    }
+
+    /** Home, Account, then the account screen's Addresses row, as a signed-in user. */
+    private fun openAddressBook(): Activity {
+        val home = AppStart.launch()
+        signIn("jane@example.com")
+        val account = openAccount(home)
+        awaitTexts(account, "Addresses")
+        click(account, "Addresses")
+        return open(shadowOf(account).nextStartedActivity)
+    }
+
+    private fun addresses() = server.account.customers.first().addresses
+
+    private fun addressRow(book: Activity, text: String): View {
+        val views = ArrayList<View>()
+        book.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        return views.first().parent as View
+    }
+
+    /** Runs the main looper until [done] holds for the screen's texts (or a while has passed); its texts. */
+    private fun awaitAddresses(screen: Activity, done: (String) -> Boolean): List<String> {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<RecyclerView>(R.id.address_list)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            if (done(texts.joinToString("\n"))) return texts
+            Thread.sleep(50)
+        }
+        return AppStart.visibleTexts(screen.window.decorView)
+    }
+
     private fun openLogin(): Activity {
         val account = openAccount()
         awaitTexts(account, "Sign in")

@@ -48,11 +48,17 @@ import usecase.LogoutUseCase
 import usecase.LogoutUseCaseImpl
 import usecase.ObserveAccountContent
 import usecase.ObserveAccountContentImpl
+import com.obvador.app.platform.data.network.api.addressbook.apis.AddressBookApi
+import navigation.Navigator
+import picker.AddressFormPresenter
+import presentation.PoqAddressBookPresenter
+import repository.AddressBookRepository
+import scopes.AppScopes
 
 /**
  * The account screens: the account screen's view model and row view models, the account content
  * (loaded for the current session and mapped to rows), logout, login, the country switcher and
- * the account tracking.
+ * the account tracking; the address book (its API, repository and the presenters of its screens).
  */
 object AccountModule {
     private val accountModule: Module = module {
@@ -94,6 +100,12 @@ object AccountModule {
         }
         factory<AccountHeaderViewModel> { AccountHeaderViewModelImpl() }
         factory<AccountFooterViewModel> { AccountFooterViewModelImpl() }
+        single { get<Retrofit>().create(AddressBookApi::class.java) }
+        factory { AddressBookRepository(get(), get(), get()) }
+        factory { PoqAddressBookPresenter(get(), HttpErrorMapper(GsonJsonParser(get())), get(named(AppScopes.label()))) }
+        factory { (activity: Activity) ->
+            AddressFormPresenter(get(), get<Navigator> { parametersOf(activity) }, HttpErrorMapper(GsonJsonParser(get())), get(named(AppScopes.label())))
+        }
     }
 
     fun getModule(): Module = accountModule

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * The account screen's rows (account_content_item, profile_content_item) and the login, register and edit-profile forms
- * (af_login_view, af_register_view, af_edit_profile_view) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
+ * (af_login_view, af_register_view, af_edit_profile_view) and the address forms (add_address_activity,
+ * edit_address_activity) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
  * tag check, and bindings come from the dependency mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -22,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_AFLOGINVIEW = 3;
     private static final int LAYOUT_AFREGISTERVIEW = 4;
     private static final int LAYOUT_AFEDITPROFILEVIEW = 5;
+    private static final int LAYOUT_ADDADDRESSACTIVITY = 6;
+    private static final int LAYOUT_EDITADDRESSACTIVITY = 7;
     private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(3);
 
     static {
@@ -30,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_login_view, LAYOUT_AFLOGINVIEW);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_register_view, LAYOUT_AFREGISTERVIEW);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_edit_profile_view, LAYOUT_AFEDITPROFILEVIEW);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.add_address_activity, LAYOUT_ADDADDRESSACTIVITY);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.edit_address_activity, LAYOUT_EDITADDRESSACTIVITY);
     }
 
     @Override
@@ -62,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if ("layout/af_edit_profile_view_0".equals(tag)) {
                 return new app.databinding.EditProfileBinding(bindingComponent, view);
+            }
+            if ("layout/add_address_activity_0".equals(tag) || "layout/edit_address_activity_0".equals(tag)) {
+                return new app.databinding.AddressFormBinding(bindingComponent, view);
             }
         }
 
@@ -109,6 +117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/af_login_view_0", com.arenaflowers.arenaflowers.R.layout.af_login_view);
             layoutIds.put("layout/af_register_view_0", com.arenaflowers.arenaflowers.R.layout.af_register_view);
             layoutIds.put("layout/af_edit_profile_view_0", com.arenaflowers.arenaflowers.R.layout.af_edit_profile_view);
+            layoutIds.put("layout/add_address_activity_0", com.arenaflowers.arenaflowers.R.layout.add_address_activity);
+            layoutIds.put("layout/edit_address_activity_0", com.arenaflowers.arenaflowers.R.layout.edit_address_activity);
         }
     }
 }
