@@ -1,7 +1,7 @@
 package binding2
 
 import com.obvador.app.client.presentation.product.detail.subscription.AfSubscriptionView
-import domain.SubscriptionItem
+import subscription.SubscriptionViewType as SubscriptionItem
 
 /**
  * A null list leaves the view unchanged. An empty list is still passed on.

@@ -9,7 +9,7 @@ import xu.SubscriptionInfo
 
 /**
  * The product page's greeting card choice, one per activity: whether the chosen card is blank
- * (null until one is chosen) and the message written on it; the card product's title, whether
+ * (null until one is chosen) and the message written on it; the card product's title and image, whether
  * the choice is enabled, the selected card product, and the card variants with their forms to
  * choose from.
  */
@@ -17,6 +17,7 @@ abstract class CardSelectorViewModel : BaseViewModel() {
     abstract val isBlankCard: LiveData<Boolean>
     abstract val message: LiveData<String>
     abstract val title: LiveData<String>
+    abstract val imageUrl: LiveData<String>
     abstract val isEnabled: LiveData<Boolean>
     abstract val selectedProduct: LiveData<ProductType>
     abstract val variantSelection: LiveData<Pair<List<ProductVariantImpl>, List<List<Form>>>>

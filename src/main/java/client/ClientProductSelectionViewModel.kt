@@ -64,7 +64,7 @@ class ClientProductSelectionViewModel(
 
     override fun addToCart() {
         val message = cardSelectorViewModel.message.value
-        if (message.isNullOrBlank()) {
+        if (cardSelectorViewModel.isEnabled.value == true && message.isNullOrBlank()) {
             blankCardPromptEvent.value = Unit
         } else {
             addToCart(message)

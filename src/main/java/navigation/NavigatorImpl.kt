@@ -10,6 +10,7 @@ import android.net.Uri
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.account.view.AccountActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
@@ -90,7 +91,7 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
 
     override fun openProduct(
         productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?
-    ) = showHome()
+    ) = activity.startActivity(ProductDetailActivity.createIntent(activity, productId, externalId, origin))
 
     override fun openSubscriptionsManager(context: Context) {
         context.startActivity(Intent(context, AfSubscriptionsManagerActivity::class.java))

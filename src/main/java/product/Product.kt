@@ -3,13 +3,14 @@ package product
 import app.selection.model.ProductVariant
 
 /**
- * A product with its price; [T] is the type of its variants that can be selected.
+ * A product whose variants [T] can be selected: its ids, name, brand and category, and the
+ * variants the selection is made among.
  */
-data class Product<T : ProductVariant>(
-    val id: String,
-    val sku: String,
-    val name: String,
-    val brand: String,
-    val category: String,
-    val productPrice: ProductPrice
-)
+interface Product<T : ProductVariant> {
+    val id: String
+    val sku: String
+    val name: String
+    val brand: String
+    val category: String
+    val variants: List<T>
+}

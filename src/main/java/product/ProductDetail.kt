@@ -1,20 +1,29 @@
 package product
 
+import catalogue.UiReview
+import com.obvador.app.client.domain.product.detail.model.ProductType
+
 /**
  * A product page's detail as the product detail endpoint gives it: its ids, name and description,
- * the category and currency it is shown in, and its variants (the sizes), each with its prices by
- * currency.
+ * the category and currency it is shown in, its variants (the sizes, each priced in that currency),
+ * its images and reviews, its kind, and a subscription product's plans.
  */
 data class ProductDetail(
-    val id: String,
+    override val id: String,
     val externalId: String,
-    val name: String,
+    override val name: String,
     val description: String?,
     val categoryName: String,
     val currencyName: String,
-    val variants: List<Variant>
-) {
-    data class Variant(val id: String, val name: String, val categoryId: String, val prices: Map<String, Amount>)
+    override val variants: List<ProductVariantImpl>,
+    val images: List<String> = emptyList(),
+    val reviews: UiReview = UiReview(emptyList()),
+    val productType: ProductType = ProductType.STANDARD,
+    val plans: List<String> = emptyList()
+) : Product<ProductVariantImpl> {
+    override val sku: String get() = externalId
+    override val brand: String get() = categoryName
+    override val category: String get() = variants.firstOrNull()?.categoryId.orEmpty()
 
     data class Amount(val amount: Float)
 }

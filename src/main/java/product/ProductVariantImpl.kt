@@ -4,8 +4,9 @@ import app.selection.model.ProductVariant
 import store.Price
 
 /**
- * A product page's variant: the forms that pick it, its option id groups (one group per form),
- * its images and price, and the custom data (e.g. a greeting card) sent with it to the cart.
+ * A product page's variant (a size): its name, the forms that pick it, its option id groups (one
+ * group per form), its images, category and price (by currency, and as the price views show it), its stock,
+ * and the custom data (e.g. a greeting card) sent with it to the cart.
  */
 data class ProductVariantImpl(
     override val id: String,
@@ -13,5 +14,9 @@ data class ProductVariantImpl(
     val optionIdGroups: List<List<String>>,
     val imageUrls: List<String>,
     val price: Price,
-    val customData: Any?
+    val customData: Any?,
+    val name: String = "",
+    val categoryId: String = "",
+    val prices: Map<String, ProductDetail.Amount> = emptyMap(),
+    val inStock: Boolean = true
 ) : ProductVariant

@@ -71,7 +71,7 @@ class ProductSelectionViewModelImpl(
         // With nothing selected neither branch runs and nothing is added.
         when (val selection = selectedVariant.value?.currentSelection) {
             is Selection.SingleVariantState -> addItemToCart(selection.productVariant)
-            is Selection.MultiVariantState<*> -> requireForm(selection)
+            is Selection.MultiVariantState<*> -> selection.variant?.let(::addItemToCart) ?: requireForm(selection)
             else -> Unit
         }
     }

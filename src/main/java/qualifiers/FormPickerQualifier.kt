@@ -6,3 +6,6 @@ package qualifiers
 object FormPickerQualifier {
     fun get() = "formPickerAdapterName"
 }
+
+/** The Koin name of the subscription picker's view holder factory. */
+fun subscriptionViewHolderName() = "subscriptionViewHolderName"

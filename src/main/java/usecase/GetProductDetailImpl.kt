@@ -7,6 +7,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import mapper.ResultMapper
 import product.ProductDetail
+import product.ProductVariantImpl
+import store.Price
 import productdetail.FormModel
 import result.Failure
 import result.Result
@@ -37,7 +39,13 @@ class GetProductDetailImpl(
         categoryName = product.brand.orEmpty(),
         currencyName = currency,
         variants = product.productSizes.orEmpty().map { size ->
-            ProductDetail.Variant(size.id.toString(), size.size.orEmpty(), categoryId, mapOf(currency to ProductDetail.Amount(size.price ?: 0f)))
-        }
+            val id = size.id.toString()
+            val price = size.price ?: 0f
+            ProductVariantImpl(
+                id, listOf(id), listOf(listOf(id)), emptyList(), Price.Regular.Simple(price), null,
+                size.size.orEmpty(), categoryId, mapOf(currency to ProductDetail.Amount(price)), (size.quantity ?: 0) > 0
+            )
+        },
+        images = listOfNotNull(product.thumbnailUrl)
     )
 }

@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvador.nativecheckout.DataBinderMapperImpl());
     addMapper(new app.databinding.HomeDataBinderMapper());
     addMapper(new app.databinding.WishlistDataBinderMapper());
+    addMapper(new app.databinding.ProductDataBinderMapper());
     addMapper(new com.obvador.platform.view.content.onboarding.DataBinderMapperImpl());
   }
 }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import melnoza.ViewExtensionsKt;
 import formpickeritem.MelnoZaViewModel;
 import formpickerstate.PickerState;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBackgroundAdapter;
-import viewadapters.ViewBindingAdapters;
+import adapters.TextBindingAdapter;
+import bindings.ViewBindingAdapters;
 
 /**
  * Picker item binding; bits 0x1 to 0x8 are title, enabled, selected and value LiveData, 0x10 the
@@ -228,10 +228,10 @@ public class MelnoZaItemBinding extends MelnoZaItemBaseBinding {
                         // changed.
                         if ((dirtyFlags & 0x34L) != 0) {
                             if(viewModelSelectedBooleanGetContainerAndroidDrawableMelnoZaItemBgSelectedContainerAndroidDrawableMelnoZaItemBgNotSelected) {
-                                    containerViewModelSelectedBooleanGetContainerAndroidDrawableMelnoZaItemBgSelectedContainerAndroidDrawableMelnoZaItemBgNotSelected = ContextDrawables.getDrawable(this.container.getContext(), com.arenaflowers.arenaflowers.R.drawable.form_picker_item_bg_selected);
+                                    containerViewModelSelectedBooleanGetContainerAndroidDrawableMelnoZaItemBgSelectedContainerAndroidDrawableMelnoZaItemBgNotSelected = ContextCompat.getDrawable(this.container.getContext(), com.arenaflowers.arenaflowers.R.drawable.form_picker_item_bg_selected);
                             }
                             else {
-                                    containerViewModelSelectedBooleanGetContainerAndroidDrawableMelnoZaItemBgSelectedContainerAndroidDrawableMelnoZaItemBgNotSelected = ContextDrawables.getDrawable(this.container.getContext(), com.arenaflowers.arenaflowers.R.drawable.form_picker_item_bg_not_selected);
+                                    containerViewModelSelectedBooleanGetContainerAndroidDrawableMelnoZaItemBgSelectedContainerAndroidDrawableMelnoZaItemBgNotSelected = ContextCompat.getDrawable(this.container.getContext(), com.arenaflowers.arenaflowers.R.drawable.form_picker_item_bg_not_selected);
                             }
                         }
                         if (viewModelEnabled != null) {
@@ -243,12 +243,12 @@ public class MelnoZaItemBinding extends MelnoZaItemBaseBinding {
         // Dirty for selected, view model or invalidation (0x34).
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ViewBackgroundAdapter.setBackground(this.container,
+            ViewCompat.setBackground(this.container,
                     containerViewModelSelectedBooleanGetContainerAndroidDrawableMelnoZaItemBgSelectedContainerAndroidDrawableMelnoZaItemBgNotSelected);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.iconImage, iconImageViewModelTitleGet,
+            ViewBindingAdapters.setImageUrl(this.iconImage, iconImageViewModelTitleGet,
                     null, null, null,
                     null, null, null, null);
         }

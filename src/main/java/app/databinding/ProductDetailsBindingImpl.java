@@ -13,14 +13,14 @@ import app.productdetail3.ProductDetailViewModelApi;
 
 import gallery.ProductGallery;
 import share.ShareData;
-import favourite.FavouriteState;
-import favouritebinding.FavouriteBindingAdapter;
+import favourite.FavouriteItemListItem;
+import favourite.FavouriteViewAdapters;
 import adapters.ColorBindingAdapter;
 import adapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 import productimage.ProductImages;
 import store.Price;
-import wishlist.WishlistState;
+import wishlist.AddToWishlistDTO;
 
 /**
  * Binds ten LiveData fields of the product source to the product info views; each LiveData owns
@@ -158,13 +158,13 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
       case 5:
         return onChangeViewModelXShare((LiveData<ShareData>) object, fieldId);
       case 6:
-        return onChangeViewModelXVideo((LiveData<FavouriteState>) object, fieldId);
+        return onChangeViewModelXVideo((LiveData<FavouriteItemListItem>) object, fieldId);
       case 7:
         return onChangeViewModelXSubtitle((LiveData<java.lang.String>) object, fieldId);
       case 8:
         return onChangeViewModelXLoading((LiveData<java.lang.Boolean>) object, fieldId);
       case 9:
-        return onChangeViewModelXRating((LiveData<WishlistState>) object, fieldId);
+        return onChangeViewModelXRating((LiveData<AddToWishlistDTO>) object, fieldId);
     }
     return false;
   }
@@ -240,7 +240,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
   }
 
   private boolean onChangeViewModelXVideo(
-      LiveData<FavouriteState> ViewModelXVideo, int fieldId) {
+      LiveData<FavouriteItemListItem> ViewModelXVideo, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -273,7 +273,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
   }
 
   private boolean onChangeViewModelXRating(
-      LiveData<WishlistState> ViewModelXRating, int fieldId) {
+      LiveData<AddToWishlistDTO> ViewModelXRating, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x200L;
@@ -299,9 +299,9 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
     java.lang.String viewModelXNameGet = null;
     Price viewModelXPriceGet = null;
     ShareData viewModelXShareGet = null;
-    FavouriteState viewModelXVideoGet = null;
+    FavouriteItemListItem viewModelXVideoGet = null;
     java.lang.String viewModelXSubtitleGet = null;
-    WishlistState viewModelXShareGet1 = null;
+    AddToWishlistDTO viewModelXShareGet1 = null;
 
     // 0xfff is every bit from 0x1 to 0x800; if none is set, nothing is read.
     if ((dirtyFlags & 0xfffL) != 0) {
@@ -310,7 +310,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
       if ((dirtyFlags & 0xd00L) != 0) {
         LiveData<java.lang.Boolean> viewModelXLoading = null;
         if (viewModel != null) {
-          viewModelXLoading = viewModel.getLoading();
+          viewModelXLoading = viewModel.getLoadingLiveData();
         }
         updateLiveDataRegistration(8, viewModelXLoading);
         // safeUnbox turns a null or missing value into false, so an absent loading flag counts as
@@ -322,12 +322,12 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
       if ((dirtyFlags & 0xeffL) != 0) {
         ProductDetailSource viewModelSource = null;
         if (viewModel != null) {
-          viewModelSource = viewModel.getProductSource();
+          viewModelSource = viewModel.getProductDetailViewModel();
         }
         if ((dirtyFlags & 0xc01L) != 0) {
           LiveData<java.lang.Boolean> viewModelXInStock = null;
           if (viewModelSource != null) {
-            viewModelXInStock = viewModelSource.getInStock();
+            viewModelXInStock = viewModelSource.isFavouriteEnabled();
           }
           updateLiveDataRegistration(0, viewModelXInStock);
           androidDatabindingViewDataBindingSafeUnboxViewModelXInStockGet = safeUnbox(
@@ -347,20 +347,14 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
           }
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-          LiveData<java.lang.String> viewModelXName = null;
-          if (viewModelSource != null) {
-            viewModelXName = viewModelSource.getName();
-          }
+          LiveData<java.lang.String> viewModelXName = ProductDetailLiveDataKt.getName(viewModelSource);
           updateLiveDataRegistration(2, viewModelXName);
           if (viewModelXName != null) {
             viewModelXNameGet = viewModelXName.getValue();
           }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-          LiveData<Price> viewModelXPrice = null;
-          if (viewModelSource != null) {
-            viewModelXPrice = viewModelSource.getPrice();
-          }
+          LiveData<Price> viewModelXPrice = ProductDetailLiveDataKt.getPrice(viewModelSource);
           updateLiveDataRegistration(3, viewModelXPrice);
           if (viewModelXPrice != null) {
             viewModelXPriceGet = viewModelXPrice.getValue();
@@ -369,7 +363,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
         if ((dirtyFlags & 0xc10L) != 0) {
           LiveData<java.lang.Boolean> viewModelXInWishlist = null;
           if (viewModelSource != null) {
-            viewModelXInWishlist = viewModelSource.getInWishlist();
+            viewModelXInWishlist = viewModelSource.isOutOfStock();
           }
           updateLiveDataRegistration(4, viewModelXInWishlist);
           androidDatabindingViewDataBindingSafeUnboxViewModelXInWishlistGet = safeUnbox(
@@ -383,10 +377,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
           }
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-          LiveData<FavouriteState> viewModelXVideo = null;
-          if (viewModelSource != null) {
-            viewModelXVideo = viewModelSource.getFavourite();
-          }
+          LiveData<FavouriteItemListItem> viewModelXVideo = ProductDetailLiveDataKt.getFavourite(viewModelSource);
           updateLiveDataRegistration(6, viewModelXVideo);
           if (viewModelXVideo != null) {
             viewModelXVideoGet = viewModelXVideo.getValue();
@@ -404,10 +395,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
         // 0xe00 is the wishlist slot bit 0x200 together with the view model and full-invalidate
         // bits.
         if ((dirtyFlags & 0xe00L) != 0) {
-          LiveData<WishlistState> viewModelXRating = null;
-          if (viewModelSource != null) {
-            viewModelXRating = viewModelSource.getWishlist();
-          }
+          LiveData<AddToWishlistDTO> viewModelXRating = ProductDetailLiveDataKt.getWishlist(viewModelSource);
           updateLiveDataRegistration(9, viewModelXRating);
           if (viewModelXRating != null) {
             viewModelXShareGet1 = viewModelXRating.getValue();
@@ -425,7 +413,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
       ViewBindingAdapters.setVisible(this.favouriteView, androidDatabindingViewDataBindingSafeUnboxNotViewModelXInStockGet);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
-      FavouriteBindingAdapter.setUp(this.favouriteView, viewModelXVideoGet);
+      FavouriteViewAdapters.bindFavourite(this.favouriteView, viewModelXVideoGet);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
       com.obvador.platform.view.product.gallery.productgallery.ui.ProductGalleryBindingAdapter.setGallery(this.productGalleryView, viewModelXGalleryGet);
@@ -446,7 +434,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
     if ((dirtyFlags & 0xc80L) != 0) {
       // A transparent drawable is the placeholder while the URL loads; a null URL is still passed
       // through.
-      ViewBindingAdapters.loadImage(this.placeholderImage, viewModelXSubtitleGet, ColorBindingAdapter.colorToDrawable(getColorFromResource(this.placeholderImage, com.arenaflowers.arenaflowers.R.color.transparent)), null, null, null, null, null, null);
+      ViewBindingAdapters.setImageUrl(this.placeholderImage, viewModelXSubtitleGet, ColorBindingAdapter.colorToDrawable(getColorFromResource(this.placeholderImage, com.arenaflowers.arenaflowers.R.color.transparent)), null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
       com.obvador.platform.view.product.share.ui.ShareSectionBindingAdapter.setUp(this.shareSectionView, viewModelXShareGet, com.arenaflowers.arenaflowers.R.layout.shareIconViewLayout);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import card.ProductCardViewModel;
+import cardviewmodel.CardSelectorViewModel;
 
 /**
  * Binding for a product card in letterbox form; the image view passed last is taken but not kept
@@ -26,7 +26,7 @@ public abstract class ProductLetterboxBinding extends ViewDataBinding {
 
   public final TextView descriptionView;
 
-  protected ProductCardViewModel mViewModel;
+  protected CardSelectorViewModel mViewModel;
 
   protected ProductLetterboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, TextView subtitleView, TextView priceView, ImageView imageView,

@@ -13,10 +13,10 @@ import androidx.lifecycle.LiveData;
 import com.arenaflowers.arenaflowers.R;
 import com.obvador.app.client.domain.product.detail.model.ProductType;
 
-import card.ProductCardViewModel;
-import app.product.cardselector.CardSelectorExtensionsKt;
-import text.TextBindingAdapter;
-import views.ViewBindingAdapters;
+import cardviewmodel.CardSelectorViewModel;
+import app.product.cardselector.CardSelectorExtensionsKtKt;
+import adapters.TextBindingAdapter;
+import bindings.ViewBindingAdapters;
 
 /**
  * Letterbox card binding; a true favourite value hides the product details and shows the
@@ -80,7 +80,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
         boolean variableSet = true;
         // 10 is the variable id of viewModel
         if (10 == variableId) {
-            setViewModel((ProductCardViewModel) variable);
+            setViewModel((CardSelectorViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
             return variableSet;
     }
 
-    public void setViewModel(ProductCardViewModel ViewModel) {
+    public void setViewModel(CardSelectorViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -176,7 +176,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
         LiveData<Boolean> viewModelFavourite = null;
         LiveData<ProductType> viewModelProduct = null;
         boolean viewModelFavouriteGetValue = false;
-        ProductCardViewModel viewModel = mViewModel;
+        CardSelectorViewModel viewModel = mViewModel;
         String viewModelDesignGetValue = null;
         String viewModelImageUrlGetValue = null;
         LiveData<String> viewModelImageUrl = null;
@@ -190,7 +190,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
 
@@ -209,7 +209,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
 
                 if (viewModel != null) {
                     // read viewModel.product
-                    viewModelProduct = viewModel.getProductType();
+                    viewModelProduct = viewModel.getSelectedProduct();
                 }
                 updateLiveDataRegistration(1, viewModelProduct);
 
@@ -240,7 +240,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
 
                 if (viewModel != null) {
                     // read viewModel.design
-                    viewModelDesign = viewModel.getDesign();
+                    viewModelDesign = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(3, viewModelDesign);
 
@@ -258,7 +258,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
 
                 if (viewModel != null) {
                     // read viewModel.favourite
-                    viewModelFavourite = viewModel.isFavourite();
+                    viewModelFavourite = viewModel.isBlankCard();
                 }
                 updateLiveDataRegistration(4, viewModelFavourite);
 
@@ -288,7 +288,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
         if ((dirtyFlags & 0x61L) != 0) {
 
             // The subtitle shows the title value; the title view itself shows the design string.
-            CardSelectorExtensionsKt.bindCardMessage(this.subtitleView, viewModelTitleGetValue);
+            CardSelectorExtensionsKtKt.bindCardMessage(this.subtitleView, viewModelTitleGetValue);
             // Content description on an ImageView needs API level 4 or later.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(viewModelTitleGetValueImageViewAndroidStringCardSelectorCardContentDescription);
@@ -297,12 +297,12 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
         if ((dirtyFlags & 0x64L) != 0) {
 
             // Only the image URL and the TRUE flag are passed; the other options are left null.
-            ViewBindingAdapters.loadImage(this.imageView, viewModelImageUrlGetValue, null, null, Boolean.TRUE, null, null, null, null);
+            ViewBindingAdapters.setImageUrl(this.imageView, viewModelImageUrlGetValue, null, null, Boolean.TRUE, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The description view text follows the product type, not a description field.
-            CardSelectorExtensionsKt.bindProductType(this.descriptionView, viewModelProductGetValue);
+            CardSelectorExtensionsKtKt.bindProductType(this.descriptionView, viewModelProductGetValue);
         }
     }
     // dirty flag

@@ -9,10 +9,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import addtocart.AddToCartViewDto;
+import addtocart.AddToCartViewDTO;
 import addtocartbinding.AddToCartBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
-import cardselector.CardSelectorBinding;
+import bindings.ViewBindingAdapters;
+import app.product.cardselector.CardSelectorExtensionsKtKt;
 import com.arenaflowers.arenaflowers.R;
 import com.obvador.app.client.domain.product.detail.model.ProductType;
 import com.obvador.app.client.presentation.form.picker.view.MelnoZaSubscriptionView;
@@ -33,15 +33,16 @@ import com.obvador.platform.view.recentlyviewedv2.ui.RecentlyViewedBindingAdapte
 import formfield.FormField;
 import melnoza.MelnoZaBinder;
 import app.selection.ListSelectionViewModel;
-import productdetail.ProductDetailViewModel;
-import productmodel.GalleryImage;
+import app.productdetail3.ProductDetailViewModelApi;
+import app.productdetail3.ProductDetailLiveDataKt;
+import review.Review;
 import app.selection.model.ProductVariant;
-import productmodel.Stock;
-import productmodel.SubscriptionInfo;
+import xu.SubscriptionInfo;
 import app.productdetail.ProductDetailSource;
 import app.selection2.ProductSelector;
-import subscriptionmodel.SubscriptionOption;
-import product.detail.subscription.ProductDetailSubscriptionStateKt;
+import subscription.SubscriptionViewType;
+import product.ProductVariantImpl;
+import product.detail.subscription.ProductDetailSubscriptionStateExtensionsKt;
 import product.detail.subscription.SubscriptionListsKt;
 import binding2.AfSubscriptionViewExtensionsKt;
 
@@ -167,11 +168,11 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProductState((LiveData<AddToCartViewDto<ProductVariant>>) object, fieldId);
+                return onChangeProductState((LiveData<AddToCartViewDTO<ProductVariantImpl>>) object, fieldId);
             case 1 :
-                return onChangeInfo((LiveData<Stock>) object, fieldId);
+                return onChangeInfo((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeEvery((LiveData<List<SubscriptionOption>>) object, fieldId);
+                return onChangeEvery((LiveData<List<SubscriptionViewType>>) object, fieldId);
             case 3 :
                 return onChangeSubscriptionEnabled((LiveData<Boolean>) object, fieldId);
             case 4 :
@@ -183,11 +184,11 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
             case 7 :
                 return onChangeSubscriptionDays((LiveData<List<FormField>>) object, fieldId);
             case 8 :
-                return onChangeFrequencies((LiveData<List<SubscriptionOption>>) object, fieldId);
+                return onChangeFrequencies((LiveData<List<SubscriptionViewType>>) object, fieldId);
             case 9 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeDeliveryDates((LiveData<List<SubscriptionOption>>) object, fieldId);
+                return onChangeDeliveryDates((LiveData<List<SubscriptionViewType>>) object, fieldId);
             case 11 :
                 return onChangeTitle((LiveData<String>) object, fieldId);
             case 12 :
@@ -199,7 +200,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
             case 15 :
                 return onChangeSubscriptionItems((LiveData<List<FormField>>) object, fieldId);
             case 16 :
-                return onChangeReviews((LiveData<List<GalleryImage>>) object, fieldId);
+                return onChangeReviews((LiveData<Review>) object, fieldId);
             // An unknown slot reports no change and schedules no rebind.
             default :
                 return false;
@@ -210,7 +211,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
      * fieldId 0 is the whole-value change of a LiveData; any other id is ignored and no rebind
      * happens.
      */
-    private boolean onChangeProductState(LiveData<AddToCartViewDto<ProductVariant>> object, int fieldId) {
+    private boolean onChangeProductState(LiveData<AddToCartViewDTO<ProductVariantImpl>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Bit 0x1 belongs to slot 0; the bit for slot n is 1 << n, up to 0x10000 for slot
@@ -221,7 +222,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeInfo(LiveData<Stock> object, int fieldId) {
+    private boolean onChangeInfo(LiveData<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -230,7 +231,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeEvery(LiveData<List<SubscriptionOption>> object, int fieldId) {
+    private boolean onChangeEvery(LiveData<List<SubscriptionViewType>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -284,7 +285,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeFrequencies(LiveData<List<SubscriptionOption>> object, int fieldId) {
+    private boolean onChangeFrequencies(LiveData<List<SubscriptionViewType>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x100L;
@@ -302,7 +303,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeDeliveryDates(LiveData<List<SubscriptionOption>> object, int fieldId) {
+    private boolean onChangeDeliveryDates(LiveData<List<SubscriptionViewType>> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x400L;
@@ -356,7 +357,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         }
         return false;
     }
-    private boolean onChangeReviews(LiveData<List<GalleryImage>> object, int fieldId) {
+    private boolean onChangeReviews(LiveData<Review> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10000L;
@@ -377,23 +378,23 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         }
         // The view model may be null; every getter below is guarded and the views then get null or
         // false.
-        ProductDetailViewModel productDetail = mViewModel;
+        ProductDetailViewModelApi productDetail = viewModel;
         boolean contentVisible;
         List<FormField> firstForms;
-        Stock stock;
+        String stock;
         List<FormField> subscriptionForms;
         List<FormField> vaseForms;
-        List<SubscriptionOption> everyOptions;
+        List<SubscriptionViewType> everyOptions;
         boolean cardSelectorVisible;
         SubscriptionInfo cardSelectorInfo;
-        List<SubscriptionOption> deliveryOptions;
-        List<GalleryImage> links;
+        List<SubscriptionViewType> deliveryOptions;
+        Review links;
         String title;
         ProductSelector selectionHandler;
         boolean subscriptionVisible;
         ProductType productType;
-        AddToCartViewDto<ProductVariant> productState;
-        List<SubscriptionOption> frequencyOptions;
+        AddToCartViewDTO<ProductVariantImpl> productState;
+        List<SubscriptionViewType> frequencyOptions;
         String frequencyTitle;
         boolean melnoZaVisible;
         boolean vasesVisible;
@@ -403,7 +404,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
             // Each mask below is one LiveData bit plus 0x60000, so a new view model or a full
             // invalidate also refreshes it; here 0x60001 = 0x40000 | 0x20000 | 0x1.
             if ((dirtyFlags & 0x60001L) != 0L) {
-                LiveData<AddToCartViewDto<ProductVariant>> productStateData;
+                LiveData<AddToCartViewDTO<ProductVariantImpl>> productStateData;
                 if (productDetail != null) {
                     productStateData = productDetail.getProductDetailLiveData();
                 } else {
@@ -423,7 +424,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
             if ((dirtyFlags & 0x60008L) != 0L) {
                 LiveData<Boolean> loading;
                 if (productDetail != null) {
-                    loading = productDetail.getLoading();
+                    loading = productDetail.getLoadingLiveData();
                 } else {
                     loading = null;
                 }
@@ -498,14 +499,14 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
             if ((0x76f76L & dirtyFlags) != 0L) {
                 ProductDetailSource info;
                 if (productDetail != null) {
-                    info = productDetail.getInfo();
+                    info = productDetail.getProductDetailViewModel();
                 } else {
                     info = null;
                 }
                 if ((dirtyFlags & 0x60002L) != 0L) {
-                    LiveData<Stock> stockData;
+                    LiveData<String> stockData;
                     if (info != null) {
-                        stockData = info.getStock();
+                        stockData = info.getDescription();
                     } else {
                         stockData = null;
                     }
@@ -519,7 +520,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                     stock = null;
                 }
                 if ((dirtyFlags & 0x60004L) != 0L) {
-                    LiveData<List<SubscriptionOption>> everyData = ProductDetailSubscriptionStateKt.getEveryOptions(info);
+                    LiveData<List<SubscriptionViewType>> everyData = ProductDetailSubscriptionStateExtensionsKt.getPersonalItemsLive(info);
                     updateLiveDataRegistration(2, everyData);
                     if (everyData != null) {
                         everyOptions = everyData.getValue();
@@ -533,7 +534,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                     // Slot 4 feeds vasesVisible, although the onFieldChange case for slot 4 is
                     // named after subscription visibility; the bit, 0x10, is what ties it
                     // together.
-                    LiveData<Boolean> vasesVisibleData = ProductDetailSubscriptionStateKt.isVasesVisible(info);
+                    LiveData<Boolean> vasesVisibleData = ProductDetailSubscriptionStateExtensionsKt.isBouquetLive(info);
                     updateLiveDataRegistration(4, vasesVisibleData);
                     // safeUnbox turns a null Boolean into false, so the vases picker stays hidden
                     // until a value arrives.
@@ -542,7 +543,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                     vasesVisible = false;
                 }
                 if ((dirtyFlags & 0x60020L) != 0L) {
-                    LiveData<Boolean> subscriptionVisibleData = ProductDetailSubscriptionStateKt.isSubscriptionVisible(info);
+                    LiveData<Boolean> subscriptionVisibleData = ProductDetailSubscriptionStateExtensionsKt.isPersonalLive(info);
                     updateLiveDataRegistration(5, subscriptionVisibleData);
                     subscriptionVisible = ViewDataBinding.safeUnbox(subscriptionVisibleData != null ? subscriptionVisibleData.getValue() : null);
                 } else {
@@ -552,8 +553,8 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 // setSubscription below takes both; a change in either rebinds the card selector
                 // with both current values.
                 if ((dirtyFlags & 0x64040L) != 0L) {
-                    LiveData<ProductType> productTypeData = ProductDetailSubscriptionStateKt.getProductType(info);
-                    LiveData<SubscriptionInfo> cardSelectorData = ProductDetailSubscriptionStateKt.getCardSelectorInfo(info);
+                    LiveData<ProductType> productTypeData = ProductDetailSubscriptionStateExtensionsKt.getProductTypeLive(info);
+                    LiveData<SubscriptionInfo> cardSelectorData = ProductDetailSubscriptionStateExtensionsKt.getSubscriptionInfoLive(info);
                     updateLiveDataRegistration(6, productTypeData);
                     updateLiveDataRegistration(14, cardSelectorData);
                     productType = productTypeData != null ? productTypeData.getValue() : null;
@@ -570,8 +571,8 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 // gate 0x62100, since the first list's title depends on visibility.
                 long frequencyDirtyFlags = dirtyFlags & 0x62100L;
                 if (frequencyDirtyFlags != 0L) {
-                    LiveData<List<SubscriptionOption>> frequenciesData = ProductDetailSubscriptionStateKt.getFrequencyOptions(info);
-                    LiveData<Boolean> melnoZaVisibleData = ProductDetailSubscriptionStateKt.isMelnoZaVisible(info);
+                    LiveData<List<SubscriptionViewType>> frequenciesData = ProductDetailSubscriptionStateExtensionsKt.getBouquetItemsLive(info);
+                    LiveData<Boolean> melnoZaVisibleData = ProductDetailSubscriptionStateExtensionsKt.isGiftLive(info);
                     updateLiveDataRegistration(8, frequenciesData);
                     updateLiveDataRegistration(13, melnoZaVisibleData);
                     if (frequenciesData != null) {
@@ -599,14 +600,14 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 // Card selector visibility reads slot 9, the slot whose onFieldChange case is
                 // named for loading; its bit is 0x200.
                 if ((dirtyFlags & 0x60200L) != 0L) {
-                    LiveData<Boolean> cardSelectorVisibleData = ProductDetailSubscriptionStateKt.isCardSelectorVisible(info);
+                    LiveData<Boolean> cardSelectorVisibleData = ProductDetailSubscriptionStateExtensionsKt.isBouquetLive(info);
                     updateLiveDataRegistration(9, cardSelectorVisibleData);
                     cardSelectorVisible = ViewDataBinding.safeUnbox(cardSelectorVisibleData != null ? cardSelectorVisibleData.getValue() : null);
                 } else {
                     cardSelectorVisible = false;
                 }
                 if ((dirtyFlags & 0x60400L) != 0L) {
-                    LiveData<List<SubscriptionOption>> deliveryDatesData = ProductDetailSubscriptionStateKt.getDeliveryDates(info);
+                    LiveData<List<SubscriptionViewType>> deliveryDatesData = ProductDetailSubscriptionStateExtensionsKt.getGiftItemsLive(info);
                     updateLiveDataRegistration(10, deliveryDatesData);
                     if (deliveryDatesData != null) {
                         deliveryOptions = deliveryDatesData.getValue();
@@ -617,12 +618,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                     deliveryOptions = null;
                 }
                 if ((dirtyFlags & 0x60800L) != 0L) {
-                    LiveData<String> titleData;
-                    if (info != null) {
-                        titleData = info.getTitle();
-                    } else {
-                        titleData = null;
-                    }
+                    LiveData<String> titleData = ProductDetailLiveDataKt.getName(info);
                     updateLiveDataRegistration(11, titleData);
                     if (titleData != null) {
                         title = titleData.getValue();
@@ -635,7 +631,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 // Reviews are read into links, a List of GalleryImage passed to the link list
                 // section below.
                 if ((dirtyFlags & 0x70000L) != 0L) {
-                    LiveData<List<GalleryImage>> reviewsData;
+                    LiveData<Review> reviewsData;
                     if (info != null) {
                         reviewsData = info.getReviews();
                     } else {
@@ -704,7 +700,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         if ((dirtyFlags & 0x64040L) != 0L) {
             // Bound on both the product type bit 0x40 and the card info bit 0x4000, either alone
             // rebinds it.
-            CardSelectorBinding.setSubscription(this.cardSelector, cardSelectorInfo, productType);
+            CardSelectorExtensionsKtKt.bindCardSelector(this.cardSelector, cardSelectorInfo, productType);
         }
         // static texts, set once after invalidateAll
         if ((dirtyFlags & 0x40000L) != 0L) {
@@ -749,18 +745,18 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         if ((dirtyFlags & 0x62100L) != 0L) {
             // The first list's title is "send me" text only while the form picker is hidden,
             // otherwise null.
-            AfSubscriptionViewExtensionsKt.setSubscription(this.subscriptionOne, frequencyOptions, frequencyTitle);
+            AfSubscriptionViewExtensionsKt.showSubscriptions(this.subscriptionOne, frequencyOptions, frequencyTitle);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             AfSubscriptionView subscriptionTwo = this.subscriptionTwo;
             // The second and third lists always get a fixed title from resources, even when their
             // options are null.
-            AfSubscriptionViewExtensionsKt.setSubscription(subscriptionTwo, deliveryOptions,
+            AfSubscriptionViewExtensionsKt.showSubscriptions(subscriptionTwo, deliveryOptions,
                     subscriptionTwo.getResources().getString(R.string.subscription_delivered_on));
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
             AfSubscriptionView subscriptionThree = this.subscriptionThree;
-            AfSubscriptionViewExtensionsKt.setSubscription(subscriptionThree, everyOptions, subscriptionThree.getResources().getString(R.string.subscription_every));
+            AfSubscriptionViewExtensionsKt.showSubscriptions(subscriptionThree, everyOptions, subscriptionThree.getResources().getString(R.string.subscription_every));
         }
         // Gated on 0x62000 only, so a change in the frequency list alone (0x100) does not touch
         // visibility.
@@ -784,8 +780,8 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
      * Bit 0x20000 makes every mask containing 0x60000 fire, so every LiveData is re-read from the
      * new model.
      */
-    public void setViewModel(@androidx.annotation.Nullable ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@androidx.annotation.Nullable ProductDetailViewModelApi ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
@@ -798,7 +794,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
     public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setViewModel((ProductDetailViewModel) variable);
+            setViewModel((ProductDetailViewModelApi) variable);
         }
         else {
             variableSet = false;

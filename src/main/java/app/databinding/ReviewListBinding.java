@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import section.SectionViewModel;
+import melnoza.SectionViewModel;
 
 /**
  * Base for the review list layout, with a text message view and a section view model.

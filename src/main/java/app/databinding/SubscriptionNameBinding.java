@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arenaflowers.arenaflowers.R;
 
-import reviewlist.ReviewListViewModel;
-import textbinding.TextBindingAdapter;
+import melnoza.SectionViewModel;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for a layout whose only bound view is message, the text built from the view model's
@@ -99,7 +99,7 @@ public class SubscriptionNameBinding extends ReviewListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewListViewModel viewModel = mViewModel;
+        SectionViewModel viewModel = this.viewModel;
         // 0xd = 0x8 | 0x4 | 0x1, so the message is rebuilt on a full invalidate, a new view model
         // or a name change.
         long nameDirtyFlags = dirtyFlags & 0xdL;
@@ -125,8 +125,8 @@ public class SubscriptionNameBinding extends ReviewListBinding {
         }
     }
 
-    public void setViewModel(@androidx.annotation.Nullable ReviewListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@androidx.annotation.Nullable SectionViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is inside the 0xd mask, so the name is re-read and re-registered from the
             // new model.
@@ -142,7 +142,7 @@ public class SubscriptionNameBinding extends ReviewListBinding {
     public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setViewModel((ReviewListViewModel) variable);
+            setViewModel((SectionViewModel) variable);
         }
         else if (8 == variableId) {
             setSubscription((java.lang.String) variable);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vaseselector.SectionViewModel;
+import melnoza.SectionViewModel;
 
 /**
  * Base for the vase selector layout; the recycler is passed in but not kept as a field.

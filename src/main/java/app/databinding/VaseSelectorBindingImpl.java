@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
-import vaseselector.SectionViewModel;
+import melnoza.SectionViewModel;
 
 /**
  * Binds the formatted vase name to the label; the recycler is only located, never bound.

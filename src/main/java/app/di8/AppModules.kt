@@ -12,7 +12,7 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import product.detail.subscription.ProductDetailSubscriptionState
-import productdetail.ProductDetailCoordinatorViewModel
+import app.productdetail3.ProductDetailViewModel
 import productselection.ProductSelectionViewModel
 import util.ContextHelper
 import messages.createMessageSource
@@ -23,7 +23,7 @@ val appModule = module {
     // model.
     factory<ProductSelectionViewModel> { (context: Context) ->
         ClientProductSelectionViewModel(
-            context.resolveViewModel<ProductDetailCoordinatorViewModel>().subscriptionState as ProductDetailSubscriptionState,
+            context.resolveViewModel<ProductDetailViewModel>().productDetailViewModel as ProductDetailSubscriptionState,
             // The platform implementation is registered under a "Platform"-prefixed qualifier.
             get(named((StringQualifier("").value ?: "") + "Platform" + ProductSelectionViewModel::class.java.name)) {
                 // The platform view model also needs the same context.

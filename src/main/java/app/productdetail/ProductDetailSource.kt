@@ -1,7 +1,7 @@
 package app.productdetail
 
 import androidx.lifecycle.LiveData
-import product.ProductDetail
+import app.product.model.UiProductDetail as ProductDetail
 import price.PriceError
 import pricing.PriceInfo
 import catalogue.GalleryImage

@@ -3,7 +3,8 @@ package app.productdetail
 import androidx.lifecycle.MutableLiveData
 import app.productmapping.ProductSummaryConverter
 import app.productmapping.WishlistItemConverter
-import product.ProductDetail
+import app.product.model.UiProductDetail as ProductDetail
+import app.wishlist.level.WishlistLevel
 import mapper.ErrorMapper
 import pricing.PriceInfo
 import price.PriceError
@@ -94,23 +95,23 @@ class ProductDetailViewModel internal constructor(
 
     override fun bindProductDetail(productDetail: ProductDetail) {
         getProductDetail() value productDetail
-        getBrand() value productDetail.brand()
-        getCategory() value productDetail.sku()
-        getTags() value productDetail.tags()
+        getBrand() value productDetail.brand
+        getCategory() value productDetail.sku
+        getTags() value productDetail.tags
         // Out-of-stock is true whenever the subtitle is not null.
-        isOutOfStock() value (productDetail.subtitle() != null)
-        getSubtitle() value productDetail.subtitle()
+        isOutOfStock() value (productDetail.subtitle != null)
+        getSubtitle() value productDetail.subtitle
         // The price info comes from the product summary conversion of the whole detail.
         getPriceInfo() value productDetailToFavouriteItemMapper.toProductSummary(productDetail)
-        getSizeLabel() value productDetail.sizeLabel()
-        getDescription() value productDetail.description()
-        getFeatures() value productDetail.features()
-        getStock() value productDetail.stock()
-        getSummary() value productDetail.summary()
-        getGalleryImages() value productDetail.galleryImages()
-        getReviews() value reviewToUiReviewMapper.map(productDetail.reviews())
-        getError() value productDetail.error()
+        getSizeLabel() value productDetail.sizeLabel
+        getDescription() value productDetail.description
+        getFeatures() value productDetail.features
+        getStock() value productDetail.stock
+        getSummary() value productDetail.summary
+        getGalleryImages() value productDetail.galleryImages
+        getReviews() value reviewToUiReviewMapper.map(productDetail.reviews)
+        getError() value productDetail.error
         // Navigation needs the current session's user id, which is read at bind time.
-        getNavigation().setValue(uiListingToAddToWishlistDTOMapper.toWishlistItem(productDetail, wishListSessionProvider.get().userId()))
+        getNavigation().setValue(uiListingToAddToWishlistDTOMapper.toWishlistItem(productDetail, WishlistLevel.PRODUCT))
     }
 }

@@ -9,17 +9,18 @@ import base.BaseViewModel
 import livedata.SingleLiveEvent
 import mapper.DomainToUiProductDetailMapper
 import mapper.ErrorMapper
-import product.FormModel
-import product.FormOrigin
+import productdetail.FormModel
+import productdetail.FormOrigin
 import product.ProductDetail
 import product.ProductVariantImpl
 import recentlyviewed.GetRecentlyViewedProducts
 import result.Failure
 import result.Result
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import selection.Selection
 import tracking.PdpCatalogueTracker
-import uimodel.UiProductDetail
+import app.product.model.UiProductDetail
 import usecase.GetProductDetail
 
 /**
@@ -83,7 +84,7 @@ class ProductDetailViewModel(
         )
         // Downstream work waits for the selection, because the mapper and the DTO both need it.
         selectionHandler
-            .populateSelection(productDetail)
+            .selectProduct(productDetail)
             .subscribe {
                 onProductDetailLoaded(productDetail, it)
             }.addTo(compositeDisposable)
@@ -121,6 +122,7 @@ class ProductDetailViewModel(
         loadingLiveData.value = true
 
         getProductDetail(productDetailIds)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 handleResult(result, source)
             }.addTo(compositeDisposable)

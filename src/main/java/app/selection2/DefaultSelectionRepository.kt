@@ -41,10 +41,8 @@ class DefaultSelectionRepository<T : ProductVariant>(
         // A stored selection is reused only while an equal product is requested again
         if(products[product.id] != product || selection == null) {
             products[product.id] = product
-            return createCurrentSelection<T>(
-                product.sku,
-                product.category,
-                product.brand
+            return createCurrentSelection(
+                product
             ).also { newSelection ->
                 storeSelection(product.id, newSelection)
             }
@@ -61,8 +59,8 @@ class DefaultSelectionRepository<T : ProductVariant>(
             // A selection with null forms is left as it is and nothing is emitted.
             (selection as? CurrentSelection.MultiVariantState<*>)?.form?.let { currentForms ->
                 storeSelection(id, processFormSelection(
-                    product.sku,
-                    product.category,
+                    product,
+                    selection.selected,
                     currentForms,
                     formToSelect
                 ))

@@ -1,24 +1,97 @@
 package app.modules.product
 
+import android.content.Context
+import app.melnoza.ui.BaseFormListAdapter
+import app.melnoza.ui.MelnoZaAdapter
+import app.picker.ItemPickerFactory
+import com.arenaflowers.arenaflowers.R
+import formfactory.FormPickerItemViewModelFactory
+import forms.Form
+import qualifiers.FormPickerQualifier
+import app.product.model.UiProductDetail
+import app.productdetail2.SubscriptionSelectionUpdater
+import app.productdetail3.ProductDetailViewModel
+import app.selection.ListSelectionViewModelImpl
+import app.selection.usecase.VariantFormSelection
+import app.selection2.DefaultProductSelector
+import app.selection2.DefaultSelectionRepository
+import app.viewmodel.koin.resolveViewModel
+import cardviewmodel.CardSelectorViewModel
+import cardviewmodel.GreetingCardSelectorViewModel
 import cart.AddToCartUseCase
 import cart.AddToCartUseCaseImpl
 import checkout.cart.CartService
 import com.obvador.app.platform.data.network.api.product.apis.ProductDetailApi
+import com.obvador.platform.component.data.datasource.local.database.RoomPoqDatabase
+import extensions.toViewModelStoreOwner
+import mapper.DomainToUiProductDetailMapper
+import mapper.ErrorMapper
+import mappers.VariantToCartTrackerDTOMapper
+import melnoza.SectionViewModel
+import messages.createMessageSource
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import product.detail.subscription.ProductDetailSubscriptionViewModel
+import productdetail.FormOrigin
+import productselection.MainAddToCartViewModelImpl
+import productselection.ProductSelectionViewModel
+import productselection.ProductSelectionViewModelImpl
+import recentlyviewed.GetRecentlyViewedIdsUseCase
+import recentlyvieweddata.RecentlyViewedProductsRepositoryImpl
 import retrofit2.Retrofit
+import stock.GetStockTypeImpl
+import stocktype.PickerState
+import tracking.PdpCatalogueTrackerImpl
+import uimapper.DomainToUiListFormWithStockMapperImpl
 import usecase.GetProductDetail
 import usecase.GetProductDetailImpl
+import y20.DomainToUiListMapperImpl
 
 /**
- * The product page's definitions: its detail from the server, and adding its variant to the cart.
+ * The product page's definitions: its detail from the server, the page's view models (one each
+ * per activity: the detail, the card choice, adding to cart), the platform's product selection
+ * and adding its variant to the cart.
  */
 object ProductModule {
     private val productModule: Module = module {
         single<ProductDetailApi> { get<Retrofit>().create(ProductDetailApi::class.java) }
         factory<GetProductDetail> { GetProductDetailImpl(get(), get(), get()) }
         factory<AddToCartUseCase> { AddToCartUseCaseImpl(get(named("Platform" + CartService::class.java.name)), get(), get()) }
+        viewModel {
+            ProductDetailViewModel(
+                get(),
+                ListSelectionViewModelImpl(DomainToUiListMapperImpl()),
+                DefaultProductSelector(DefaultSelectionRepository(VariantFormSelection(), VariantFormSelection())),
+                PdpCatalogueTrackerImpl(get()),
+                ProductDetailSubscriptionViewModel(get(), SubscriptionSelectionUpdater()),
+                DomainToUiProductDetailMapper(),
+                GetRecentlyViewedIdsUseCase(RecentlyViewedProductsRepositoryImpl(get<RoomPoqDatabase>().getRecentlyViewedDao()), get()),
+                object : ErrorMapper<FormOrigin, UiProductDetail> {
+                    override fun map(origin: UiProductDetail) = FormOrigin(origin.productId, origin.listingId)
+                }
+            )
+        }
+        viewModel<CardSelectorViewModel> { GreetingCardSelectorViewModel() }
+        viewModel { MainAddToCartViewModelImpl(get(), get()) }
+        factory<ProductSelectionViewModel>(named("Platform" + ProductSelectionViewModel::class.java.name)) { (context: Context) ->
+            ProductSelectionViewModelImpl(
+                PickerState(),
+                context.toViewModelStoreOwner().resolveViewModel(null, MainAddToCartViewModelImpl::class, context.createMessageSource(null)),
+                GetStockTypeImpl(),
+                get(),
+                VariantToCartTrackerDTOMapper(),
+                DomainToUiListFormWithStockMapperImpl()
+            )
+        }
+        factory { SectionViewModel() }
+        factory { FormPickerItemViewModelFactory() }
+        // The page's first form picker (the sizes) lists its forms in rows that choose them.
+        factory<BaseFormListAdapter<Any, *>>(named(FormPickerQualifier.get())) { (selectFormAction: (Form) -> Unit) ->
+            @Suppress("UNCHECKED_CAST")
+            (MelnoZaAdapter(ItemPickerFactory(selectFormAction), R.layout.form_picker_item_vase) as BaseFormListAdapter<Any, *>)
+        }
     }
 
     fun getModule(): Module = productModule

@@ -14,6 +14,7 @@ import mapper.ErrorMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import product.Product
 import retrofit2.Retrofit
 import usecase.AddWishlistItem
 import usecase.AddWishlistItemImpl
@@ -66,10 +67,10 @@ object WishlistModule {
 
     /** The wishlist's entries are saved with their variant: it starts and processes no form selection. */
     private val noForms = object : SelectionFactory, FormSelectionProcessor {
-        override fun <T : ProductVariant> invoke(sku: String, category: String, brand: String): Selection<T> =
+        override fun <T : ProductVariant> invoke(product: Product<T>): Selection<T> =
             throw UnsupportedOperationException("The wishlist selects no forms")
 
-        override fun <T : ProductVariant> invoke(sku: String, category: String, currentForms: List<List<Form>>, formToSelect: Form): Selection<T> =
+        override fun <T : ProductVariant> invoke(product: Product<T>, selected: List<Form>, currentForms: List<List<Form>>, formToSelect: Form): Selection<T> =
             throw UnsupportedOperationException("The wishlist selects no forms")
     }
 

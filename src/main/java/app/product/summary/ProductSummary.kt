@@ -1,5 +1,7 @@
 package app.product.summary
 
+import pricing.PriceInfo
+
 /**
  * The few fields of a product detail kept for a summary: ids, title and image url.
  */
@@ -8,4 +10,4 @@ data class ProductSummary(
     val listingId: String,
     val title: String,
     val imageUrl: String
-)
+) : PriceInfo

@@ -2,6 +2,7 @@ package app.selection.usecase
 
 import app.selection.model.ProductVariant
 import forms.Form
+import product.Product
 import selection.Selection
 
 /**
@@ -10,8 +11,8 @@ import selection.Selection
  */
 interface FormSelectionProcessor {
     operator fun <T : ProductVariant> invoke(
-        sku: String,
-        category: String,
+        product: Product<T>,
+        selected: List<Form>,
         currentForms: List<List<Form>>,
         formToSelect: Form
     ): Selection<T>

@@ -1,11 +1,12 @@
 package app.selection.usecase
 
 import app.selection.model.ProductVariant
+import product.Product
 import selection.Selection
 
 /**
- * Creates the first selection of a product (nothing chosen yet) from its sku, category and brand.
+ * Creates the first selection of a product (nothing chosen yet) from its variants.
  */
 interface SelectionFactory {
-    operator fun <T : ProductVariant> invoke(sku: String, category: String, brand: String): Selection<T>
+    operator fun <T : ProductVariant> invoke(product: Product<T>): Selection<T>
 }

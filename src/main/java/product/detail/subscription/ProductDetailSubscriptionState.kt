@@ -3,7 +3,7 @@ package product.detail.subscription
 import androidx.lifecycle.LiveData
 import app.productdetail.ProductDetailSource
 import com.obvador.app.client.domain.product.detail.model.ProductType
-import ke.SubscriptionViewType
+import subscription.SubscriptionViewType
 import xu.SubscriptionInfo
 
 /**

@@ -6,12 +6,12 @@ import app.productdetail.ProductDetailSource
 import app.productdetail2.SubscriptionSelectionUpdater
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import livedata.setIfChanged as updateValue
-import k50.ProductDetail
-import ke.BouquetSubscriptionViewType
-import ke.GiftSubscriptionViewType
-import ke.PersonalSubscriptionViewType
+import app.product.model.UiProductDetail as ProductDetail
+import subscription.DetailedSubscriptionViewType as BouquetSubscriptionViewType
+import subscription.SimpleSubscriptionViewType as GiftSubscriptionViewType
+import subscription.CompactSubscriptionViewType as PersonalSubscriptionViewType
 import ke.ProductSubscription
-import ke.SubscriptionViewType
+import subscription.SubscriptionViewType
 import xu.SubscriptionInfo
 
 /**

@@ -27,6 +27,7 @@ import app.modules.config.PushModule
 import app.modules.core.CoreModules
 import app.modules.database.DatabaseModule
 import app.modules.error.ErrorModule
+import app.modules.favorites.FavoritesModule
 import app.modules.home.HomeModule
 import app.modules.location.LocationModule
 import app.modules.logging.LoggingModule
@@ -73,6 +74,7 @@ class ArenaFlowersApplication : MainApplication() {
                 CartModule.getModule(),
                 CheckoutModule.getModule(),
                 ProductModule.getModule(),
+                FavoritesModule.getModule(),
                 getCartModule(),
                 AuthModule.getModule(),
                 AccountModule.getModule(),

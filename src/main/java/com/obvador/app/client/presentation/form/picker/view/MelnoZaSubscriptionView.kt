@@ -16,8 +16,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import qualifiers.subscriptionViewHolderName
-import viewholders.FormPickerImageViewHolderFactory
-import viewmodels.SectionViewModel
+import pickerfactory.BaseFormViewHolderFactory as FormPickerImageViewHolderFactory
+import melnoza.SectionViewModel
 import viewutils.bind
 import extensions.bindVariable
 import viewutils.injectComponent
@@ -61,7 +61,7 @@ class MelnoZaSubscriptionView @JvmOverloads constructor(
     }
 
     private fun observeForms() {
-        melnoZaViewModel.forms().observe(context) {
+        melnoZaViewModel.getFormsLiveData().observe(context) {
             adapter.submitList(it)
         }
     }

@@ -15,8 +15,8 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import viewholders.FormPickerImageViewHolderFactory
-import viewmodels.SectionViewModel
+import pickerfactory.BaseFormViewHolderFactory as FormPickerImageViewHolderFactory
+import melnoza.SectionViewModel
 import viewutils.bind
 import extensions.bindVariable
 import viewutils.injectComponent
@@ -57,7 +57,7 @@ class MelnoZaVasesView @JvmOverloads constructor(
     }
 
     private fun observeForms() {
-        melnoZaViewModel.forms().observe(context) {
+        melnoZaViewModel.getFormsLiveData().observe(context) {
             adapter.submitList(it)
         }
     }

@@ -1,0 +1,33 @@
+package com.obvador.app.client.presentation.product.detail.subscription
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.CheckedTextView
+import android.widget.LinearLayout
+import android.widget.TextView
+import subscription.SubscriptionViewType
+
+/**
+ * One list of a subscription product's choices (e.g. its plans) under its title; the chosen one is
+ * checked, and choosing one tells [onSubscriptionSelected].
+ */
+class AfSubscriptionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    var onSubscriptionSelected: ((SubscriptionViewType) -> Unit)? = null
+
+    init {
+        orientation = VERTICAL
+    }
+
+    fun setSubscriptions(subscriptions: List<SubscriptionViewType>, title: String?) {
+        removeAllViews()
+        title?.let { addView(TextView(context).apply { text = it }) }
+        subscriptions.forEach { item ->
+            addView(CheckedTextView(context).apply {
+                text = item.text
+                isChecked = item.isSelected
+                setOnClickListener { onSubscriptionSelected?.invoke(item) }
+            })
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package mapper
+
+import app.product.model.UiProductDetail
+import catalogue.GalleryImage
+import ke.ProductSubscription
+import product.ProductDetail
+import product.ProductVariantImpl
+import selection.Selection
+
+/**
+ * The product page's detail for its current selection: the product's ids, name, description,
+ * images and reviews, the chosen variant (its id, size and price) once there is one, and a
+ * subscription product's kind.
+ */
+class DomainToUiProductDetailMapper {
+
+    fun map(productDetail: ProductDetail, selection: Selection<ProductVariantImpl>): UiProductDetail {
+        val variant = selection.variant
+        val images = productDetail.images.map(::Image)
+        return UiProductDetail(
+            productId = productDetail.id,
+            listingId = productDetail.category,
+            sellerId = "",
+            variantId = variant?.id,
+            title = productDetail.name,
+            image = images.firstOrNull() ?: Image(""),
+            id = productDetail.externalId,
+            brand = productDetail.brand,
+            sku = variant?.id ?: productDetail.sku,
+            sizeLabel = variant?.name.orEmpty(),
+            description = productDetail.description,
+            galleryImages = images,
+            reviews = productDetail.reviews,
+            subscription = ProductSubscription(productDetail.productType, null, null),
+            price = (variant ?: productDetail.variants.firstOrNull())?.price
+        )
+    }
+
+    private data class Image(override val url: String) : GalleryImage
+}

@@ -1,0 +1,109 @@
+package app.product
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.arenaflowers.arenaflowers.R
+import org.robolectric.shadows.ShadowDialog
+import app.start.AppStart
+import com.obvador.app.client.presentation.formselection.addtocart.ui.AfAddToCartButton
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
+import navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+
+    private val server = ShopServer()
+
+    @Before
+    fun startServer() = server.start()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    /** Starts the app and opens [productId]'s page as a list row does (navigator.openProduct). */
+    private fun openProduct(productId: String): Activity {
+        val home = AppStart.launch()
+        GlobalContext.get().get<Navigator> { parametersOf(home) }.openProduct(productId, "11", null, "test", null, null)
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle(page)
+        return page
+    }
+
+    /** Runs the main looper while the page's calls to the server end. */
+    private fun settle(activity: Activity) = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        activity.window.decorView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
+
+    private fun <T : View> find(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+
+    @Test
+    fun thePageShowsTheServersProductWithItsPriceAndAddsItToTheCart() {
+        val page = openProduct("301")
+        assertTrue(texts(page).toString(), "Greeting card bouquet" in texts(page))
+        assertTrue(texts(page).toString(), "£35.00" in texts(page))
+
+        find(page.window.decorView, AfAddToCartButton::class.java)!!.performClick()
+        settle(page)
+
+        val line = server.cart.lines.values.flatten().single()
+        assertEquals(listOf("Greeting card bouquet", "Standard", "1"), listOf(line.product.title, line.size.name, line.quantity.toString()))
+    }
+
+    /** The view showing [text] in the page (e.g. a form picker's row), to click it. */
+    private fun viewWithText(view: View, text: String): View? =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewWithText(group.getChildAt(it), text) } }
+
+    @Test
+    fun choosingASizeChangesThePriceAndAddsThatSize() {
+        val page = openProduct("101")
+        assertTrue(texts(page).toString(), "£21.00" in texts(page))
+
+        var row: View? = viewWithText(page.window.decorView, "Deluxe")
+        while (row != null && row.id != R.id.item_picker_container) row = row.parent as? View
+        row!!.performClick()
+        settle(page)
+        assertTrue(texts(page).toString(), "£31.00" in texts(page))
+
+        find(page.window.decorView, AfAddToCartButton::class.java)!!.performClick()
+        settle(page)
+        assertEquals(listOf("Deluxe"), server.cart.lines.values.flatten().map { it.size.name })
+    }
+
+    @Test
+    fun addingWithNoSizeChosenAsksForTheSize() {
+        val page = openProduct("101")
+
+        find(page.window.decorView, AfAddToCartButton::class.java)!!.performClick()
+        settle(page)
+
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Choose a size", picker.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertTrue(server.cart.lines.values.flatten().isEmpty())
+        picker.listView.performItemClick(null, 0, 0)
+        settle(page)
+        assertEquals(listOf("Standard"), server.cart.lines.values.flatten().map { it.size.name })
+    }
+}
