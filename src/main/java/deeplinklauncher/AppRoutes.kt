@@ -7,6 +7,7 @@ import navigation.SubscriptionNavigator
 import uri.UriHelperImpl
 import android.app.Activity
 import android.net.Uri
+import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import com.obvador.app.platform.presentation.account.view.CountrySelectionActivity
 import com.obvador.app.platform.presentation.account.view.EditProfileActivity
 import navigation.Navigator
@@ -14,7 +15,7 @@ import navigation.Navigator
 /**
  * The app's own links and what each opens, through the Navigator: the launcher shortcuts'
  * "wishlist" and "products/search", "cart" and "product/<id>"; the account screen's "orders",
- * "country", "profile" and "addresses". An app
+ * "country", "profile" and "addresses"; "subscriptionmanager", and "subscriptioncheckout" with its page's "url". An app
  * URI names its route as host and path ("arenaflowers://product/1"), a bare route as itself.
  */
 object AppRoutes {
@@ -36,6 +37,8 @@ object AppRoutes {
                 { navigator, _ -> navigator.openProduct(route[1], route[1], null, ORIGIN, null, null) }
             subscriptionLinks.map(Origin(route.joinToString("/")))?.route == "subscriptionmanager" ->
                 { navigator, activity -> (navigator as SubscriptionNavigator).openSubscriptionsManager(activity) }
+            subscriptionLinks.map(Origin(route.joinToString("/")))?.route == "subscriptioncheckout" ->
+                { _, activity -> activity.startActivity(AfSubscriptionZenvoVoActivity.createIntent(activity, uri.getQueryParameter("url").orEmpty())) }
             else -> null
         }
     }

@@ -1,6 +1,7 @@
 package deeplinklauncher
 
 import android.app.Activity
+import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import deeplink.DeepLink
 import links.UriLink
 import navigation.Navigator
@@ -14,6 +15,8 @@ class DeepLinkLauncherImpl(private val navigator: Navigator) : DeepLinkLauncher 
     override fun launch(activity: Activity, deepLink: DeepLink) {
         when (deepLink) {
             is UriLink -> AppRoutes.of(deepLink.uri)?.invoke(navigator, activity)
+            // The start-subscription page's link: its URL in the subscription web checkout.
+            is DeepLink.Web -> activity.startActivity(AfSubscriptionZenvoVoActivity.createIntent(activity, deepLink.link.url))
             DeepLink.Unhandled -> navigator.navigate(activity, null, null)
         }
     }

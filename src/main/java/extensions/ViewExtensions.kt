@@ -63,3 +63,9 @@ fun Button.showLoading() = setText(R.string.loading)
  */
 fun createSharedElements(context: Context, title: String?, view: View, image: View?): List<Pair<View, String>> =
     listOfNotNull(Pair(view, title.orEmpty()), image?.let { Pair(it, "${title.orEmpty()} image") })
+
+/** Hides the soft keyboard from this activity's focused view. */
+fun android.app.Activity.hideKeyboard() {
+    val view = currentFocus ?: window.decorView
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}

@@ -1,6 +1,9 @@
 package of
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import webstate.SubscriptionState
 import de.MultiPassTokenProvider
 import checkout.WebCheckout as CartResponse
 import app.session.UserSession
@@ -29,6 +32,7 @@ class WebPaymentViewModel(
   override val loadingState = MutableLiveData(false)
   override val errorEvents = SingleLiveEvent<Failure>()
   override val pageState: MutableLiveData<PageState> = MutableLiveData()
+  override val webState: LiveData<SubscriptionState?> = Transformations.map(pageState) { it to getAuthentication.get() }
 
   /**
    * Clears the loading flag so a later load starts from a reset state.

@@ -24,6 +24,9 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
+import com.obvador.platform.view.webview.layout.ui.WebViewLayout
+import fw.PdpEventSource
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsManagerTest {
@@ -178,5 +181,41 @@ class SubscriptionsManagerTest {
 
         assertTrue(manager.toString(), manager is AfSubscriptionsManagerActivity)
         awaitText(manager, "Seasonal bouquet")
+    }
+
+    /** The subscription web checkout's web view, and the page's post of [event] to the app's JavaScript interface. */
+    private fun webView(checkout: Activity) = checkout.findViewById<WebViewLayout>(R.id.web_view_layout).webView
+
+    private fun pagePosts(checkout: Activity, event: String) {
+        (shadowOf(webView(checkout)).getJavascriptInterface("WebCheckout") as PdpEventSource).postMessage(event)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+    }
+
+    @Test
+    fun startingASubscriptionOpensItsWebCheckoutWhoseOrderStartsIt() {
+        server.subscriptions.subscriptions.clear()
+        server.subscriptions.charges.clear()
+        val manager = openManager()
+        awaitText(manager, "Start subscription")
+
+        manager.findViewById<View>(R.id.subscription_start_subscription).performClick()
+        val checkout = Robolectric.buildActivity(AfSubscriptionZenvoVoActivity::class.java, AppStart.awaitNextActivity(manager)).setup().get()
+        assertEquals("http://127.0.0.1:8080/subscriptions/checkout", shadowOf(webView(checkout)).lastLoadedUrl)
+
+        pagePosts(checkout, """{"name":"completed","data":{"orderId":"SUB-rose-subscription","summary":{"total":"30.00"},"items":[{"id":"rose-subscription","quantity":1,"description":"Rose subscription","price":30.0}]}}""")
+        assertEquals(listOf("rose-subscription" to "ACTIVE"), server.subscriptions.subscriptions.map { it.productHandle to it.status })
+        pagePosts(checkout, """{"name":"continue"}""")
+        assertTrue(checkout.isFinishing)
+    }
+
+    @Test
+    fun aSubscriptionCheckoutLinkOpensItsPageWhoseFailedPaymentShowsItsMessage() {
+        val checkout = AppStart.launch("arenaflowers://subscriptioncheckout?url=http%3A%2F%2F127.0.0.1%3A8080%2Fsubscriptions%2Fcheckout")
+        assertEquals("http://127.0.0.1:8080/subscriptions/checkout", shadowOf(webView(checkout)).lastLoadedUrl)
+
+        pagePosts(checkout, """{"name":"error","data":{"message":"Your card was declined"}}""")
+
+        assertEquals(2, server.subscriptions.subscriptions.size)
+        assertTrue(AppStart.visibleTexts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).contains("Your card was declined"))
     }
 }

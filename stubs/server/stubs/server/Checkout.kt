@@ -1,17 +1,20 @@
 // Part of the shop's server stand-in: the web checkout. checkout/start hands the session's cart (the
 // X-User-Id header) to a checkout token and names its page; the page (GET checkout, by the session's
 // header or by ?token=) shows the cart and posts the app's checkout events to the app's JavaScript
-// interface; checkout/complete turns the session's cart into an order in the customer's history.
+// interface; checkout/complete turns the session's cart into an order in the customer's history, or
+// starts the subscription a subscription checkout's order names.
 package stubs.server
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 
-class Checkout(private val cart: Cart, private val orders: Orders) {
+/** [startSubscription]: starts the subscription a checkout's order id names (the subscription checkout's orders); false for another order. */
+class Checkout(private val cart: Cart, private val orders: Orders, private val startSubscription: (String) -> Boolean = { false }) {
 
     /** Each checkout token's session. */
     val tokens = mutableMapOf<String, String>()
@@ -30,7 +33,9 @@ class Checkout(private val cart: Cart, private val orders: Orders) {
                     json(mapOf("url" to "http://${request.getHeader("Host")}/checkout?token=$token", "httpMethod" to "GET", "order" to order(0, session)))
                 }
             request.method == "POST" && url.encodedPath == "/checkout/complete" ->
-                if (cart.linesOf(session).isEmpty()) error(400, "Your basket is empty")
+                if (startSubscription(gson.fromJson(request.body.readUtf8(), JsonObject::class.java)?.get("externalOrderId")?.asString.orEmpty()))
+                    json(mapOf("orderId" to 0, "items" to emptyList<Any>()))
+                else if (cart.linesOf(session).isEmpty()) error(400, "Your basket is empty")
                 else {
                     val placed = orders.place(appId, session, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
                         cart.linesOf(session).map { Triple(it.product.id, it.size.id, it.quantity) })

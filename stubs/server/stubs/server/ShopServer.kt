@@ -24,7 +24,7 @@ class ShopServer {
     val cart = Cart(catalog)
 
     /** The web checkout: checkout tokens over the held carts, their page, and the orders they place. */
-    val checkout = Checkout(cart, orders)
+    val checkout = Checkout(cart, orders) { subscriptions.start(it) }
 
     /** The customers, who is signed in where, and the account screen's entries. */
     val account = Account()

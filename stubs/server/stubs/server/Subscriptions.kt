@@ -1,12 +1,15 @@
 // Part of the shop's server stand-in: the signed-in customer's personal flower subscriptions, their
 // deliveries (charges) and address, and the voucher codes the shop accepts; the subscriptions
-// endpoints over them, each in the JSON shape of the app's subscriptions network models.
+// endpoints over them, each in the JSON shape of the app's subscriptions network models; the
+// start-subscription page and the subscription checkout page, whose order starts a subscription.
 package stubs.server
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import java.net.URLEncoder
+import java.time.LocalDate
 
 data class PersonalSubscription(
     val id: Long,
@@ -50,12 +53,47 @@ class Subscriptions {
 
     private fun subscription(id: Long) = subscriptions.firstOrNull { it.id == id }
 
+    /** The price of a subscription started from the subscription checkout page. */
+    val planPrice = 30.0
+
+    /**
+     * Starts a subscription to the flower selection that a subscription checkout's order id
+     * ("SUB-" and the selection) names, with its first delivery a week on; false for another order.
+     */
+    fun start(orderId: String): Boolean {
+        val handle = orderId.removePrefix("SUB-").takeIf { orderId.startsWith("SUB-") && it in flowerSelections } ?: return false
+        val id = (subscriptions.maxOfOrNull { it.id } ?: 500) + 1
+        subscriptions += PersonalSubscription(id, flowerSelections.getValue(handle), "Classic", planPrice, "ACTIVE", frequencies[0], deliveryDays[1], handle)
+        charges += Charge((charges.maxOfOrNull { it.id } ?: 7000) + 1, id, LocalDate.now().plusWeeks(1).atTime(9, 0).toString() + ":00")
+        return true
+    }
+
+    /** The subscription checkout page: a button a flower selection, each reporting its order to the app's JavaScript interface. */
+    private fun checkoutPage(gson: Gson): MockResponse {
+        val buttons = flowerSelections.entries.joinToString("") { (handle, name) ->
+            val event = mapOf("name" to "completed", "data" to mapOf(
+                "orderId" to "SUB-$handle",
+                "summary" to mapOf("total" to "%.2f".format(planPrice), "delivery" to "0.00", "discount" to "0.00"),
+                "items" to listOf(mapOf("id" to handle, "quantity" to 1, "description" to name, "price" to planPrice)),
+            ))
+            "<button onclick='WebCheckout.postMessage(JSON.stringify(${gson.toJson(event)}))'>$name £%.2f</button>".format(planPrice)
+        }
+        return MockResponse().setHeader("Content-Type", "text/html")
+            .setBody("<html><head><title>Start a subscription</title></head><body><h1>Start a subscription</h1>$buttons</body></html>")
+    }
+
     fun respond(request: RecordedRequest, gson: Gson): MockResponse? {
         val url = request.requestUrl!!
         val path = url.encodedPath.removePrefix("/clients/arenaflowers")
         val parts = path.trim('/').split('/')
         val customer = "customers/$shopifyCustomerId"
         return when {
+            // the shop's start-subscription page (the app's start_subscription_page_id): it links to the subscription checkout
+            request.method == "GET" && parts.size == 3 && parts[0] == "pages" && parts[2] == "0" -> json(gson, listOf(mapOf(
+                "id" to 0, "title" to "Start a subscription",
+                "pageParameter" to "arenaflowers://subscriptioncheckout?url=" + URLEncoder.encode("http://${request.getHeader("Host")}/subscriptions/checkout", "UTF-8"),
+            )))
+            request.method == "GET" && path == "/subscriptions/checkout" -> checkoutPage(gson)
             request.method == "GET" && path == "/customers/current" ->
                 json(gson, mapOf("userName" to customerName, "shopifyUser" to mapOf("id" to shopifyCustomerId)))
             request.method == "GET" && path == "/$customer/personal-subscriptions" ->

@@ -15,7 +15,7 @@ import com.arenaflowers.arenaflowers.R;
 
 import app.zenvovo.ZenvoVoViewModel;
 
-import bindingadapters.ViewBindingAdapters;
+import bindings.ViewBindingAdapters;
 
 import com.obvador.core.ui.view.screen.ErrorScreen;
 import com.obvador.platform.view.webview.layout.ui.PoqWebViewLayout;

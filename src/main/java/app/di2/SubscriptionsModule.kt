@@ -44,6 +44,22 @@ import app.subscriptions.SubscriptionsRepositoryImpl
 import app.subscriptions.data.SubscriptionsRepository as SubscriptionsApiService
 import app.subscriptions.data.SubscriptionsRepositoryImpl as SubscriptionsApiServiceImpl
 import app.webview.di.module as subscriptionWebModule
+import app.webview.config.SubscriptionConfig
+import app.webview.config.subscriptionConfigHolder
+import app.zenvovo.ZenvoVoEventsViewModelImpl
+import app.zenvovo.ZenvoVoScreenViewModel
+import cart.DeleteCart
+import com.arenaflowers.arenaflowers.R
+import fw.PdpEventSource
+import navigation.WebCheckoutNavigator
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import subscriptionmapper.SubscriptionMapper
+import tracking.WebCheckoutTracker
+import webcheckoutdata.ZenvoVoRepository
+import java.util.UUID
 
 /**
  * The subscriptions area: the subscription manager, delivery, activation, edit and voucher view
@@ -73,8 +89,31 @@ object SubscriptionsModule {
         factory<GetProfileUseCase> { GetProfileUseCaseImpl(get(), get()) }
         factory<UriHelper> { UriHelperImpl() }
         factory<SubscriptionNavigator> { (activity: Activity) -> NavigatorImpl(activity) }
-        factory { (activity: FragmentActivity) -> LinksNavigator(activity, get()) }
+        factory { (activity: FragmentActivity) -> LinksNavigator(activity, get { parametersOf(activity) }) }
         factory { (context: Context) -> CustomDialog(context) }
+
+        // The subscription web checkout (AfSubscriptionZenvoVoView): the screen's view model over the
+        // subscription web view model (the page's stylesheet and script on the shop's server, by
+        // country id and user id) and the page's events (which also delete the cart), closing its
+        // own scope when cleared; its web view controller (the page's events through the app's
+        // JavaScript interface), navigator and page tracker.
+        factory { DeleteCart(get(), get()) }
+        factory { webview.WebViewController(get<ZenvoVoRepository>() as PdpEventSource) }
+        factory { (activity: Activity) -> WebCheckoutNavigator(activity) }
+        factory { WebCheckoutTracker(get()) }
+        viewModel {
+            val baseUrl = androidContext().getString(R.string.base_url)
+            subscriptionConfigHolder.value = SubscriptionConfig(
+                baseUrl + androidContext().getString(R.string.web_checkout_css_path),
+                baseUrl + androidContext().getString(R.string.web_checkout_js_path)
+            )
+            ZenvoVoScreenViewModel(
+                ZenvoVoEventsViewModelImpl(get(), get(), get(), get(), get(), get()),
+                getKoin().createScope(UUID.randomUUID().toString(), named("zenvoVo")),
+                SubscriptionMapper(get()),
+                get()
+            )
+        }
     }
 
     private val subscriptionsModule: Module = module {

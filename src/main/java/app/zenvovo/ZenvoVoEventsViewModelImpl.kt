@@ -3,16 +3,16 @@ package app.zenvovo
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import cart.DeleteCart
-import cartcount.ResetCartItemsCount
-import cartmodel.Cart
-import checkout.CheckoutRequest
+import cart.ResetCartUseCase as ResetCartItemsCount
+import cart.Cart
+import checkout.CheckoutResult as CheckoutRequest
 import checkout.WebCheckoutEvent
-import checkoutevents.ZenvoVoEventsViewModel
+import zenvovo.ZenvoVoEventsViewModel
 import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
 import io.reactivex.rxkotlin.addTo
-import tracker.WebCheckoutTracker
+import checkouttracking.ZenvoVoTracker as WebCheckoutTracker
 import sellara.CreateZenvoVo
 import sellara.ObserveZenvoVo
 import user.GetUser
@@ -35,7 +35,7 @@ class ZenvoVoEventsViewModelImpl(
     override val continueEvent = SingleLiveEvent<Unit>()
     override val retryEvent = SingleLiveEvent<Unit>()
     override val checkoutResult = MutableLiveData<CheckoutRequest>()
-    override val zenvoVoEvent = MutableLiveData<WebCheckoutEvent.Checkout>()
+    override val zenvoVoEvent = MutableLiveData<WebCheckoutEvent.Navigation>()
 
     /**
      * Only the checkout completion clears loading, so the spinner set by a submit stays up until
@@ -62,29 +62,29 @@ class ZenvoVoEventsViewModelImpl(
      * the result at once. The cart delete and the checkout completion run independently with no
      * ordering between them.
      */
-    private fun handleSubmit(submit: WebCheckoutEvent.Submit) {
+    private fun handleSubmit(submit: WebCheckoutEvent.Completed) {
         loading.postValue(true)
-        checkoutResult.postValue(submit.request)
-        resetCartItemsCount()
-        zenvoVoTracker.trackCheckout(submit.request, getUser())
+        checkoutResult.postValue(submit.value)
+        resetCartItemsCount.reset()
+        zenvoVoTracker.trackCheckoutCompleted(submit.value, getUser())
         deleteCart()
             .subscribe(::handleDeleteCart)
             .addTo(compositeDisposable)
-        completeZenvoVo.create(submit.request)
+        completeZenvoVo.create(submit.value)
             .subscribe(::handleCompleteZenvoVo)
             .addTo(compositeDisposable)
     }
 
     /**
-     * Every WebCheckoutEvent subtype has a branch; Checkout events are stored rather than handled
+     * Every WebCheckoutEvent subtype has a branch; Navigation events are stored rather than handled
      * here.
      */
     private fun handleZenvoVoResponse(event: WebCheckoutEvent) {
         when (event) {
-            is WebCheckoutEvent.Submit -> handleSubmit(event)
-            is WebCheckoutEvent.Checkout -> zenvoVoEvent.postValue(event)
-            is WebCheckoutEvent.Close -> continueEvent.postValue(Unit)
-            is WebCheckoutEvent.Error -> error.postValue(event.failure)
+            is WebCheckoutEvent.Completed -> handleSubmit(event)
+            is WebCheckoutEvent.Navigation -> zenvoVoEvent.postValue(event)
+            is WebCheckoutEvent.Continue -> continueEvent.postValue(Unit)
+            is WebCheckoutEvent.Error -> error.postValue(event.value)
             is WebCheckoutEvent.Retry -> retryEvent.postValue(Unit)
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import base.BaseViewModel
 import checkout.CheckoutState
-import checkoutevents.ZenvoVoEventsViewModel
-import scope.ScopeContext
+import zenvovo.ZenvoVoEventsViewModel
+import org.koin.core.scope.Scope as ScopeContext
 import subscriptionmapper.SubscriptionMapper
 import app.webview.auth.SubscriptionViewModel
 import webstate.SubscriptionState

@@ -1,9 +1,9 @@
 package app.zenvovo
 
 import androidx.lifecycle.LiveData
-import checkout.CheckoutRequest
+import checkout.CheckoutResult as CheckoutRequest
 import checkout.CheckoutState
-import checkoutevents.ZenvoVoEventsViewModel
+import zenvovo.ZenvoVoEventsViewModel
 
 /**
  * Surface a web checkout screen observes; isStarted reports whether startSubscription has run.

@@ -3,6 +3,7 @@ package app.webview.auth
 import androidx.lifecycle.LiveData
 import page.PageState
 import result.Failure
+import webstate.SubscriptionState
 
 /**
  * Provides access to the webview page view model.
@@ -28,6 +29,11 @@ interface SubscriptionViewModel {
      * Stores the page state
      */
     val pageState: LiveData<PageState>
+
+    /**
+     * Stores the page state with the authentication it is loaded with
+     */
+    val webState: LiveData<SubscriptionState?>
 
     /**
      * Loads a page url.

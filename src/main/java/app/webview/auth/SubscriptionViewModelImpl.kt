@@ -1,6 +1,8 @@
 package app.webview.auth
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.session.UserSession
 import auth.Authentication
 import authentication.AuthenticationProvider
@@ -15,6 +17,7 @@ import webresource.JavaScript
 import result.Failure
 import result.Result
 import base.BaseViewModel
+import webstate.SubscriptionState
 
 /**
  * Provides common logic for handling the webview authentication states.
@@ -47,6 +50,8 @@ class SubscriptionViewModelImpl(
     override val errorEvents = SingleLiveEvent<Failure>()
 
     override val pageState = MutableLiveData<PageState>()
+
+    override val webState: LiveData<SubscriptionState?> = Transformations.map(pageState) { it to getAuthentication.get() }
 
     override val isLoading: Boolean
         get() = loading

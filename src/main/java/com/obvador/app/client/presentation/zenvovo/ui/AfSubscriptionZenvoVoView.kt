@@ -9,20 +9,20 @@ import com.arenaflowers.arenaflowers.R
 import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.view.webview.layout.ui.WebViewLayout
 import dialog.CustomDialog
-import events.WebCheckoutEvent
-import extensions.activityOf
-import extensions.bindLayout
+import result.Failure
+import extensions.findActivity as activityOf
+import app.analytics2.resolveView as bindLayout
 import extensions.bindVariable
 import extensions.hideKeyboard
 import app.analytics2.asLifecycleOwner as lifecycleOwnerOf
 import injection.viewModel
 import io.reactivex.disposables.CompositeDisposable
-import livedata.observe
+import livedata.LiveDataExtensions.observe
 import navigation.WebCheckoutNavigator
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import tracking.WebCheckoutTracker
-import viewmodel.SubscriptionZenvoVoViewModel
+import app.zenvovo.ZenvoVoScreenViewModel as SubscriptionZenvoVoViewModel
 import webview.WebViewController
 
 class AfSubscriptionZenvoVoView(
@@ -31,7 +31,7 @@ class AfSubscriptionZenvoVoView(
 ) : SubscriptionZenvoVoView(context, attrs) {
     private val binding = bindLayout<ViewDataBinding>(R.layout.subscription_web_checkout_modular_view)
     private val disposables = CompositeDisposable()
-    private val zenvoVoViewModel: SubscriptionZenvoVoViewModel by context.viewModel()
+    private val zenvoVoViewModel: SubscriptionZenvoVoViewModel by viewModel(context)
     private val zenvoVoWebViewController: WebViewController by inject()
     private val customDialog: CustomDialog by inject { parametersOf(context.activityOf()) }
     private val zenvoVoNavigator: WebCheckoutNavigator by inject { parametersOf(context.activityOf()) }
@@ -55,8 +55,8 @@ class AfSubscriptionZenvoVoView(
         observe(zenvoVoViewModel.retryEvents, context) {
             zenvoVoWebViewController.reload()
         }
-        observe(zenvoVoViewModel.eventsViewModel.events, context) {
-            if (it is WebCheckoutEvent.Failure) {
+        observe(zenvoVoViewModel.eventsViewModel.error, context) {
+            if (it is Failure.ServerMessage) {
                 customDialog.showError(resources.getString(R.string.title_error), it.message, resources.getString(R.string.action_ok)) {
                 }
             }
@@ -141,7 +141,7 @@ class AfSubscriptionZenvoVoView(
         bindViewModel()
         // Guard keeps a view model that has already started from starting the subscription again
         // when setUp runs a second time.
-        if (!zenvoVoViewModel.isStarted()) {
+        if (!zenvoVoViewModel.isStarted) {
             zenvoVoViewModel.startSubscription(startSubscriptionUrl)
         }
         // Every checkout state emission is loaded into the web view, so a new state replaces the

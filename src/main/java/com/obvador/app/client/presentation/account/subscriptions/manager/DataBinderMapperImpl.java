@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.af_edit_subscription_drop_down_view, "af_edit_subscription_drop_down_view", app.databinding.CardSelectorBindingImpl::new);
         put(R.layout.af_subscription_voucher_cell, "af_subscription_voucher_cell",
                 (component, view) -> new app.databinding.AccountInputFormBindingImpl(component, new View[]{view}));
+        put(R.layout.subscription_web_checkout_modular_view, "subscription_web_checkout_modular_view", app.databinding.SubscriptionZenvoVoModularViewBinding::new);
     }
 
     @Override
