@@ -30,6 +30,11 @@ abstract class BaseViewModel : ViewModel() {
      */
     open fun onStart() {}
 
+    /**
+     * Runs once when the view model's view is set up; subclasses start their subscriptions.
+     */
+    open fun onInit() {}
+
     override fun onCleared() {
         compositeDisposable.clear()
         super.onCleared()

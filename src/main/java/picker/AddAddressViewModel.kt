@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 /**
  * View model of the add address screens (AddAddressActivityView, AddUSAddressActivityView), bound
  * to their layout's viewModel variable: the address form's fields, each required field's error (a
- * string resource id, 0 for none), the server's message and the save action.
+ * string resource id, 0 for none), the country picker, the server's message and the save action.
  */
 interface AddAddressViewModel {
     val addressName: ObservableField<String>
@@ -22,5 +22,6 @@ interface AddAddressViewModel {
     val cityError: ObservableInt
     val postCodeError: ObservableInt
     val message: ObservableField<String>
+    val countryPicker: CountryPickerViewModel
     fun save()
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import base.BaseViewModel
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
+import core.Country
 import mapper.ErrorMapper
 import navigation.Navigator
 import repository.AddressBookRepository
@@ -13,11 +14,12 @@ import result.Failure
 
 /**
  * The address form of the add and edit address screens: checks the required fields, saves the
- * address to the address book (a new one, or the one edited under its id) and closes the screen
+ * address, in the country picked, to the address book (a new one, or the one edited under its id) and closes the screen
  * with RESULT_OK; a refused save shows the server's message.
  */
 class AddressFormPresenter(
     private val addressBookRepository: AddressBookRepository,
+    override val countryPicker: CountryPickerViewModel,
     private val navigator: Navigator,
     private val failureMapper: ErrorMapper<Failure, Throwable>,
     private val messageMapper: ErrorMapper<String, Failure>,
@@ -39,6 +41,10 @@ class AddressFormPresenter(
 
     private var edited: NetworkAddress? = null
 
+    init {
+        countryPicker.onInit()
+    }
+
     override fun edit(address: NetworkAddress) {
         edited = address
         addressName.set(address.addressName)
@@ -48,6 +54,7 @@ class AddressFormPresenter(
         city.set(address.city)
         postCode.set(address.postCode)
         phone.set(address.phone)
+        address.countryId?.let { countryPicker.selectCountry(Country(address.country.orEmpty(), it)) }
     }
 
     override fun save() {
@@ -56,9 +63,10 @@ class AddressFormPresenter(
         required.forEach { (field, error) -> error.set(if (field.get().isNullOrBlank()) R.string.input_form_error_required else 0) }
         if (required.any { it.second.get() != 0 }) return
         val old = edited
+        val country = countryPicker.selectedCountry.get()?.takeIf { it != Country.ALL }
         val address = NetworkAddress(old?.id, old?.externalAddressId, old?.isDefaultBilling, old?.isDefaultShipping,
             old?.useBillingAsShipping, addressName.get(), firstName.get(), lastName.get(), phone.get(), address1.get(),
-            old?.address2, city.get(), old?.state, old?.country, old?.countryId, postCode.get())
+            old?.address2, city.get(), old?.state, country?.name ?: old?.country, country?.code ?: old?.countryId, postCode.get())
         addDisposable(addressBookRepository.saveAddress(address).subscribe(
             { navigator.finishWithResult(Activity.RESULT_OK) },
             { message.set(messageMapper.map(failureMapper.map(it))) },

@@ -18,11 +18,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.BR;
+import com.obvador.app.platform.presentation.addressBook.view.CountryPickerView;
 import picker.AddAddressViewModel;
 
 /**
  * Binding of the address form layouts (add_address_activity, edit_address_activity): each field's
- * text both ways, the required fields' errors, the server's message, and the save button.
+ * text both ways, the required fields' errors, the country picker, the server's message, and the save button.
  */
 public class AddressFormBinding extends ViewDataBinding {
 
@@ -44,6 +45,8 @@ public class AddressFormBinding extends ViewDataBinding {
     public final TextView addressMessage;
     @NonNull
     public final Button saveAddress;
+    @NonNull
+    public final CountryPickerView countryPicker;
 
     @Nullable
     private AddAddressViewModel viewModel;
@@ -53,7 +56,7 @@ public class AddressFormBinding extends ViewDataBinding {
     private boolean dirty = true;
 
     public AddressFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
     }
 
     private AddressFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +70,7 @@ public class AddressFormBinding extends ViewDataBinding {
         addressPhone = (TextInputLayout) bindings[7];
         addressMessage = (TextView) bindings[8];
         saveAddress = (Button) bindings[9];
+        countryPicker = (CountryPickerView) bindings[10];
         inputs = new TextInputLayout[] {addressName, addressFirstName, addressLastName, addressLine, addressCity, addressPostCode, addressPhone};
         root.setTag(null);
         for (int i = 0; i < inputs.length; i++) {
@@ -91,6 +95,7 @@ public class AddressFormBinding extends ViewDataBinding {
         }
         addressMessage.setTag(null);
         saveAddress.setTag(null);
+        countryPicker.setTag(null);
         saveAddress.setOnClickListener(v -> {
             if (viewModel != null) {
                 viewModel.save();
@@ -176,5 +181,6 @@ public class AddressFormBinding extends ViewDataBinding {
         }
         updateRegistration(7, viewModel.getMessage());
         addressMessage.setText(viewModel.getMessage().get());
+        countryPicker.setViewModel(viewModel.getCountryPicker());
     }
 }

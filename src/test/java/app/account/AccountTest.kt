@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -200,6 +201,8 @@ class AccountTest {
         val form = open(shadowOf(book).nextStartedActivity)
         mapOf("Address name" to "Shop", "First name" to "Jane", "Last name" to "Doe", "Address" to "3 Lily Lane", "Postcode" to "LS1 1AA")
             .forEach { (hint, text) -> type(form, hint, text) }
+        click(form, "Country")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         click(form, "Save address")
         assertTrue(form.getString(R.string.input_form_error_required) in AppStart.visibleTexts(form.window.decorView))
         assertEquals(2, addresses().size)
@@ -207,7 +210,7 @@ class AccountTest {
         type(form, "City", "Leeds")
         click(form, "Save address")
         awaitAddresses(form) { form.isFinishing }
-        assertEquals("Leeds", addresses().single { it["address1"] == "3 Lily Lane" }["city"])
+        assertEquals(listOf("Leeds", "IE"), addresses().single { it["address1"] == "3 Lily Lane" }.let { listOf(it["city"], it["countryId"]) })
 
         screens.first { it.get() === book }.pause().stop().restart().resume()
         assertTrue(awaitAddresses(book) { "3 Lily Lane" in it }.any { "1 Rose Street" in it })

@@ -51,6 +51,9 @@ import usecase.ObserveAccountContentImpl
 import com.obvador.app.platform.data.network.api.addressbook.apis.AddressBookApi
 import navigation.Navigator
 import picker.AddressFormPresenter
+import picker.CountryPickerViewModel
+import dialog.PickerDialogWrapper
+import repository.CountriesRepository
 import presentation.PoqAddressBookPresenter
 import repository.AddressBookRepository
 import scopes.AppScopes
@@ -104,7 +107,8 @@ object AccountModule {
         factory { AddressBookRepository(get(), get(), get()) }
         factory { PoqAddressBookPresenter(get(), HttpErrorMapper(GsonJsonParser(get())), get(named(AppScopes.label()))) }
         factory { (activity: Activity) ->
-            AddressFormPresenter(get(), get<Navigator> { parametersOf(activity) }, HttpErrorMapper(GsonJsonParser(get())), get(named(AppScopes.label())))
+            AddressFormPresenter(get(), CountryPickerViewModel(PickerDialogWrapper(activity), CountriesRepository(get())),
+                get<Navigator> { parametersOf(activity) }, HttpErrorMapper(GsonJsonParser(get())), get(named(AppScopes.label())))
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * The account screen's rows (account_content_item, profile_content_item) and the login, register and edit-profile forms
  * (af_login_view, af_register_view, af_edit_profile_view) and the address forms (add_address_activity,
- * edit_address_activity) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
+ * edit_address_activity) with their country picker (country_picker) are this module's data-binding layouts; for any other layout both getDataBinder overloads return null after the
  * tag check, and bindings come from the dependency mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_AFEDITPROFILEVIEW = 5;
     private static final int LAYOUT_ADDADDRESSACTIVITY = 6;
     private static final int LAYOUT_EDITADDRESSACTIVITY = 7;
+    private static final int LAYOUT_COUNTRYPICKER = 8;
     private static final SparseIntArray layoutIdsRequiringTag = new SparseIntArray(3);
 
     static {
@@ -35,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.af_edit_profile_view, LAYOUT_AFEDITPROFILEVIEW);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.add_address_activity, LAYOUT_ADDADDRESSACTIVITY);
         layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.edit_address_activity, LAYOUT_EDITADDRESSACTIVITY);
+        layoutIdsRequiringTag.put(com.arenaflowers.arenaflowers.R.layout.country_picker, LAYOUT_COUNTRYPICKER);
     }
 
     @Override
@@ -70,6 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if ("layout/add_address_activity_0".equals(tag) || "layout/edit_address_activity_0".equals(tag)) {
                 return new app.databinding.AddressFormBinding(bindingComponent, view);
+            }
+            if ("layout/country_picker_0".equals(tag)) {
+                return new app.databinding.CountryPickerBinding(bindingComponent, view);
             }
         }
 
@@ -119,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put("layout/af_edit_profile_view_0", com.arenaflowers.arenaflowers.R.layout.af_edit_profile_view);
             layoutIds.put("layout/add_address_activity_0", com.arenaflowers.arenaflowers.R.layout.add_address_activity);
             layoutIds.put("layout/edit_address_activity_0", com.arenaflowers.arenaflowers.R.layout.edit_address_activity);
+            layoutIds.put("layout/country_picker_0", com.arenaflowers.arenaflowers.R.layout.country_picker);
         }
     }
 }
