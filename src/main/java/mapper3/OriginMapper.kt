@@ -11,12 +11,12 @@ import origin.OriginItem
 class OriginMapper: ErrorMapper<CheckoutOrderItem, OriginItem> {
     override fun map(origin: OriginItem): CheckoutOrderItem {
         // Copies the four fields one to one, with no conversion or validation of price or
-        // currency.
+        // quantity.
         return CheckoutOrderItem(
-            name = origin.name,
+            description = origin.description,
             id = origin.id,
             price = origin.price,
-            currency = origin.currency
+            quantity = origin.quantity
         )
     }
 }

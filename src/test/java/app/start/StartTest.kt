@@ -3,14 +3,18 @@ package app.start
 import android.content.Context
 import android.net.ConnectivityManager
 import android.preference.PreferenceManager
+import app.analytics.AnalyticsTracker
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,5 +58,12 @@ class StartTest {
 
         assertTrue(screen is BottomNavigationActivity)
         assertTrue(context.getString(R.string.error_message) in AppStart.visibleTexts(screen.window.decorView))
+    }
+
+    @Test
+    fun theApplicationStartsTheAnalyticsSdksOfItsStartupInitializers() {
+        listOf("appsflyerAnalyticsTrackingProviderName", "firebaseAnalyticsTrackingProviderName", "airshipTrackingProviderName").forEach {
+            assertNotNull(it, GlobalContext.get().getOrNull<AnalyticsTracker<*>>(named(it)))
+        }
     }
 }

@@ -12,7 +12,7 @@ import tracking.AnalyticsOrderItem
 import domainmodels.AnalyticsEvent as AppEvent
 
 class FacebookInitiatedCheckoutEventFactory (private val gson: Gson,
-                                             private val mapper: ErrorMapper<List<AnalyticsZenvoVoOrderItem>, List<AnalyticsOrderItem>>) : AnalyticsEventFactory<AnalyticsItem> {
+                                             private val mapper: ErrorMapper<List<AnalyticsOrderItem>, List<AnalyticsZenvoVoOrderItem>>) : AnalyticsEventFactory<AnalyticsItem> {
     override fun createEvent(event: AppEvent): AnalyticsItem {
         val parameters = Bundle()
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import java.util.Currency
 
 class FacebookOrderEventFactory(private val gson: Gson,
-                                 private val mapper: ErrorMapper<List<AnalyticsZenvoVoOrderItem>, List<AnalyticsOrderItem>>) : AnalyticsEventFactory<AnalyticsItem> {
+                                 private val mapper: ErrorMapper<List<AnalyticsOrderItem>, List<AnalyticsZenvoVoOrderItem>>) : AnalyticsEventFactory<AnalyticsItem> {
     override fun createEvent(event: AppEvent): AnalyticsItem {
         val parameters = Bundle()
         parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")

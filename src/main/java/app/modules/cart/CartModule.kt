@@ -28,7 +28,6 @@ import cartusecases.UpdateCart
 import checkout.cart.CartService
 import checkout.cart.CartServiceImpl
 import com.arenaflowers.arenaflowers.R
-import com.google.gson.Gson
 import com.obvador.app.client.domain.product.detail.model.ProductType
 import com.obvador.platform.component.checkout.data.datasource.network.api.CartApi
 import ct.CartInteractor
@@ -80,7 +79,6 @@ import voucherfactory.VoucherTitleViewHolderFactory
 object CartModule {
     private val cartModule: Module = module {
         single<CartApi> { get<Retrofit>().create(CartApi::class.java) }
-        single { Gson() }
         factory { ResultMapper<Failure>(HttpErrorMapper(GsonJsonParser(get()))) }
         factory<CartService>(named("Platform" + CartService::class.java.name)) { CartServiceImpl(get(), get()) }
         factory<CartContentMapper>(named("Platform" + CartContentMapper::class.java.name)) { CartMapper() }

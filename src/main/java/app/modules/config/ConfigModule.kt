@@ -4,6 +4,7 @@ import config.ConfigSource
 import config.ConfigStore
 import config.ConfigStoreImpl
 import country.GetCurrentCountryConfig
+import country.ObserveCurrentCountryConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -28,6 +29,7 @@ object ConfigModule {
         single<PlatformSettings> { object : PlatformSettings {} }
         single { CountryConfigRepositoryImpl(androidContext()) } bind CountryConfigRepository::class
         factory { GetCurrentCountryConfig(get()) }
+        factory { ObserveCurrentCountryConfig(get()) }
     }
 
     fun getModule(): Module = configModule

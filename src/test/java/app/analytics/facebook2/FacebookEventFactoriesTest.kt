@@ -2,6 +2,11 @@ package app.analytics.facebook2
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsItem
+import analytics.PurchaseEvent
+import analyticsitems.ZenvoVoOrderItem
+import com.google.gson.Gson
+import mapper.ListMapper
+import mapper3.OriginMapper
 import analytics.ScreenEvent
 import com.facebook.appevents.AppEventsConstants
 import config.CountryConfig
@@ -89,5 +94,17 @@ class FacebookEventFactoriesTest {
 
         assertEquals(AppEventsConstants.EVENT_NAME_COMPLETED_TUTORIAL, done.name)
         assertNull(FacebookTutorialCompletionEventFactory().createEvent(event("onboarding", "action" to "skip")))
+    }
+
+    @Test
+    fun anOrderIsAPurchaseOfItsLinesAtItsTotal() {
+        val lines = listOf(ZenvoVoOrderItem("r1", 2, "Roses", 9.5f))
+        val order = AppEvent("order", 2, mapOf("currency" to "GBP", "total" to "19.00", "quantity" to "2"), lines)
+        val item = FacebookOrderEventFactory(Gson(), ListMapper(OriginMapper())).createEvent(order) as PurchaseEvent
+
+        assertEquals("19.00", item.value.toPlainString())
+        assertEquals("GBP", item.currency.currencyCode)
+        assertEquals("[{\"id\":\"r1\",\"quantity\":2,\"description\":\"Roses\",\"price\":9.5}]",
+            item.params.getString(AppEventsConstants.EVENT_PARAM_CONTENT))
     }
 }

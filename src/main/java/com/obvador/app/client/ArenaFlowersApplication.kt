@@ -3,6 +3,7 @@ package com.obvador.app.client
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.startup.AppInitializer
 import app.appsflyer.AppsFlyerKey
 import app.appsflyer.AppsFlyerKeyHolder
 import app.checkout.di.cartModule as checkoutCartModule
@@ -45,6 +46,9 @@ import app.modules.wishlist.WishlistModule
 import app.platform.di.platformModule
 import app.web.LegalLink
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.analytics.appsflyer.AppsflyerInitializer
+import com.obvador.app.platform.airship.AirshipInitializer
+import com.obvador.app.platform.data.analytics.firebase.FirebaseAnalyticsInitializer
 import core.settings.CoreSettings
 import core.settings.coreSettingsFactory
 import org.koin.core.component.get
@@ -96,6 +100,12 @@ class ArenaFlowersApplication : MainApplication() {
         // Factories must be set before super.onCreate() so initialisers run during startup can
         // read the settings, legal page config and AppsFlyer key.
         registerProviders()
+        // The start-up SDKs' initializers add their modules and start-up actions before the graph starts.
+        AppInitializer.getInstance(this).apply {
+            initializeComponent(AppsflyerInitializer::class.java)
+            initializeComponent(FirebaseAnalyticsInitializer::class.java)
+            initializeComponent(AirshipInitializer::class.java)
+        }
         super.onCreate()
 
         // Resolved only after super.onCreate(), once the Koin graph exists; the cast assumes the
