@@ -1,7 +1,8 @@
 package usecase
 
 import com.obvador.app.platform.data.network.api.product.apis.ProductDetailApi
-import com.obvador.app.platform.data.network.api.product.models.NetworkProduct
+import com.obvador.app.platform.data.network.api.product.apis.NetworkProductDetail
+import catalogue.UiReview
 import country.GetCurrentCountryConfig
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +32,7 @@ class GetProductDetailImpl(
         ).subscribeOn(Schedulers.io())
     }
 
-    private fun toProductDetail(product: NetworkProduct, categoryId: String, currency: String) = ProductDetail(
+    private fun toProductDetail(product: NetworkProductDetail, categoryId: String, currency: String) = ProductDetail(
         id = product.id.toString(),
         externalId = product.externalID.orEmpty(),
         name = product.title.orEmpty(),
@@ -46,6 +47,7 @@ class GetProductDetailImpl(
                 size.size.orEmpty(), categoryId, mapOf(currency to ProductDetail.Amount(price)), (size.quantity ?: 0) > 0
             )
         },
-        images = listOfNotNull(product.thumbnailUrl)
+        images = listOfNotNull(product.thumbnailUrl),
+        reviews = UiReview(product.reviews.orEmpty().map { UiReview.Entry(it.author.orEmpty(), it.rating ?: 0, it.text.orEmpty()) })
     )
 }

@@ -77,9 +77,10 @@ class ProductDetailTest {
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewWithText(group.getChildAt(it), text) } }
 
     @Test
-    fun choosingASizeChangesThePriceAndAddsThatSize() {
+    fun thePageShowsTheReviewsAndChoosingASizeChangesThePriceAndAddsThatSize() {
         val page = openProduct("101")
         assertTrue(texts(page).toString(), "£21.00" in texts(page))
+        assertTrue(texts(page).toString(), "★★★★★ Ann: Lovely roses" in texts(page))
 
         var row: View? = viewWithText(page.window.decorView, "Deluxe")
         while (row != null && row.id != R.id.item_picker_container) row = row.parent as? View

@@ -6,10 +6,16 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /**
- * Gets a product's detail (its sizes with their prices) from the service associated with an [appId].
+ * Gets a product's detail (its sizes with their prices, and its reviews) from the service associated
+ * with an [appId].
  */
 interface ProductDetailApi {
 
     @GET("products/detail/{appId}/{productId}")
-    fun getProductDetail(@Path("appId") appId: Int, @Path("productId") productId: String): Single<NetworkProduct>
+    fun getProductDetail(@Path("appId") appId: Int, @Path("productId") productId: String): Single<NetworkProductDetail>
+}
+
+/** A product as its detail gives it: the product and its reviews. */
+class NetworkProductDetail(var reviews: List<Review>? = null) : NetworkProduct() {
+    class Review(val author: String?, val rating: Int?, val text: String?)
 }
