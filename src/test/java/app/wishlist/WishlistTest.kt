@@ -9,6 +9,7 @@ import app.databinding.WishListItemBinding
 import app.start.AppStart
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.wishlist.view.WishListActivity
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,6 +101,17 @@ class WishlistTest {
         settle(wishlist)
 
         assertEquals(listOf(1021), server.cart.linesOf(session).map { it.size.id })
+    }
+
+    @Test
+    fun aRowOpensItsProductPage() {
+        val wishlist = openWishlist("101")
+
+        row(wishlist, 1).root.performClick()
+
+        val intent = shadowOf(wishlist).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals("101", intent.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID))
     }
 
     @Test
