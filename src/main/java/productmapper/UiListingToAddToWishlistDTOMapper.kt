@@ -7,5 +7,5 @@ import wishlist.AddToWishlistDTO
 /** What a product row's add-to-wishlist control adds: the row's product and listing. */
 class UiListingToAddToWishlistDTOMapper {
 
-    fun map(item: ListItem.Product, listingType: ListingType) = AddToWishlistDTO(item.externalId, item.id, listingType)
+    fun map(item: ListItem.Product, listingType: ListingType) = AddToWishlistDTO(item.id, item.id, listingType)
 }

@@ -7,5 +7,5 @@ import productmodel.ListItem
 /** A product row's favourite state: its product and listing. */
 class UiListingToFavouriteItemMapper : ErrorMapper<FavouriteItemListItem, ListItem.Product> {
 
-    override fun map(origin: ListItem.Product) = FavouriteItemListItem(origin.externalId, origin.id)
+    override fun map(origin: ListItem.Product) = FavouriteItemListItem(origin.id, origin.id)
 }

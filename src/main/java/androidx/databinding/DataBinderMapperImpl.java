@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.databinding.WishlistDataBinderMapper());
     addMapper(new app.databinding.ProductDataBinderMapper());
     addMapper(new com.obvador.platform.view.content.onboarding.DataBinderMapperImpl());
+    addMapper(new com.obvador.filter.DataBinderMapperImpl());
   }
 }

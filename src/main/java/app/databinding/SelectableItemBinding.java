@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.arenaflowers.arenaflowers.R;
 
 import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.subscription3.SubscriptionState;
 import util.ContextDrawables;
 
@@ -66,7 +66,7 @@ public class SelectableItemBinding extends ContainerLabelBinding {
 			LiveData<String> labelData;
 			// 13 = 1|4|8: the label is reread on a label change, a model swap or a full rebind.
 			if ((dirtyFlags & 13) != 0) {
-				labelData = subscriptionState != null ? subscriptionState.getLabelText() : null;
+				labelData = subscriptionState != null ? subscriptionState.getTitle() : null;
 				updateLiveDataRegistration(0, labelData);
 				text = labelData != null ? labelData.getValue() : null;
 			} else {
@@ -95,7 +95,7 @@ public class SelectableItemBinding extends ContainerLabelBinding {
 		// The background is set only under the same mask that computed the drawable, so a null
 		// drawable is never applied by mistake.
 		if ((dirtyFlags & 14) != 0) {
-			ViewBackgroundAdapter.setBackground(this.container, drawable);
+			ViewBindingAdapter.setBackground(this.container, drawable);
 		}
 		if ((dirtyFlags & 13) != 0) {
 			TextBindingAdapter.setText(this.label, text);

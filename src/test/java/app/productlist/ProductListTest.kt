@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEventsSource
 import app.start.AppStart
 import com.obvador.app.platform.view.product.plp.ProductListActivity
+import com.obvador.platform.favouriteview.view.PoqFavouriteView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,22 @@ class ProductListTest {
         val texts = AppStart.visibleTexts(screen.window.decorView)
         assertTrue(texts.toString(), "31 items" in texts && "Rose bouquet 1" in texts && "£21.00" in texts)
     }
+
+    @Test
+    fun aRowsHeartSavesItsProductToTheWishlistAndATapAgainRemovesIt() {
+        val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
+        val list = list(screen.window.decorView)!!
+        await { list.adapter!!.itemCount == 32 }
+        val heart = heart(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+
+        heart.performClick()
+        await { server.wishlist.entries.values.flatten().map { it.product.title } == listOf("Rose bouquet 1") }
+        heart.performClick()
+        await { server.wishlist.entries.values.flatten().isEmpty() }
+    }
+
+    private fun heart(view: View): PoqFavouriteView? = (view as? PoqFavouriteView)?.takeIf { it.visibility == View.VISIBLE }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { heart(group.getChildAt(it)) } }
 
     @Test
     fun aSortChosenReordersTheList() {

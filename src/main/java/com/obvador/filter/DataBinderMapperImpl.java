@@ -26,14 +26,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 6 matches the six mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+        // The mappers of the modules this app holds (shared.presentation, cartbadge,
+        // core.presentation and pricerange hold no layouts here).
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.obvador.app.platform.domain.account.DataBinderMapperImpl());
-        result.add(new com.obvador.app.platform.shared.presentation.DataBinderMapperImpl());
-        result.add(new com.obvador.cartbadge.DataBinderMapperImpl());
-        result.add(new com.obvador.core.presentation.DataBinderMapperImpl());
-        result.add(new com.obvador.pricerange.DataBinderMapperImpl());
         return result;
     }
 
