@@ -1,6 +1,6 @@
 package app.di.network
 
-import app.data.repository.SearchRepository
+import app.data.repository.SearchRepositoryImpl as SearchRepository
 import org.koin.core.definition.Definition
 import contract.ProductSearchRepository
 

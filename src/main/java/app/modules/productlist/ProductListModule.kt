@@ -11,9 +11,8 @@ import filtermapper.GetSelectedFilters
 import filterstore.FiltersMultiSelectionStoreImpl
 import z30.FiltersStoreImpl
 import tracking.ProductListTracker
-import app.data.api.SearchApiService
-import app.data.repository.SearchRepository
-import app.data.repository.SearchRepositoryImpl
+import app.di.network.ProductSearchRepositoryDefinition
+import app.di.network.SearchApiDefinition
 import app.productlist.ui.ProductListState
 import app.productlist.ui.ProductListStateImpl
 import app.productlist.ui.ProductListViewModel
@@ -62,9 +61,9 @@ object ProductListModule {
                 UiListingToAddToWishlistDTOMapper(),
             )
         }
-        factory { get<Retrofit>().create(SearchApiService::class.java) }
+        factory(definition = SearchApiDefinition)
         factory<ShippingAddressController> { SearchHistoryRepositoryImpl(get(), ListMapper(DtoItemMapper()), ItemDtoMapper()) }
-        factory<SearchRepository> { SearchRepositoryImpl(get(), get(), get()) }
+        factory(definition = ProductSearchRepositoryDefinition)
         factory<SearchAnalytics> { SearchAnalyticsTracker(get()) }
         viewModel { (owner: Fragment) ->
             FiltersScreenViewModelImpl(
