@@ -1,10 +1,11 @@
 package bannerui
 
+import carousel.UrlProductCarousel
 import deeplink.DeepLink
 
 /**
  * The banners as the banner views show them: an image banner or a video banner, each with the deep
- * link a tap opens, if any.
+ * link a tap opens, if any; or a product carousel.
  */
 sealed class BannerModels {
 
@@ -19,4 +20,6 @@ sealed class BannerModels {
         val videoUrl: String?,
         val deepLink: DeepLink?
     ) : BannerModels()
+
+    data class UiProductCarousel(val carousel: UrlProductCarousel) : BannerModels()
 }

@@ -5,10 +5,14 @@ import store.Price
 import productmodel.ProductModel
 
 /**
- * Read-only view of a product card's state; title, subtitle and click action are exposed only by
- * the implementation.
+ * Read-only view of a product card's state, as the card's binding reads it; the click action is
+ * exposed only by the implementation.
  */
 interface ProductCardObservable {
+
+    val title: LiveData<String>
+
+    val subtitle: LiveData<String>
 
     val price: LiveData<String>
 

@@ -10,8 +10,8 @@ import productmodel.ProductModel
  */
 class ProductCardViewModel : ProductCardObservable {
 
-    val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
+    override val title = MutableLiveData<String>()
+    override val subtitle = MutableLiveData<String>()
     override val price = MutableLiveData<String>()
     override val imageUrl = MutableLiveData<String>()
     override val originalPrice = MutableLiveData<String>()

@@ -8,7 +8,7 @@ import productmodel.ListItem
 import productmodel.ProductModel
 import store.Price
 
-/** A product row's card: its title and price in the current country's currency. */
+/** A product row's card: its title and price in the current country's currency; a tap carries the row. */
 class UiListingToProductCardMapper(
     private val resources: Resources,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
@@ -22,7 +22,7 @@ class UiListingToProductCardMapper(
             is Price.Discounted.Percent -> price.discount.price to null
             is Price.Discounted.Savings -> price.savings.price to price.original.price
         }
-        return ProductModel(origin.name, null, format(shown), origin.imageUrl, original?.let(::format), null, price, false, origin.inStock, null)
+        return ProductModel(origin.name, null, format(shown), origin.imageUrl, original?.let(::format), null, price, false, origin.inStock, origin)
     }
 
     private fun format(amount: Float) =

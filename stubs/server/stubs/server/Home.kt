@@ -1,5 +1,6 @@
-// Part of the shop's server stand-in: the home's banners, the app's stories and the category tree, in the JSON shapes
-// the app's BannerApi and StoriesApi read.
+// Part of the shop's server stand-in: the home's banners, the app's stories, the category tree and the app's content
+// blocks (a carousel block names a product list page), in the JSON shapes the app's BannerApi, StoriesApi and
+// ContentBlocksApiService read.
 package stubs.server
 
 import com.google.gson.Gson
@@ -9,6 +10,8 @@ import okhttp3.mockwebserver.RecordedRequest
 data class Banner(val id: Int, val title: String, val imageUrl: String?, val videoUrl: String? = null, val deepLink: String? = null)
 
 data class Story(val identifier: String, val title: String, val imageUrl: String)
+
+data class ContentBlock(val id: Int, val title: String, val type: String, val link: String? = null, val sortIndex: Int = 0)
 
 class Home {
 
@@ -21,6 +24,12 @@ class Home {
     val stories = mutableListOf(
         Story("story-1", "Meet our florists", "https://127.0.0.1/img/florists.png"),
         Story("story-2", "Caring for tulips", "https://127.0.0.1/img/tulips.png"),
+    )
+
+    /** The content blocks of the shop's first app (appId 1): a carousel of three roses, and a note. */
+    val contentBlocks = mutableListOf(
+        ContentBlock(1, "Bestselling roses", "carousel", "products/filter/1?categoryId=11&pageSize=3"),
+        ContentBlock(2, "Free delivery on orders over 40", "text", sortIndex = 1),
     )
 
     /** When set, banner requests are refused (the server fails). */
@@ -40,6 +49,8 @@ class Home {
 
     fun storiesCarousel() = json(mapOf("stories" to stories))
 
+    fun contentBlocks() = json(contentBlocks)
+
     /** The catalog's categories as a tree (top level, each with its children); the request must name its country. */
     fun categoryTree(catalog: Catalog, request: RecordedRequest): MockResponse {
         if (request.getHeader("X-Country-Code") == null) return MockResponse().setResponseCode(400)
@@ -54,5 +65,6 @@ class Home {
         const val PAGE_SIZE = 10
         /** The stories of the shop's first app (appId 1), the one the app runs with. */
         const val APP_STORIES = "/appstories/apps/1/com.arenaflowers.arenaflowers"
+        const val APP_CONTENT_BLOCKS = "/contentblocks/1"
     }
 }

@@ -59,6 +59,7 @@ class ShopServer {
             "GET" to Home.APP_STORIES -> home.storiesCarousel()
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/onboarding/") } -> onboarding.respond(request.requestUrl!!.pathSegments[1])
             "GET" to "/categories/tree" -> home.categoryTree(catalog, request)
+            "GET" to Home.APP_CONTENT_BLOCKS -> home.contentBlocks()
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import picker.MelnoZaViewModel;
+import formpickeritem.MelnoZaViewModel;
 
 /**
  * Base for a framed label layout. Subclasses set viewModel.

@@ -29,6 +29,9 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_category_list) {
             return new CategoryExpandableBinding((DataBindingComponent) bindingComponent, view);
         }
+        if (layoutId == R.layout.af_product_card_view) {
+            return new ProductCardBinding2(bindingComponent, view);
+        }
         return null;
     }
 
@@ -50,6 +53,9 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         }
         if ("layout/item_category_list_0".equals(tag)) {
             return R.layout.item_category_list;
+        }
+        if ("layout/af_product_card_view_0".equals(tag)) {
+            return R.layout.af_product_card_view;
         }
         return 0;
     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import com.obvador.app.platform.view.common.ProductImageView;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.core.ui.view.price.PriceBindingAdapter;
-import bindingadapters.ColorBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import viewadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import adapters.TextBindingAdapter;
+import bindings.ViewBindingAdapters;
 import store.Price;
 import productcard.ProductCardObservable;
 
@@ -271,7 +271,7 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.fromVisible
-                            viewModelFromVisible = viewModel.getFromVisible();
+                            viewModelFromVisible = viewModel.getAvailable();
                         }
                         updateLiveDataRegistration(1, viewModelFromVisible);
 
@@ -312,7 +312,7 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
                 if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.price
-                            viewModelPrice = viewModel.getPrice();
+                            viewModelPrice = viewModel.getGallery();
                         }
                         updateLiveDataRegistration(4, viewModelPrice);
 
@@ -342,7 +342,7 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.discountVisible
-                            viewModelDiscountVisible = viewModel.getDiscountVisible();
+                            viewModelDiscountVisible = viewModel.getFavorite();
                         }
                         updateLiveDataRegistration(6, viewModelDiscountVisible);
 
@@ -356,9 +356,9 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
             // Hidden when there is no image URL.
             ViewBindingAdapters.setVisible(this.imageView, imageViewViewModelImageUrlGetIsNull);
             // A transparent color drawable is passed as the placeholder argument.
-            ViewBindingAdapters.loadImage(this.imageView,
+            ViewBindingAdapters.setImageUrl(this.imageView,
                     imageViewViewModelImageUrlGet,
-                    ColorBindingAdapter.colorToDrawable(ViewDataBinding.getColorFromResource(this.imageView, com.arenaflowers.arenaflowers.R.color.transparent)),
+                    Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.imageView, com.arenaflowers.arenaflowers.R.color.transparent)),
                     null, null, null,
                     null, null, null);
         }
@@ -369,7 +369,7 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.productImage, titleTextViewModelSubtitleGet,
+            ViewBindingAdapters.setImageUrl(this.productImage, titleTextViewModelSubtitleGet,
                     null, null,
                     Boolean.TRUE, null,
                     null, null, null);
@@ -392,8 +392,8 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            // setDisplayed is used for the from-prices text, unlike the setVisible calls above.
-            ViewBindingAdapters.setDisplayed(this.fromPricesText, fromPricesTextViewModelFromVisibleGet);
+            // setShown is used for the from-prices text, unlike the setVisible calls above.
+            ViewBindingAdapters.setShown(this.fromPricesText, fromPricesTextViewModelFromVisibleGet);
         }
     }
 }

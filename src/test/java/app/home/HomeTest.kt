@@ -5,10 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ids.ViewIds
+import com.arenaflowers.arenaflowers.R
 import app.start.AppStart
 import com.obvador.app.platform.view.stories.StoriesActivity
 import category.view.CategoryFragment
 import com.obvador.app.platform.view.product.plp.ProductListActivity
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import home.banners.HomeBannerScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +63,21 @@ class HomeTest {
     }
 
     @Test
+    fun aContentBlocksCarouselShowsItsProductsAndACardOpensItsProduct() {
+        server.start()
+        val home = AppStart.launch()
+        val list = home.findViewById<RecyclerView>(ViewIds.recyclerView)
+        assertTrue(awaitText(home, "Rose bouquet 1") { list.scrollToPosition(list.adapter!!.itemCount - 2) })
+        assertTrue("Bestselling roses" in texts(home) && "Rose bouquet 2" in texts(home))
+        assertEquals(3, home.findViewById<RecyclerView>(R.id.carousel_recycler_view).adapter!!.itemCount)
+
+        clickRow(home, "Rose bouquet 2")
+        val product = shadowOf(home).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("102", product.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID))
+    }
+
+    @Test
     fun whenTheServerRefusesTheBannersHomeShowsTheMessage() {
         server.start()
         server.home.refuseBanners = true
@@ -105,8 +124,9 @@ class HomeTest {
 
     private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
 
-    private fun awaitText(activity: Activity, text: String): Boolean {
+    private fun awaitText(activity: Activity, text: String, beforeEach: () -> Unit = {}): Boolean {
         repeat(60) {
+            beforeEach()
             shadowOf(Looper.getMainLooper()).idle()
             if (text in texts(activity)) return true
             Thread.sleep(50)

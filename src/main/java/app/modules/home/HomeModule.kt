@@ -17,7 +17,11 @@ import store.CategoriesStoreImpl
 import ui.categories.CategoriesViewModelImpl
 import usecase.CategoryTreeUseCase
 import usecase.CategoryTreeUseCaseImpl
+import app.content.ContentBlockMapper
+import app.data.api.ContentBlocksApiService
 import app.data.api.StoriesApiService
+import app.data.repository.ContentBlocksRepository
+import app.data.repository.ContentBlocksRepositoryImpl
 import app.data.repository.NetworkRepository
 import app.data.repository.NetworkRepositoryImpl
 import app.data.repository.StoriesRepository
@@ -33,6 +37,14 @@ import com.obvador.app.platform.data.network.api.stories.apis.StoriesApi
 import com.obvador.platform.component.banner.data.datasource.network.api.BannerApi
 import error.ErrorMessageMapper
 import mapper.ErrorMapper
+import mapper.ListMapper
+import navigation.Navigator
+import org.koin.core.parameter.parametersOf
+import productcarousel.MainProductCarouselViewModel
+import productcarousel.UrlProductCarouselViewModelImpl
+import productlist.ProductListPageUseCase
+import productlist.ProductListPageUseCaseImpl
+import productmapper.UiListingToProductCardMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -42,7 +54,7 @@ import retrofit2.Retrofit
 import scopes.AppScopes
 import usecase.GetStoriesUseCase
 
-/** The home section: its banners, their tracker and adapter, and the stories. */
+/** The home section: its banners, their tracker and adapter, the stories, and the content blocks with their product carousels. */
 object HomeModule {
 
     /** The banner request's refresh flag as the query it adds: refresh=true, or nothing. */
@@ -53,8 +65,13 @@ object HomeModule {
     private val homeModule: Module = module {
         factory { get<Retrofit>().create(BannerApi::class.java) }
         factory<BannerRepository> { BannerRepositoryImpl(get(), get(), refreshMapMapper) }
-        factory<HomeViewModel> { HomeViewModelImpl(get(), get(), get(), get(named(AppScopes.label()))) }
-        factory { BannerAdapterFactory() }
+        factory<HomeViewModel> { HomeViewModelImpl(get(), get(), get(), get(named(AppScopes.label())), get(), ContentBlockMapper()) }
+        factory { BannerAdapterFactory(get()) { activity -> get<Navigator> { parametersOf(activity) } } }
+        factory<ContentBlocksRepository> { ContentBlocksRepositoryImpl(get<Retrofit>().create(ContentBlocksApiService::class.java), get()) }
+        factory<ProductListPageUseCase> { ProductListPageUseCaseImpl(get(), ResultMapper<Failure>(HttpErrorMapper(GsonJsonParser(get())))) }
+        factory<MainProductCarouselViewModel> {
+            UrlProductCarouselViewModelImpl(get(), ListMapper(UiListingToProductCardMapper(androidContext().resources, get())))
+        }
         factory { Tracker(get(), get()) }
         factory<NetworkRepository> {
             val message = androidContext().getString(R.string.error_message)

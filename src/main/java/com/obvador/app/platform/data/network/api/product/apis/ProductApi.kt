@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import io.reactivex.Single
 
 /**
@@ -76,4 +77,9 @@ interface ProductApi {
         @QueryMap options: MutableMap<String, String>
     ): Single<List<NetworkProduct>>
 
+    /**
+     * Returns the product list page at [url], relative to the service's base URL.
+     */
+    @GET
+    fun getProductListPage(@Url url: String): Single<NetworkFilteredResult>
 }
