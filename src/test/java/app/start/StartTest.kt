@@ -62,7 +62,8 @@ class StartTest {
 
     @Test
     fun theApplicationStartsTheAnalyticsSdksOfItsStartupInitializers() {
-        listOf("appsflyerAnalyticsTrackingProviderName", "firebaseAnalyticsTrackingProviderName", "airshipTrackingProviderName").forEach {
+        listOf("appsflyerAnalyticsTrackingProviderName", "firebaseAnalyticsTrackingProviderName", "facebookAnalyticsTrackingProviderName",
+            "airshipTrackingProviderName").forEach {
             assertNotNull(it, GlobalContext.get().getOrNull<AnalyticsTracker<*>>(named(it)))
         }
     }

@@ -49,6 +49,7 @@ import com.arenaflowers.arenaflowers.R
 import com.obvador.app.analytics.appsflyer.AppsflyerInitializer
 import com.obvador.app.platform.airship.AirshipInitializer
 import com.obvador.app.platform.data.analytics.firebase.FirebaseAnalyticsInitializer
+import com.obvador.app.platform.data.analytics.facebook.FacebookAnalyticsInitializer
 import core.settings.CoreSettings
 import core.settings.coreSettingsFactory
 import org.koin.core.component.get
@@ -104,6 +105,7 @@ class ArenaFlowersApplication : MainApplication() {
         AppInitializer.getInstance(this).apply {
             initializeComponent(AppsflyerInitializer::class.java)
             initializeComponent(FirebaseAnalyticsInitializer::class.java)
+            initializeComponent(FacebookAnalyticsInitializer::class.java)
             initializeComponent(AirshipInitializer::class.java)
         }
         super.onCreate()
