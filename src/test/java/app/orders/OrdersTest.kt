@@ -8,6 +8,7 @@ import app.start.AppStart
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class OrdersTest {
     fun stopServer() = server.shutdown()
 
     @Test
-    fun orderHistoryListsTheServersOrdersAndOneOpensWithItsLines() {
+    fun orderHistoryListsTheServersOrdersAndOneOpensWithItsLinesALineItsProduct() {
         server.start()
         val home = AppStart.launch()
         val userId = KoinJavaComponent.get<GetUser>(GetUser::class.java)().userId
@@ -52,6 +53,11 @@ class OrdersTest {
 
         val lines = awaitTexts(details, "Rose bouquet 1 (Standard)")
         assertTrue(lines.toString(), lines.containsAll(listOf("Processing", "Ordered on 01 Dec 2026", "2 x £21.00", "Tulip bouquet 2 (Deluxe)", "£73.99")))
+
+        details.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val product = shadowOf(details).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("101", product.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID))
     }
 
     @Test
