@@ -171,7 +171,12 @@ class SubscriptionsManagerTest {
         assertEquals("WELCOME10", server.subscriptions.charges.first { it.id == 7001L }.discountCode)
 
         manager.findViewById<View>(R.id.voucher_remove_button).performClick()
-        awaitText(manager, "Voucher removed")
+        // The server's state, not the snackbar: "Voucher removed" queues behind "Voucher added" and once missed the wait.
+        repeat(100) {
+            if (server.subscriptions.charges.first { it.id == 7001L }.discountCode != null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50)
+            }
+        }
         assertEquals(null, server.subscriptions.charges.first { it.id == 7001L }.discountCode)
     }
 
