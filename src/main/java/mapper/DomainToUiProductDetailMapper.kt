@@ -3,14 +3,19 @@ package mapper
 import app.product.model.UiProductDetail
 import catalogue.GalleryImage
 import ke.ProductSubscription
+import ke.SubscriptionItem
 import product.ProductDetail
 import product.ProductVariantImpl
 import selection.Selection
+import subscription.CompactSubscriptionViewType
+import subscription.DetailedSubscriptionViewType
+import subscription.SimpleSubscriptionViewType
 
 /**
  * The product page's detail for its current selection: the product's ids, name, description,
  * images and reviews, the chosen variant (its id, size and price) once there is one, and a
- * subscription product's kind.
+ * subscription product's kind and its choices: its flower selections (the plans), delivery days
+ * and frequencies, each list as the page's subscription lists lay it out.
  */
 class DomainToUiProductDetailMapper {
 
@@ -31,10 +36,16 @@ class DomainToUiProductDetailMapper {
             description = productDetail.description,
             galleryImages = images,
             reviews = productDetail.reviews,
-            subscription = ProductSubscription(productDetail.productType, null, null),
+            subscription = ProductSubscription(productDetail.productType, null, productDetail.subscription?.let(::items)),
             price = (variant ?: productDetail.variants.firstOrNull())?.price
         )
     }
+
+    private fun items(subscription: SubscriptionItem) = ProductSubscription.Items(
+        subscription.flowerSelections.map { DetailedSubscriptionViewType(it.name, it.name, it.description, it.isSelected) },
+        subscription.days?.map { SimpleSubscriptionViewType(it.day, it.day, "", it.isSelected) },
+        subscription.frequencies?.map { CompactSubscriptionViewType(it.frequency, it.frequency, it.frequency, it.isSelected) }
+    )
 
     private data class Image(override val url: String) : GalleryImage
 }

@@ -2,11 +2,13 @@ package product
 
 import catalogue.UiReview
 import com.obvador.app.client.domain.product.detail.model.ProductType
+import ke.SubscriptionItem
 
 /**
  * A product page's detail as the product detail endpoint gives it: its ids, name and description,
  * the category and currency it is shown in, its variants (the sizes, each priced in that currency),
- * its images and reviews, its kind, and a subscription product's plans.
+ * its images and reviews, its kind, and a subscription product's subscription (its plans and
+ * delivery options).
  */
 data class ProductDetail(
     override val id: String,
@@ -19,7 +21,7 @@ data class ProductDetail(
     val images: List<String> = emptyList(),
     val reviews: UiReview = UiReview(emptyList()),
     val productType: ProductType = ProductType.STANDARD,
-    val plans: List<String> = emptyList()
+    val subscription: SubscriptionItem? = null
 ) : Product<ProductVariantImpl> {
     override val sku: String get() = externalId
     override val brand: String get() = categoryName

@@ -7,13 +7,15 @@ package subscription
 sealed class SubscriptionViewType : ke.SubscriptionViewType {
     fun getTitle(): String = text
     fun getSelected(): Boolean = isSelected
+
+    /** The chosen choice is its list's primary one, the one a started subscription takes (OriginInfoMapper). */
+    override val isPrimary: Boolean get() = isSelected
 }
 
 data class DetailedSubscriptionViewType(
     override val id: String,
     override val text: String,
     override val subText: String,
-    override val isPrimary: Boolean,
     override val isSelected: Boolean
 ) : SubscriptionViewType()
 
@@ -21,7 +23,6 @@ data class SimpleSubscriptionViewType(
     override val id: String,
     override val text: String,
     override val subText: String,
-    override val isPrimary: Boolean,
     override val isSelected: Boolean
 ) : SubscriptionViewType()
 
@@ -29,6 +30,5 @@ data class CompactSubscriptionViewType(
     override val id: String,
     override val text: String,
     override val subText: String,
-    override val isPrimary: Boolean,
     override val isSelected: Boolean
 ) : SubscriptionViewType()

@@ -10,9 +10,10 @@ data class Product(
     val category: Int,
     val colour: String,
     val sizes: List<Size>,
-    /** standard, greetingCard or subscription */
+    /** standard, greetingCard or personal-subscription */
     val type: String = "standard",
-    val plans: List<String> = emptyList(),
+    /** A subscription product's plans (its flower selections), each with its price a delivery. */
+    val plans: List<Size> = emptyList(),
     val description: String = "$title, hand-tied and delivered fresh.",
     val reviews: MutableList<Review> = mutableListOf(),
 ) {
@@ -37,8 +38,8 @@ class Catalog {
             (1..30).map { n -> bouquet(200 + n, "Tulip bouquet $n", 12, if (n % 3 == 0) "Yellow" else "Pink", 15.0 + n) } +
             listOf(
                 Product(301, "Greeting card bouquet", 11, "Red", listOf(Size(3011, "Standard", 35.0)), type = "greetingCard"),
-                Product(302, "Flower subscription", 1, "Mixed", listOf(Size(3021, "Standard", 30.0)), type = "subscription",
-                    plans = listOf("Weekly", "Monthly")),
+                Product(302, "Flower subscription", 1, "Mixed", listOf(Size(3021, "Standard", 30.0)), type = "personal-subscription",
+                    plans = listOf(Size(3022, "Seasonal bouquet", 30.0), Size(3023, "Rose subscription", 35.0))),
             )
         ).toMutableList()
 

@@ -1,5 +1,6 @@
 // Part of the shop's server stand-in: a product's detail (`GET products/detail/{appId}/{productId}`) from
-// the catalog, in the shape of the app's NetworkProduct (sizes with their prices, description, reviews).
+// the catalog, in the shape of the app's NetworkProduct (sizes with their prices, description, reviews),
+// with its custom data (its type; a subscription product's plans and delivery options).
 package stubs.server
 
 import com.google.gson.Gson
@@ -21,10 +22,17 @@ fun productDetail(catalog: Catalog, request: RecordedRequest): MockResponse {
         "rating" to product.reviews.map { it.rating }.average().takeIf { product.reviews.isNotEmpty() },
         "reviews" to product.reviews,
         "productType" to product.type,
-        "plans" to product.plans,
+        "customData" to mapOf("productType" to product.type, "subscription" to product.plans.takeIf { it.isNotEmpty() }?.let { plans ->
+            mapOf("id" to product.externalId, "flowerSelections" to plans.map { mapOf("name" to it.name, "description" to "£%.2f a delivery".format(it.price)) },
+                "deliveries" to listOf(mapOf("frequencies" to FREQUENCIES, "days" to DELIVERY_DAYS, "intervalUnit" to "week")))
+        }),
         "productSizes" to product.sizes.mapIndexed { index, size ->
             mapOf("id" to size.id, "size" to size.name, "sku" to "${product.externalId}-${size.id}",
                 "quantity" to 10, "sortIndex" to index, "price" to size.price)
         },
     )))
 }
+
+/** The delivery options a subscription product offers. */
+val FREQUENCIES = listOf("1 week", "2 weeks", "4 weeks")
+val DELIVERY_DAYS = listOf("Tuesday", "Friday")

@@ -1,7 +1,12 @@
 package app.modules.product
 
 import android.content.Context
+import app.client.mapper.SubscriptionMapper
 import app.melnoza.ui.BaseFormListAdapter
+import app.product.mapper.CustomDataToAfSubscriptionMapper
+import app.product.mapper.GreetingCardProductDetailMapper
+import app.product.mapper.ProductDetailMapper
+import app.product.mapper.StringToProductTypeMapper
 import app.melnoza.ui.MelnoZaAdapter
 import app.picker.ItemPickerFactory
 import com.arenaflowers.arenaflowers.R
@@ -15,6 +20,8 @@ import app.selection.ListSelectionViewModelImpl
 import app.selection.usecase.VariantFormSelection
 import app.selection2.DefaultProductSelector
 import app.selection2.DefaultSelectionRepository
+import app.subscription3.SubscriptionListState
+import app.subscription3.SubscriptionListViewModel
 import app.viewmodel.koin.resolveViewModel
 import cardviewmodel.CardSelectorViewModel
 import cardviewmodel.GreetingCardSelectorViewModel
@@ -33,6 +40,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import product.detail.subscription.ProductDetailSubscriptionState
 import product.detail.subscription.ProductDetailSubscriptionViewModel
 import productdetail.FormOrigin
 import productselection.MainAddToCartViewModelImpl
@@ -57,7 +65,13 @@ import y20.DomainToUiListMapperImpl
 object ProductModule {
     private val productModule: Module = module {
         single<ProductDetailApi> { get<Retrofit>().create(ProductDetailApi::class.java) }
-        factory<GetProductDetail> { GetProductDetailImpl(get(), get(), get()) }
+        factory<GetProductDetail> {
+            GetProductDetailImpl(
+                get(), get(), get(),
+                ProductDetailMapper(GreetingCardProductDetailMapper(get()), CustomDataToAfSubscriptionMapper(get()), StringToProductTypeMapper()),
+                SubscriptionMapper()
+            )
+        }
         factory<AddToCartUseCase> { AddToCartUseCaseImpl(get(named("Platform" + CartService::class.java.name)), get(), get()) }
         viewModel {
             ProductDetailViewModel(
@@ -83,6 +97,13 @@ object ProductModule {
                 get(),
                 VariantToCartTrackerDTOMapper(),
                 DomainToUiListFormWithStockMapperImpl()
+            )
+        }
+        // The page's subscription lists: a chosen choice goes to the page's subscription state.
+        factory<SubscriptionListState> { (context: Context) ->
+            SubscriptionListViewModel(
+                context.toViewModelStoreOwner().resolveViewModel(null, ProductDetailViewModel::class, context.createMessageSource(null))
+                    .productDetailViewModel as ProductDetailSubscriptionState
             )
         }
         factory { SectionViewModel() }

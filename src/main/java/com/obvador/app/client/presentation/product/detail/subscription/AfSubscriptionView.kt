@@ -5,15 +5,19 @@ import android.util.AttributeSet
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.subscription3.SubscriptionListState
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 import subscription.SubscriptionViewType
 
 /**
  * One list of a subscription product's choices (e.g. its plans) under its title; the chosen one is
- * checked, and choosing one tells [onSubscriptionSelected].
+ * checked, and choosing one goes to the page's subscription list state.
  */
-class AfSubscriptionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class AfSubscriptionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), KoinComponent {
 
-    var onSubscriptionSelected: ((SubscriptionViewType) -> Unit)? = null
+    private val listState: SubscriptionListState by inject { parametersOf(context) }
 
     init {
         orientation = VERTICAL
@@ -26,7 +30,7 @@ class AfSubscriptionView(context: Context, attrs: AttributeSet?) : LinearLayout(
             addView(CheckedTextView(context).apply {
                 text = item.text
                 isChecked = item.isSelected
-                setOnClickListener { onSubscriptionSelected?.invoke(item) }
+                setOnClickListener { listState.onSubscriptionClicked(item) }
             })
         }
     }

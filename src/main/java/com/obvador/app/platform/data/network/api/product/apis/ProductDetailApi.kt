@@ -15,7 +15,10 @@ interface ProductDetailApi {
     fun getProductDetail(@Path("appId") appId: Int, @Path("productId") productId: String): Single<NetworkProductDetail>
 }
 
-/** A product as its detail gives it: the product and its reviews. */
-class NetworkProductDetail(var reviews: List<Review>? = null) : NetworkProduct() {
+/**
+ * A product as its detail gives it: the product, its reviews and its custom data (its type, a
+ * subscription product's subscription), as app.product.mapper.ProductDetailMapper reads it.
+ */
+class NetworkProductDetail(var reviews: List<Review>? = null, var customData: Map<String, Any>? = null) : NetworkProduct() {
     class Review(val author: String?, val rating: Int?, val text: String?)
 }

@@ -1,0 +1,69 @@
+package app.product
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import android.widget.TextView
+import app.start.AppStart
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
+import navigation.Navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+class ProductSubscriptionTest {
+
+    private val server = ShopServer()
+
+    @Before
+    fun startServer() = server.start()
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    /** Starts the app and opens [productId]'s page as a list row does (navigator.openProduct). */
+    private fun openProduct(productId: String): Activity {
+        val home = AppStart.launch()
+        GlobalContext.get().get<Navigator> { parametersOf(home) }.openProduct(productId, "1", null, "test", null, null)
+        return Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get().also(::settle)
+    }
+
+    /** Runs the main looper while the page's calls to the server end. */
+    private fun settle(activity: Activity) = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+        activity.window.decorView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
+
+    private fun viewWithText(view: View, text: String): TextView? =
+        if (view is TextView && view.isShown && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewWithText(group.getChildAt(it), text) } }
+
+    @Test
+    fun aSubscriptionProductShowsItsPlansAndDeliveryOptionsAndAChosenPlanIsChecked() {
+        val page = openProduct("302")
+        val texts = texts(page)
+        listOf("Send me", "Seasonal bouquet", "Rose subscription", "Delivered on", "Friday", "Every", "2 weeks", "Start subscription")
+            .forEach { assertTrue(texts.toString(), it in texts) }
+
+        viewWithText(page.window.decorView, "Rose subscription")!!.performClick()
+        settle(page)
+
+        assertEquals(true, (viewWithText(page.window.decorView, "Rose subscription") as CheckedTextView).isChecked)
+        assertEquals(false, (viewWithText(page.window.decorView, "Seasonal bouquet") as CheckedTextView).isChecked)
+    }
+}
