@@ -15,6 +15,10 @@ import app.analytics.AnalyticsEventsSource
 import app.start.AppStart
 import com.obvador.app.platform.view.product.plp.ProductListActivity
 import com.obvador.platform.favouriteview.view.PoqFavouriteView
+import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
+import com.obvador.platform.component.data.datasource.local.database.RoomPoqDatabase
+import country.GetCurrentCountryConfig
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +67,23 @@ class ProductListTest {
         await { server.wishlist.entries.values.flatten().map { it.product.title } == listOf("Rose bouquet 1") }
         heart.performClick()
         await { server.wishlist.entries.values.flatten().isEmpty() }
+    }
+
+    @Test
+    fun aRowOpensItsProductPageWhichLandsInTheRecentlyViewed() {
+        val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
+        val list = list(screen.window.decorView)!!
+        await { list.adapter!!.itemCount == 32 }
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals("101", page.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID))
+
+        // the page, once loaded, saves the product as viewed under the country's app
+        Robolectric.buildActivity(ProductDetailActivity::class.java, page).setup()
+        val viewed = GlobalContext.get().get<RoomPoqDatabase>().getRecentlyViewedDao()
+        val app = GlobalContext.get().get<GetCurrentCountryConfig>()().appIdentifier
+        await { Executors.newSingleThreadExecutor().submit<List<String>> { viewed.getRecentlyViewedIds(app).map { it.id } }.get() == listOf("101") }
     }
 
     private fun heart(view: View): PoqFavouriteView? = (view as? PoqFavouriteView)?.takeIf { it.visibility == View.VISIBLE }
