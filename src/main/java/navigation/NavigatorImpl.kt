@@ -1,6 +1,7 @@
 package navigation
 
 import com.obvador.app.client.presentation.webview.screen.ui.AfWebScreenActivity
+import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import android.app.Activity
 import android.content.Context
 import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
@@ -97,8 +98,17 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
         context.startActivity(Intent(context, AfSubscriptionsManagerActivity::class.java))
     }
 
-    // No subscription start screen is in the build: a subscription starts from the subscriptions manager.
-    override fun navigate(context: Context, originInfo: OriginInfo) = openSubscriptionsManager(context)
+    /** A subscription starts in the subscription web checkout, with the product page's chosen options. */
+    override fun navigate(context: Context, originInfo: OriginInfo) = context.startActivity(
+        AfSubscriptionZenvoVoActivity.createIntent(
+            context,
+            Uri.parse(context.getString(R.string.base_url) + "subscriptions/checkout").buildUpon()
+                .appendQueryParameter("bouquet", originInfo.bouquet)
+                .appendQueryParameter("personal", originInfo.personal)
+                .appendQueryParameter("gift", originInfo.gift)
+                .build().toString()
+        )
+    )
 
     override fun openCart() = activity.startActivity(CartActivity.createIntent(activity))
     override fun openCheckout() = activity.startActivity(

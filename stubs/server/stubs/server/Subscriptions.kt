@@ -68,9 +68,13 @@ class Subscriptions {
         return true
     }
 
-    /** The subscription checkout page: a button a flower selection, each reporting its order to the app's JavaScript interface. */
-    private fun checkoutPage(gson: Gson): MockResponse {
-        val buttons = flowerSelections.entries.joinToString("") { (handle, name) ->
+    /**
+     * The subscription checkout page: a button a flower selection (only the one the product page chose, when its
+     * `bouquet` parameter names one), each reporting its order to the app's JavaScript interface.
+     */
+    private fun checkoutPage(gson: Gson, chosen: String?): MockResponse {
+        val offered = flowerSelections.entries.filter { (_, name) -> chosen !in flowerSelections.values || name == chosen }
+        val buttons = offered.joinToString("") { (handle, name) ->
             val event = mapOf("name" to "completed", "data" to mapOf(
                 "orderId" to "SUB-$handle",
                 "summary" to mapOf("total" to "%.2f".format(planPrice), "delivery" to "0.00", "discount" to "0.00"),
@@ -93,7 +97,7 @@ class Subscriptions {
                 "id" to 0, "title" to "Start a subscription",
                 "pageParameter" to "arenaflowers://subscriptioncheckout?url=" + URLEncoder.encode("http://${request.getHeader("Host")}/subscriptions/checkout", "UTF-8"),
             )))
-            request.method == "GET" && path == "/subscriptions/checkout" -> checkoutPage(gson)
+            request.method == "GET" && path == "/subscriptions/checkout" -> checkoutPage(gson, url.queryParameter("bouquet"))
             request.method == "GET" && path == "/customers/current" ->
                 json(gson, mapOf("userName" to customerName, "shopifyUser" to mapOf("id" to shopifyCustomerId)))
             request.method == "GET" && path == "/$customer/personal-subscriptions" ->

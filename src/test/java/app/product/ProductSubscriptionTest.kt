@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import app.start.AppStart
+import com.arenaflowers.arenaflowers.R
+import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
+import com.obvador.platform.view.webview.layout.ui.WebViewLayout
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +68,27 @@ class ProductSubscriptionTest {
 
         assertEquals(true, (viewWithText(page.window.decorView, "Rose subscription") as CheckedTextView).isChecked)
         assertEquals(false, (viewWithText(page.window.decorView, "Seasonal bouquet") as CheckedTextView).isChecked)
+    }
+
+    /** Taps [choices] in the page's subscription lists, then Start subscription; the web checkout's URL it opens. */
+    private fun startSubscription(page: Activity, vararg choices: String): String {
+        choices.forEach { viewWithText(page.window.decorView, it)!!.performClick(); settle(page) }
+        viewWithText(page.window.decorView, "Start subscription")!!.performClick()
+        val checkout = AppStart.awaitNextActivity(page)!!
+        assertEquals(AfSubscriptionZenvoVoActivity::class.java.name, checkout.component!!.className)
+        return Robolectric.buildActivity(AfSubscriptionZenvoVoActivity::class.java, checkout).setup().get()
+            .findViewById<WebViewLayout>(R.id.web_view_layout).webView.let { shadowOf(it).lastLoadedUrl }
+    }
+
+    @Test
+    fun startingASubscriptionCarriesTheChosenPlanAndOptionsIntoItsCheckout() {
+        val url = startSubscription(openProduct("302"), "Rose subscription", "Tuesday", "2 weeks")
+        assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=Rose%20subscription&personal=2%20weeks&gift=Tuesday", url)
+    }
+
+    @Test
+    fun withNoPlanChosenTheCheckoutOffersEveryPlanOnTheFirstOptions() {
+        val url = startSubscription(openProduct("302"))
+        assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=&personal=1%20week&gift=Tuesday", url)
     }
 }
