@@ -63,11 +63,11 @@ class NavigationTest {
     fun eachBottomNavigationItemOpensItsScreen() {
         val home = AppStart.launch() as BottomNavigationActivity
         val menu = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        val opened = listOf(R.id.menu_search, R.id.menu_wishlist, R.id.menu_cart, R.id.menu_account).map {
+        val opened = listOf(R.id.menu_search, R.id.menu_wishlist, R.id.menu_cart, R.id.menu_account, R.id.menu_home).map {
             menu.selectedItemId = it
             AppStart.awaitNextActivity(home)!!.component!!.shortClassName.substringAfterLast('.')
         }
-        assertEquals(listOf(SEARCH, WISHLIST, CART, ACCOUNT), opened)
+        assertEquals(listOf(SEARCH, WISHLIST, CART, ACCOUNT, HOME), opened)
     }
 
     /** The screen that a Navigator member opens from home: the link, shortcut, push or menu item must reach it. */
@@ -81,5 +81,6 @@ class NavigationTest {
     private val WISHLIST get() = opens { openWishlist() }
     private val CART get() = opens { openCart() }
     private val ACCOUNT get() = opens { openAccount() }
+    private val HOME get() = opens { openHome(true) }
     private val PRODUCT get() = opens { openProduct("1", "1", null, "deeplink", null, null) }
 }

@@ -10,8 +10,7 @@ import com.arenaflowers.arenaflowers.R;
 
 /**
  * The bindings of the home's layouts, as the data-binding compiler maps them by layout id and
- * root tag. (The app's com.obvador.app.client.DataBinderMapperImpl, which maps every layout, is
- * out of the build until all its bindings compile.)
+ * root tag: those the app's com.obvador.app.client.DataBinderMapperImpl doesn't list.
  */
 public class HomeDataBinderMapper extends DataBinderMapper {
 

@@ -1,17 +1,19 @@
 package com.obvador.app.client;
 
-import app.databinding.CardSelectorDetailViewBinding;
+//import app.databinding.CardSelectorDetailViewBinding;
+//import app.databinding.ChooseCardBinding2;
+//import app.databinding.EmptyCardBinding;
+//import app.databinding.ProductPriceBinding2;
+//import app.databinding.MelnoZaItemBinding2;
 import app.databinding.ItemListingBinding;
 import app.databinding.SubscriptionStatusItemViewBinding;
 import app.databinding.SubscriptionZenvoVoModularViewBinding;
 import app.databinding.CardSelectorBindingImpl;
 import app.databinding.ChooseCardBinding;
-import app.databinding.ChooseCardBinding2;
 import app.databinding.DeliveryContentBinding;
 import app.databinding.TitleBinding2;
 import app.databinding.EditProfileBinding;
 import app.databinding.EditSubscriptionBinding;
-import app.databinding.EmptyCardBinding;
 import app.databinding.SubscriptionStartBinding;
 import app.databinding.VoucherInputBinding;
 import app.databinding.AppliedVoucherBinding;
@@ -19,7 +21,6 @@ import app.databinding.ToggleBindingImpl;
 import app.databinding.WishListItemBindingImpl;
 import app.databinding.WishListItemBinding2;
 import app.databinding.LoginFormBinding;
-import app.databinding.ProductPriceBinding2;
 import app.databinding.ProductCardBinding2;
 import app.databinding.ProductSubscriptionBinding;
 import app.databinding.ProductDetailsBindingImpl;
@@ -36,7 +37,6 @@ import app.databinding.SubscriptionNameBinding;
 import app.databinding.VaseSelectorBindingImpl;
 import app.databinding.CartItemBinding;
 import app.databinding.CategoryExpandableBinding;
-import app.databinding.MelnoZaItemBinding2;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SubscriptionBindingImpl;
 import app.databinding.ProductListToolbarBindingImpl;
@@ -207,46 +207,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The initial capacity only sizes the list. The count of adds below is what matters, and
     // entries stay in the order they are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
-    // The base adapters mapper comes first and the module mappers follow in package order. No
+    // The base adapters mapper comes first and the module mappers follow in package order (those the
+    // tree holds: the other library modules' generated mappers are not in it). No
     // mapper here relies on an earlier one being present.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.obvador.addtobag.DataBinderMapperImpl());
-    result.add(new com.obvador.app.platform.DataBinderMapperImpl());
     result.add(new com.obvador.app.platform.domain.account.DataBinderMapperImpl());
-    result.add(new com.obvador.app.platform.shared.presentation.DataBinderMapperImpl());
-    result.add(new com.obvador.cart.DataBinderMapperImpl());
-    result.add(new com.obvador.cartbadge.DataBinderMapperImpl());
-    result.add(new com.obvador.categories.DataBinderMapperImpl());
-    result.add(new com.obvador.colorswatches.DataBinderMapperImpl());
-    result.add(new com.obvador.core.presentation.DataBinderMapperImpl());
     result.add(new com.obvador.filter.DataBinderMapperImpl());
     result.add(new com.obvador.nativecheckout.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.core.dagger.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.favouriteview.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.account.account.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.account.inputform.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.addtowishlistv3.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.catalogue.categoriesv2.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.content.firebasedynamiclinks.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.content.links.DataBinderMapperImpl());
     result.add(new com.obvador.platform.view.content.onboarding.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.formselection.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.product.detail.DataBinderMapperImpl());
     result.add(new com.obvador.platform.view.product.list.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.productdetailcarousel.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.recentlyviewedv2.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.urlproductcarousel.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.video.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.webview.DataBinderMapperImpl());
-    result.add(new com.obvador.platform.view.wishlistv3.DataBinderMapperImpl());
-    result.add(new com.obvador.plp.DataBinderMapperImpl());
-    result.add(new com.obvador.price.DataBinderMapperImpl());
-    result.add(new com.obvador.pricerange.DataBinderMapperImpl());
-    result.add(new com.obvador.promotion.DataBinderMapperImpl());
-    result.add(new com.obvador.search.DataBinderMapperImpl());
-    result.add(new com.obvador.sizeselector.DataBinderMapperImpl());
-    result.add(new com.obvador.zenvovo.DataBinderMapperImpl());
-    result.add(new com.obvador.wishlist.DataBinderMapperImpl());
     return result;
   }
 
@@ -276,12 +245,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string. Adding a layout means adding a constant, a put
       // in the static block above, a case here with its tag, and a put in InnerLayoutIdLookup.
       switch(localizedLayoutId) {
-        case  LAYOUT_AFCARDSELECTORDETAILVIEW: {
-          if ("layout/af_card_selector_detail_view_0".equals(tag)) {
-            return new CardSelectorDetailViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for af_card_selector_detail_view is invalid. Received: " + tag);
-        }
+        // Out of the build until its binding compiles (the greeting card and price layouts): the layout maps to no binding here.
+//        case  LAYOUT_AFCARDSELECTORDETAILVIEW: {
+//          if ("layout/af_card_selector_detail_view_0".equals(tag)) {
+//            return new CardSelectorDetailViewBinding(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for af_card_selector_detail_view is invalid. Received: " + tag);
+//        }
         case  LAYOUT_AFCARDSELECTORVIEW: {
           if ("layout/af_card_selector_view_0".equals(tag)) {
             return new ProductLetterboxBindingImpl(component, view);
@@ -324,12 +294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for af_edit_subscription_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_AFEMPTYCARDITEMVIEW: {
-          if ("layout/af_empty_card_item_view_0".equals(tag)) {
-            return new EmptyCardBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for af_empty_card_item_view is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_AFEMPTYCARDITEMVIEW: {
+//          if ("layout/af_empty_card_item_view_0".equals(tag)) {
+//            return new EmptyCardBinding(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for af_empty_card_item_view is invalid. Received: " + tag);
+//        }
         case  LAYOUT_AFGOTOPERSONALSUBSCRIPTIONITEMVIEW: {
           if ("layout/af_go_to_personal_subscription_item_view_0".equals(tag)) {
             return new SubscriptionStartBinding(component, view);
@@ -378,12 +348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for af_login_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_AFPRICEVIEW: {
-          if ("layout/af_price_view_0".equals(tag)) {
-            return new ProductPriceBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for af_price_view is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_AFPRICEVIEW: {
+//          if ("layout/af_price_view_0".equals(tag)) {
+//            return new ProductPriceBinding2(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for af_price_view is invalid. Received: " + tag);
+//        }
         case  LAYOUT_AFPRODUCTCARDVIEW: {
           if ("layout/af_product_card_view_0".equals(tag)) {
             return new ProductCardBinding2(component, view);
@@ -455,12 +425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for af_subscriptions_manager_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_AFUICARDITEMVIEW: {
-          if ("layout/af_ui_card_item_view_0".equals(tag)) {
-            return new ChooseCardBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for af_ui_card_item_view is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_AFUICARDITEMVIEW: {
+//          if ("layout/af_ui_card_item_view_0".equals(tag)) {
+//            return new ChooseCardBinding2(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for af_ui_card_item_view is invalid. Received: " + tag);
+//        }
         case  LAYOUT_CHECKOUTPANELVIEW: {
           if ("layout/checkout_panel_view_0".equals(tag)) {
             return new CartSummaryBinding(component, view);
@@ -497,12 +467,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_category_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMGIFTSUBSCSRIPTION: {
-          if ("layout/item_gift_subscsription_0".equals(tag)) {
-            return new MelnoZaItemBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_gift_subscsription is invalid. Received: " + tag);
-        }
+//        case  LAYOUT_ITEMGIFTSUBSCSRIPTION: {
+//          if ("layout/item_gift_subscsription_0".equals(tag)) {
+//            return new MelnoZaItemBinding2(component, view);
+//          }
+//          throw new IllegalArgumentException("The tag for item_gift_subscsription is invalid. Received: " + tag);
+//        }
         case  LAYOUT_ITEMPERSONALSUBSCRIPTION: {
           if ("layout/item_personal_subscription_0".equals(tag)) {
             return new SelectableItemBinding(component, view);
