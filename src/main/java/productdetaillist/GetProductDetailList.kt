@@ -11,4 +11,6 @@ import result.Result
  */
 interface GetProductDetailList {
     operator fun invoke(productDetailIdsList: List<FormModel>): Single<Result<List<ProductDetail>, Failure>>
+
+    fun execute(productDetailIdsList: List<FormModel>) = invoke(productDetailIdsList).toObservable()
 }

@@ -35,6 +35,9 @@ class Home {
     /** When set, banner requests are refused (the server fails). */
     var refuseBanners = false
 
+    /** When set, content block requests are refused (the server fails). */
+    var refuseContentBlocks = false
+
     /** The refresh flags of the banner requests received, in order. */
     val bannerRefreshes = mutableListOf<Boolean>()
 
@@ -49,7 +52,8 @@ class Home {
 
     fun storiesCarousel() = json(mapOf("stories" to stories))
 
-    fun contentBlocks() = json(contentBlocks)
+    fun contentBlocks() = if (refuseContentBlocks) MockResponse().setResponseCode(503).setBody("""{"message":"Content is unavailable"}""")
+        else json(contentBlocks)
 
     /** The catalog's categories as a tree (top level, each with its children); the request must name its country. */
     fun categoryTree(catalog: Catalog, request: RecordedRequest): MockResponse {

@@ -6,11 +6,11 @@ import productmodel.ProductModel
 import mapper.ErrorMapper
 import livedata.SingleLiveEvent
 import base.BaseViewModel
-import usecase.GetProductDetailList
+import productdetaillist.GetProductDetailList
 import result.Failure
 import result.Result
 import productdetail.FormModel
-import productdetail.ProductCardModel
+import product.ProductDetail as ProductCardModel
 import io.reactivex.rxkotlin.addTo
 
 /**

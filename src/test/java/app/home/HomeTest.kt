@@ -88,6 +88,16 @@ class HomeTest {
     }
 
     @Test
+    fun whenTheServerRefusesTheContentBlocksHomeShowsTheMessageAndTheBanners() {
+        server.start()
+        server.home.refuseContentBlocks = true
+
+        val home = AppStart.launch()
+
+        assertTrue(awaitText(home, "Content is unavailable") && texts(home).containsAll(server.home.banners.map { it.title }))
+    }
+
+    @Test
     fun categoryListShowsTheServersTreeAndACategoryOpensItsProducts() {
         server.start()
         val home = AppStart.launch()

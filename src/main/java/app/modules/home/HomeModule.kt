@@ -5,7 +5,7 @@ import app.error2.HttpErrorMapper
 import app.json.GsonJsonParser
 import app.onboarding.api.OnboardingProvider
 import categories.CategoryTreeRepository
-import categoriesapi.CategoriesApi
+import app.di.network.CategoryApiDefinition
 import categoriesapi.CategoriesApiService
 import categorynetwork.NetworkToDomainCategoryTreeMapper
 import cm.CategoryViewModel
@@ -82,7 +82,7 @@ object HomeModule {
         factory<StoriesRepository> { StoriesRepositoryImpl(get(), SharedPreferenceStore(androidContext(), STORIES), get()) }
         factory { GetStoriesUseCase(get()) }
         factory { FeatureConfigRepository(androidContext()) }
-        factory { get<Retrofit>().create(CategoriesApi::class.java) }
+        factory(definition = CategoryApiDefinition)
         factory { CategoriesApiService(get(), ResultMapper<Failure>(HttpErrorMapper(GsonJsonParser(get())))) }
         factory<OnboardingProvider> { CategoryTreeRepository(get(), NetworkToDomainCategoryTreeMapper(), AuthenticationHeadersFactory()) }
         factory<CategoryTreeUseCase> { CategoryTreeUseCaseImpl(get(), get()) }
