@@ -111,7 +111,7 @@ class ProductListTest {
         await { "Red" in AppStart.visibleTexts(filters) }
         clickText(filters, "Red")
         clickText(filters, context.getString(R.string.filters_done))
-        await { "Colour: Red" in AppStart.visibleTexts(filters) }
+        await { "Red" in AppStart.visibleTexts(filters.findViewById(R.id.filter_groups)) }
         filters.findViewById<View>(R.id.filters_apply).performClick()
         await { "16 items" in AppStart.visibleTexts(screen.window.decorView) }
 
@@ -122,6 +122,12 @@ class ProductListTest {
         assertTrue("Price: up to £30.00" in AppStart.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.filters_apply).performClick()
         await { "5 items" in AppStart.visibleTexts(screen.window.decorView) }
+
+        // the Red chip's tap unselects it; the price stays: roses 1 .. 10
+        val chosen = openFilters(screen)
+        clickText(chosen.findViewById(R.id.filter_groups), "Red")
+        chosen.findViewById<View>(R.id.filters_apply).performClick()
+        await { "10 items" in AppStart.visibleTexts(screen.window.decorView) }
 
         openFilters(screen).findViewById<View>(R.id.filters_reset).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.filters_apply).performClick()

@@ -2,13 +2,14 @@ package app.modules.productlist
 
 import androidx.fragment.app.Fragment
 import app.contracts.ShippingAddressController
+import app.filters.FilterStateFactory
+import app.filters.GridLayoutManagerFactory
 import app.filters.viewmodel.FiltersScreenViewModel
 import app.filters.viewmodel.FiltersScreenViewModelImpl
 import app.filters.viewmodel.FiltersViewModelImpl
 import app.viewmodel.koin.resolveViewModel
 import filtermapper.DomainToUiFilterListMapper
 import filtermapper.GetSelectedFilters
-import filterstore.FiltersMultiSelectionStoreImpl
 import z30.FiltersStoreImpl
 import tracking.ProductListTracker
 import app.di.network.ProductSearchRepositoryDefinition
@@ -74,7 +75,9 @@ object ProductListModule {
                 ProductListTracker(get()),
             )
         }
-        viewModel { (screen: FiltersScreenViewModel) -> FiltersViewModelImpl(screen, FiltersMultiSelectionStoreImpl(), screen.filtersStore) }
+        factory(definition = FilterStateFactory)
+        viewModel { (screen: FiltersScreenViewModel) -> FiltersViewModelImpl(screen, get(), screen.filtersStore) }
+        factory(definition = GridLayoutManagerFactory)
         factory<ListingFactory> { ListingFactoryImpl(ListingViewHolderFactoryImpl(), NumberOfItemsFactoryImpl(), DefaultCustomViewHolderFactory()) }
     }
 

@@ -15,6 +15,7 @@ import app.filters.viewmodel.FilterItemViewModelImpl
 import app.filters.viewmodel.FiltersScreenViewModelImpl
 import app.filters.viewmodel.FiltersViewModelImpl
 import app.filters.viewmodel.PriceFilterViewModelImpl
+import app.filters.viewmodel.SelectedFilterViewModelImpl
 import app.viewmodel.koin.resolveViewModel
 import com.arenaflowers.arenaflowers.R
 import country.GetCurrentCountryConfig
@@ -22,10 +23,10 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 /**
- * The filters screen over the product list that opens it (its parent fragment): each filter with
- * the values chosen; a tap on one lists its values to pick (the multi-selection), reset unselects
- * all, apply reloads the list with the filters chosen and closes. The price filter's bar chooses
- * the highest price.
+ * The filters screen over the product list that opens it (its parent fragment): each filter, with
+ * the values chosen as chips (a tap on a chip unselects it); a tap on a filter lists its values to
+ * pick (the multi-selection), reset unselects all, apply reloads the list with the filters chosen
+ * and closes. The price filter's bar chooses the highest price.
  */
 class FiltersFragment : DialogFragment() {
 
@@ -48,10 +49,17 @@ class FiltersFragment : DialogFragment() {
             filters.filterIsInstance<filtermodel.FilterUi.UiFilter>().forEach { filter ->
                 val group = FilterGroupViewModelImpl(screenViewModel.filtersStore).apply { bind(filter) }
                 groups.addView(TextView(requireContext()).apply {
-                    text = listOfNotNull(group.title.value, group.selectedItems.value?.takeIf { it.isNotEmpty() }?.joinToString { it.title })
-                        .joinToString(": ")
+                    text = group.title.value
                     setOnClickListener { selectionViewModel.selectFilter(filter.id) }
                 })
+                // the group's chosen values as chips, a tap on one unselecting it
+                group.selectedItems.value.orEmpty().forEach { item ->
+                    val chip = SelectedFilterViewModelImpl(screenViewModel.filtersStore).apply { bind(item) }
+                    groups.addView(TextView(requireContext()).apply {
+                        text = chip.title.value
+                        setOnClickListener { chip.remove() }
+                    })
+                }
             }
             filters.filterIsInstance<filtermodel.FilterUi.PriceFilter>().filter { it.enabled }.forEach { groups.addPriceFilter(it) }
         }

@@ -27,7 +27,6 @@ import productlisting.ListingFactory
 import productmodel.ListItem
 import productsearch.SearchType
 import productsearch.SortFilter
-import settings.ListingSettingsProvider
 
 /**
  * Hosts the product list (layout af_product_list_view) over the product list view model: the
@@ -61,7 +60,7 @@ class ProductListFragment : Fragment() {
         val adapter = get<ListingFactory>().createListing { _, productId, externalId, url, _ ->
             navigator.openProduct(productId, externalId, url, PRODUCT_LIST, null, null)
         }
-        binding.productRecyclerView.layoutManager = GridLayoutManager(requireContext(), ListingSettingsProvider.SPAN_COUNT).apply {
+        binding.productRecyclerView.layoutManager = get<GridLayoutManager> { parametersOf(requireContext()) }.apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int) = adapter.getSpanCount(position)
             }
