@@ -11,10 +11,11 @@ import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActiv
 import com.obvador.app.platform.presentation.account.view.CountrySelectionActivity
 import com.obvador.app.platform.presentation.account.view.EditProfileActivity
 import navigation.Navigator
+import com.obvador.app.platform.view.product.plp.ProductListActivity
 
 /**
  * The app's own links and what each opens, through the Navigator: the launcher shortcuts'
- * "wishlist" and "products/search", "cart" and "product/<id>"; the account screen's "orders",
+ * "wishlist" and "products/search", "cart", "product/<id>" and "category/<id>" (the home banners' links); the account screen's "orders",
  * "country", "profile" and "addresses"; "subscriptionmanager", and "subscriptioncheckout" with its page's "url". An app
  * URI names its route as host and path ("arenaflowers://product/1"), a bare route as itself.
  */
@@ -35,6 +36,8 @@ object AppRoutes {
             route == listOf("addresses") -> { _, activity -> activity.startActivity(PoqAddressBookActivity.createIntent(activity)) }
             route.size == 2 && route[0] == "product" ->
                 { navigator, _ -> navigator.openProduct(route[1], route[1], null, ORIGIN, null, null) }
+            route.size == 2 && route[0] == "category" && route[1].toIntOrNull() != null ->
+                { _, activity -> activity.startActivity(ProductListActivity.createIntent(activity, route[1].toInt(), null)) }
             subscriptionLinks.map(Origin(route.joinToString("/")))?.route == "subscriptionmanager" ->
                 { navigator, activity -> (navigator as SubscriptionNavigator).openSubscriptionsManager(activity) }
             subscriptionLinks.map(Origin(route.joinToString("/")))?.route == "subscriptioncheckout" ->

@@ -14,6 +14,7 @@ import app.start.AppStart
 import com.arenaflowers.arenaflowers.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.app.platform.view.product.plp.ProductListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +53,13 @@ class NavigationTest {
         assertEquals(PRODUCT, screen(AppStart.launch((shared as Result.AddToCartSuccess).value.shortLink)))
 
         assertEquals("BottomNavigationActivity", screen(AppStart.launch("arenaflowers://nowhere")))
+    }
+
+    @Test
+    fun aCategoryLinkOpensTheCategorysProductList() {
+        val screen = AppStart.launch("arenaflowers://category/11")
+        assertEquals(SEARCH, screen(screen))
+        assertEquals(11, screen.intent.getIntExtra(ProductListActivity.EXTRA_CATEGORY_ID, 0))
     }
 
     @Test
