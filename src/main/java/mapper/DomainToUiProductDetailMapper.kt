@@ -15,7 +15,8 @@ import subscription.SimpleSubscriptionViewType
  * The product page's detail for its current selection: the product's ids, name, description,
  * images and reviews, the chosen variant (its id, size and price) once there is one, and a
  * subscription product's kind and its choices: its flower selections (the plans), delivery days
- * and frequencies, each list as the page's subscription lists lay it out.
+ * and frequencies, each list as the page's subscription lists lay it out; the video's URL as the
+ * subtitle (productVideoLiveData).
  */
 class DomainToUiProductDetailMapper {
 
@@ -32,6 +33,7 @@ class DomainToUiProductDetailMapper {
             id = productDetail.externalId,
             brand = productDetail.brand,
             sku = variant?.id ?: productDetail.sku,
+            subtitle = productDetail.videoUrl,
             sizeLabel = variant?.name.orEmpty(),
             description = productDetail.description,
             galleryImages = images,

@@ -56,7 +56,8 @@ class GetProductDetailImpl(
             images = listOfNotNull(product.thumbnailUrl),
             reviews = UiReview(product.reviews.orEmpty().map { UiReview.Entry(it.author.orEmpty(), it.rating ?: 0, it.text.orEmpty()) }),
             productType = custom.productType,
-            subscription = subscriptionMapper.mapSubscription(custom.afSubscription, null)
+            subscription = subscriptionMapper.mapSubscription(custom.afSubscription, null),
+            videoUrl = product.videoUrl
         )
     }
 }

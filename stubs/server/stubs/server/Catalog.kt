@@ -16,6 +16,8 @@ data class Product(
     val plans: List<Size> = emptyList(),
     val description: String = "$title, hand-tied and delivered fresh.",
     val reviews: MutableList<Review> = mutableListOf(),
+    /** The path of the product's video on the shop's server (the stand-in holds no media: it answers 404). */
+    val video: String? = null,
 ) {
     val externalId get() = "AF$id"
     val price get() = sizes.minOf { it.price }
@@ -39,7 +41,7 @@ class Catalog {
             listOf(
                 Product(301, "Greeting card bouquet", 11, "Red", listOf(Size(3011, "Standard", 35.0)), type = "greetingCard"),
                 Product(302, "Flower subscription", 1, "Mixed", listOf(Size(3021, "Standard", 30.0)), type = "personal-subscription",
-                    plans = listOf(Size(3022, "Seasonal bouquet", 30.0), Size(3023, "Rose subscription", 35.0))),
+                    plans = listOf(Size(3022, "Seasonal bouquet", 30.0), Size(3023, "Rose subscription", 35.0)), video = "videos/flower-subscription.mp4"),
             )
         ).toMutableList()
 

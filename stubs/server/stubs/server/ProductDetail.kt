@@ -18,6 +18,7 @@ fun productDetail(catalog: Catalog, request: RecordedRequest): MockResponse {
         "color" to product.colour,
         "price" to product.price,
         "isInStock" to true,
+        "videoUrl" to product.video?.let { "http://${request.getHeader("Host")}/$it" },
         "numberOfReviews" to product.reviews.size,
         "rating" to product.reviews.map { it.rating }.average().takeIf { product.reviews.isNotEmpty() },
         "reviews" to product.reviews,

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
+import android.view.TextureView
+import app.analytics.AnalyticsEventsSource
 import app.start.AppStart
+import app.video.VideoPlayerProvider
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
@@ -14,6 +17,7 @@ import com.obvador.platform.view.webview.layout.ui.WebViewLayout
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +94,26 @@ class ProductSubscriptionTest {
     fun withNoPlanChosenTheCheckoutOffersEveryPlanOnTheFirstOptions() {
         val url = startSubscription(openProduct("302"))
         assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=&personal=1%20week&gift=Tuesday", url)
+    }
+
+    @Test
+    fun aProductsVideoPlaysFromItsPlayButtonAndIsTracked() {
+        val page = openProduct("302")
+        val events = GlobalContext.get().get<AnalyticsEventsSource>().eventsStream.test()
+        val play = page.findViewById<View>(R.id.video_view)
+        assertTrue(play.isShown)
+
+        play.performClick()
+        settle(page)
+
+        // The player gets the video and plays it into the frame's surface (decoding is the device's part).
+        assertEquals("http://127.0.0.1:8080/videos/flower-subscription.mp4", GlobalContext.get().get<VideoPlayerProvider>().getVideoData().value!!.key)
+        assertTrue((play.parent as ViewGroup).getChildAt(1) is TextureView)
+        assertEquals(listOf("Flower subscription"), events.values().filter { it.params["action"] == "Product Video" }.map { it.params["label"] })
+    }
+
+    @Test
+    fun aProductWithoutVideoShowsNoPlayButton() {
+        assertFalse(openProduct("101").findViewById<View>(R.id.video_view).isShown)
     }
 }

@@ -23,6 +23,8 @@ import app.selection2.DefaultSelectionRepository
 import app.subscription3.SubscriptionListState
 import app.subscription3.SubscriptionListViewModel
 import app.viewmodel.koin.resolveViewModel
+import app.video2.ProductVideoHandler
+import app.video2.ProductVideoTracker
 import cardviewmodel.CardSelectorViewModel
 import cardviewmodel.GreetingCardSelectorViewModel
 import cart.AddToCartUseCase
@@ -106,6 +108,7 @@ object ProductModule {
                     .productDetailViewModel as ProductDetailSubscriptionState
             )
         }
+        factory<ProductVideoHandler> { ProductVideoTracker(PdpCatalogueTrackerImpl(get())) }
         factory { SectionViewModel() }
         factory { FormPickerItemViewModelFactory() }
         // The page's first form picker (the sizes) lists its forms in rows that choose them.
