@@ -156,6 +156,21 @@ class ProductListTest {
     }
 
     @Test
+    fun aSearchTheServerRefusesShowsTheErrorAndIsTrackedAsUnsuccessful() {
+        server.shutdown()
+        val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val events = GlobalContext.get().get<AnalyticsEventsSource>().eventsStream.test()
+        NavigatorImpl(home).openSearch(null)
+        val screen = open(shadowOf(home).nextStartedActivity)
+        val input = screen.findViewById<EditText>(R.id.search_input)
+
+        input.setText("tulip")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { context.getString(R.string.product_list_error_screen_title) in AppStart.visibleTexts(screen.window.decorView) }
+        await { events.values().any { it.params["action"] == "Unsuccessful" && it.params["label"] == "tulip" } }
+    }
+
+    @Test
     fun aSearchShowsTheMatchesAndOneWithNoMatchSaysSoBothLandInTheHistory() {
         val home = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
         val events = GlobalContext.get().get<AnalyticsEventsSource>().eventsStream.test()
@@ -166,6 +181,7 @@ class ProductListTest {
         input.setText("tulip")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         await { "30 items" in AppStart.visibleTexts(screen.window.decorView) }
+        await { events.values().any { it.params["action"] == "Successful" && it.params["label"] == "tulip" } }
 
         input.setText("orchid")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

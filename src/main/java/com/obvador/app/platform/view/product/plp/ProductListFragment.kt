@@ -113,14 +113,18 @@ class ProductListFragment : Fragment() {
             .show()
     }
 
-    /** Once a search's result has loaded with no product, tracks that it found none. */
+    /** Once a search's result has loaded, tracks whether it failed, found none or found some. */
     private fun trackResult(refresh: LoadState, items: List<ListItem>) {
         val keyword = pendingKeyword ?: return
         if (refresh is LoadState.Loading) {
             pendingLoading = true
         } else if (pendingLoading) {
             pendingKeyword = null
-            if (refresh is LoadState.NotLoading && items.none { it is ListItem.Product }) searchAnalytics.trackNoResults(keyword)
+            when {
+                refresh is LoadState.Error -> searchAnalytics.trackUnsuccessful(keyword)
+                items.none { it is ListItem.Product } -> searchAnalytics.trackNoResults(keyword)
+                else -> searchAnalytics.trackSuccessful(keyword)
+            }
         }
     }
 
