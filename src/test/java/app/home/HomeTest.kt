@@ -50,6 +50,19 @@ class HomeTest {
     }
 
     @Test
+    fun aBannersLinkOpensItsScreen() {
+        server.home.banners[1] = server.home.banners[1].copy(deepLink = "arenaflowers://product/101")
+        server.start()
+        val home = AppStart.launch()
+
+        clickRow(home, "Roses for every day")
+
+        val product = shadowOf(home).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("101", product.getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID))
+    }
+
+    @Test
     fun storiesAreShownAndASelectionOpensTheSelectedStory() {
         server.start()
         val home = AppStart.launch()

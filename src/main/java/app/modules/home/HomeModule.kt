@@ -1,5 +1,6 @@
 package app.modules.home
 
+import android.app.Activity
 import app.contracts.SharedPreferenceStore
 import app.error2.HttpErrorMapper
 import app.json.GsonJsonParser
@@ -72,7 +73,7 @@ object HomeModule {
         factory<MainProductCarouselViewModel> {
             UrlProductCarouselViewModelImpl(get(), ListMapper(UiListingToProductCardMapper(androidContext().resources, get())))
         }
-        factory { Tracker(get(), get()) }
+        factory { (activity: Activity) -> Tracker(get(), get { parametersOf(activity) }) }
         factory<NetworkRepository> {
             val message = androidContext().getString(R.string.error_message)
             NetworkRepositoryImpl(ErrorMessageMapper(get(), message, message))
