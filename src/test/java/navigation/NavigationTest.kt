@@ -1,6 +1,8 @@
 package navigation
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.os.Bundle
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -12,6 +14,9 @@ import sharelink.ShareLink
 import sharing.ShortLinkCreator
 import app.start.AppStart
 import com.arenaflowers.arenaflowers.R
+import com.google.firebase.messaging.RemoteMessage
+import com.obvador.app.platform.notifications.PoqFirebaseMessagingService
+import com.obvador.app.platform.presentation.splash.view.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
 import com.obvador.app.platform.view.product.plp.ProductListActivity
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 
@@ -63,8 +69,14 @@ class NavigationTest {
     }
 
     @Test
-    fun aPushMessagesRouteOpensItsScreen() {
-        assertEquals(CART, screen(AppStart.launch(extras = mapOf("message" to "cart"))))
+    fun aPushMessageShowsANotificationWhoseTapOpensTheScreenOfItsRoute() {
+        val service = Robolectric.buildService(PoqFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("google.message_id", "m1"); putString("message", "cart") }))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals(CART, screen(AppStart.launch(extras = mapOf("message" to tap.getStringExtra("message")!!))))
     }
 
     @Test
