@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
@@ -21,6 +22,7 @@ import country.GetCurrentCountryConfig
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -129,9 +131,30 @@ class ProductListTest {
         chosen.findViewById<View>(R.id.filters_apply).performClick()
         await { "10 items" in AppStart.visibleTexts(screen.window.decorView) }
 
-        openFilters(screen).findViewById<View>(R.id.filters_reset).performClick()
+        openFilters(screen).findViewById<View>(R.id.filters_reset).also { assertTrue(it.isEnabled) }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.filters_apply).performClick()
         await { "31 items" in AppStart.visibleTexts(screen.window.decorView) }
+    }
+
+    @Test
+    fun theValuePickerShowsItsFilterAndClearUnselectsItsValues() {
+        val screen = open(ProductListActivity.createIntent(context, 11, "Roses"))
+        await { "31 items" in AppStart.visibleTexts(screen.window.decorView) }
+        val filters = openFilters(screen)
+        assertFalse(filters.findViewById<View>(R.id.filters_reset).isEnabled)
+
+        clickText(filters, "Colour")
+        await { "Red" in AppStart.visibleTexts(filters.findViewById(R.id.filter_values)) }
+        assertEquals("Colour", filters.findViewById<TextView>(R.id.filter_values_title).text.toString())
+        assertFalse(filters.findViewById<View>(R.id.filters_clear).isEnabled)
+        clickText(filters.findViewById(R.id.filter_values), "Red")
+        assertTrue(filters.findViewById<View>(R.id.filters_clear).isEnabled)
+
+        filters.findViewById<View>(R.id.filters_clear).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(filters, context.getString(R.string.filters_done))
+        assertFalse("Red" in AppStart.visibleTexts(filters.findViewById(R.id.filter_groups)))
+        assertFalse(filters.findViewById<View>(R.id.filters_reset).isEnabled)
     }
 
     private fun openFilters(screen: Activity): View {

@@ -25,7 +25,8 @@ import org.koin.core.parameter.parametersOf
 /**
  * The filters screen over the product list that opens it (its parent fragment): each filter, with
  * the values chosen as chips (a tap on a chip unselects it); a tap on a filter lists its values to
- * pick (the multi-selection), reset unselects all, apply reloads the list with the filters chosen
+ * pick (the multi-selection: its title, its values, clear while one is chosen, done), reset (while
+ * one is chosen) unselects all, apply reloads the list with the filters chosen
  * and closes. The price filter's bar chooses the highest price.
  */
 class FiltersFragment : DialogFragment() {
@@ -63,6 +64,8 @@ class FiltersFragment : DialogFragment() {
             }
             filters.filterIsInstance<filtermodel.FilterUi.PriceFilter>().filter { it.enabled }.forEach { groups.addPriceFilter(it) }
         }
+        val valuesTitle = view.findViewById<TextView>(R.id.filter_values_title)
+        selectionViewModel.filterTitle.observe(viewLifecycleOwner) { valuesTitle.text = it }
         selectionViewModel.filters.observe(viewLifecycleOwner) { items ->
             values.removeAllViews()
             items.forEach { item ->
@@ -74,11 +77,21 @@ class FiltersFragment : DialogFragment() {
                 })
             }
             values.addView(Button(requireContext()).apply {
+                id = R.id.filters_clear
+                setText(R.string.filters_clear)
+                setOnClickListener { selectionViewModel.clearSelectedFilters() }
+            })
+            values.addView(Button(requireContext()).apply {
                 setText(R.string.filters_done)
                 setOnClickListener { selectionViewModel.applyFilters() }
             })
         }
-        selectionViewModel.closeEvent.observe(viewLifecycleOwner) { values.removeAllViews() }
+        selectionViewModel.hasSelectedFilters.observe(viewLifecycleOwner) { values.findViewById<View>(R.id.filters_clear)?.isEnabled = it }
+        selectionViewModel.closeEvent.observe(viewLifecycleOwner) {
+            values.removeAllViews()
+            valuesTitle.text = null
+        }
+        screenViewModel.hasSelectedFilters.observe(viewLifecycleOwner) { view.findViewById<View>(R.id.filters_reset).isEnabled = it }
         screenViewModel.closeEvent.observe(viewLifecycleOwner) { dismiss() }
         view.findViewById<View>(R.id.filters_reset).setOnClickListener { screenViewModel.resetFilters() }
         view.findViewById<View>(R.id.filters_apply).setOnClickListener { screenViewModel.applyFilters() }
