@@ -48,7 +48,6 @@ interface Navigator {
     fun goToOrderDetails(order: Order)
 
     fun openProduct(productId: String, externalId: String?, productUrl: String?, origin: String, title: String?, imageUrl: String?)
-    /** Opens the cart (the bottom navigation's Bag item). */
     /** Opens the checkout of the cart (the shop's web checkout page). */
     fun openCheckout()
 

@@ -75,14 +75,11 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
 
     override fun openSearch(query: String?) = activity.startActivity(ProductListActivity.createSearchIntent(activity, query))
 
-    /** The screens of these items aren't in the build yet: they lead home. */
-
-
     override fun openAccount() = activity.startActivity(AccountActivity.createIntent(activity))
 
     override fun openWishlist() = activity.startActivity(Intent(activity, WishListActivity::class.java))
 
-    /** The tree holds no settings screen: home. */
+    /** The tree holds no settings screen (and no menu holds the settings item): home. */
     override fun openSettings() = showHome()
 
     override fun openOrders() = activity.startActivity(OrderHistoryActivity.createIntent(activity))
