@@ -76,6 +76,16 @@ class HomeTest {
     }
 
     @Test
+    fun whileTheShopsSettingsTurnStoriesOffHomeShowsNone() {
+        server.settings["storiesEnabled"] = "false"
+        server.start()
+        val home = AppStart.launch()
+
+        assertTrue(texts(home).containsAll(server.home.banners.map { it.title }))
+        assertTrue(server.home.stories.none { it.title in texts(home) })
+    }
+
+    @Test
     fun aContentBlocksCarouselShowsItsProductsAndACardOpensItsProduct() {
         server.start()
         val home = AppStart.launch()
