@@ -17,7 +17,7 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
     public final PriceTextView finalPrice;
     public final PriceTextView regularPrice;
     public final PriceTextView salePrice;
-    public final PriceTextView shippingPrice;
+    public final PriceTextView originalPrice;
     public final PriceTextView subtotalPrice;
     public final PriceTextView taxPrice;
     public final PriceTextView totalPrice;
@@ -36,7 +36,7 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
         , final PriceTextView finalPrice
         , final PriceTextView regularPrice
         , final PriceTextView salePrice
-        , final PriceTextView shippingPrice
+        , final PriceTextView originalPrice
         , final PriceTextView subtotalPrice
         , final PriceTextView taxPrice
         , final PriceTextView totalPrice
@@ -47,7 +47,7 @@ public abstract class ProductPriceBinding extends ViewDataBinding {
         this.finalPrice = finalPrice;
         this.regularPrice = regularPrice;
         this.salePrice = salePrice;
-        this.shippingPrice = shippingPrice;
+        this.originalPrice = originalPrice;
         this.subtotalPrice = subtotalPrice;
         this.taxPrice = taxPrice;
         this.totalPrice = totalPrice;

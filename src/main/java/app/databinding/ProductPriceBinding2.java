@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import app.pricing.viewmodel.PricingViewModelContract;
 import com.arenaflowers.arenaflowers.R;
-import app.analytics2.VisibilityAdapters;
+import bindings.ViewBindingAdapters;
 
 /**
  * Binds the price layout to a PricingViewModelContract. Each LiveData field and each setter sets
@@ -241,7 +241,7 @@ public class ProductPriceBinding2 extends ProductPriceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PricingViewModelContract viewModel = mViewModel;
+        PricingViewModelContract viewModel = this.viewModel;
         String viewModelLabel = null;
         String viewModelPromoCode = null;
         String taxPriceText = null;
@@ -494,29 +494,29 @@ public class ProductPriceBinding2 extends ProductPriceBinding {
         if ((dirtyFlags & 0x1808L) != 0) {
             // setVisibleOrInvisible keeps the container's space while it is hidden. The rows use
             // setVisibleOrGone, which removes them from the layout.
-            VisibilityAdapters.setVisibleOrInvisible(this.frameContainer, notLoading);
+            ViewBindingAdapters.setVisibleOrInvisible(this.frameContainer, notLoading);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            VisibilityAdapters.setVisibleOrGone(this.rowOne, hidePrice);
+            ViewBindingAdapters.setVisibleOrGone(this.rowOne, hidePrice);
         }
         if (showPriceFlags != 0) {
-            VisibilityAdapters.setVisibleOrGone(this.rowTwo, viewModelHasDiscount);
-            VisibilityAdapters.setVisibleOrGone(this.rowThree, noDiscount);
+            ViewBindingAdapters.setVisibleOrGone(this.rowTwo, viewModelHasDiscount);
+            ViewBindingAdapters.setVisibleOrGone(this.rowThree, noDiscount);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             TextBindingAdapter.setText(this.regularPrice, viewModelPromoCode);
             TextBindingAdapter.setText(this.salePrice, viewModelPromoCode);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            VisibilityAdapters.setVisibleOrGone(this.regularPrice, hideCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.salePrice, viewModelShowCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.unitPrice, viewModelShowCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.taxPrice, hideCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.originalPrice, hideCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.totalPrice, viewModelShowCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.subtotalPrice, viewModelShowCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.discountPrice, viewModelShowCurrency);
-            VisibilityAdapters.setVisibleOrGone(this.finalPrice, viewModelShowCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.regularPrice, hideCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.salePrice, viewModelShowCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.unitPrice, viewModelShowCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.taxPrice, hideCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.originalPrice, hideCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.totalPrice, viewModelShowCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.subtotalPrice, viewModelShowCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.discountPrice, viewModelShowCurrency);
+            ViewBindingAdapters.setVisibleOrGone(this.finalPrice, viewModelShowCurrency);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             TextBindingAdapter.setText(this.unitPrice, viewModelLabel);
@@ -545,7 +545,7 @@ public class ProductPriceBinding2 extends ProductPriceBinding {
         }
     }
     public void setViewModel(@Nullable PricingViewModelContract ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 marks the view model as replaced. Every block includes it, so all LiveData are
             // re-read and re-registered against the new model.

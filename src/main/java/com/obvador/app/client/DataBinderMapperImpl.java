@@ -3,7 +3,7 @@ package com.obvador.app.client;
 //import app.databinding.CardSelectorDetailViewBinding;
 //import app.databinding.ChooseCardBinding2;
 //import app.databinding.EmptyCardBinding;
-//import app.databinding.ProductPriceBinding2;
+import app.databinding.ProductPriceBinding2;
 //import app.databinding.MelnoZaItemBinding2;
 import app.databinding.ItemListingBinding;
 import app.databinding.SubscriptionStatusItemViewBinding;
@@ -348,12 +348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for af_login_view is invalid. Received: " + tag);
         }
-//        case  LAYOUT_AFPRICEVIEW: {
-//          if ("layout/af_price_view_0".equals(tag)) {
-//            return new ProductPriceBinding2(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for af_price_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_AFPRICEVIEW: {
+          if ("layout/af_price_view_0".equals(tag)) {
+            return new ProductPriceBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for af_price_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_AFPRODUCTCARDVIEW: {
           if ("layout/af_product_card_view_0".equals(tag)) {
             return new ProductCardBinding2(component, view);
