@@ -2,6 +2,7 @@ package navigation
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.pm.ShortcutManager
 import android.os.Bundle
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
@@ -42,8 +43,9 @@ class NavigationTest {
     private fun screen(activity: Activity) = activity::class.java.simpleName
 
     @Test
-    fun theWishlistShortcutOpensTheWishlist() {
-        assertEquals(WISHLIST, screen(AppStart.launch("wishlist")))
+    fun theWishlistShortcutThatTheSplashPublishesOpensTheWishlist() {
+        val shortcuts = AppStart.launch().getSystemService(ShortcutManager::class.java).dynamicShortcuts
+        assertEquals(WISHLIST, screen(AppStart.launch(shortcuts.single { it.id == "wishlist" }.intent!!.data.toString())))
     }
 
     @Test
