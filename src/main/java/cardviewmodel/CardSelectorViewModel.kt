@@ -15,6 +15,8 @@ import xu.SubscriptionInfo
  */
 abstract class CardSelectorViewModel : BaseViewModel() {
     abstract val isBlankCard: LiveData<Boolean>
+    /** The chosen card variant's id (none while the card is blank). */
+    abstract val cardId: LiveData<String>
     abstract val message: LiveData<String>
     abstract val title: LiveData<String>
     abstract val imageUrl: LiveData<String>

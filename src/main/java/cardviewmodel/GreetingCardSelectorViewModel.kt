@@ -13,6 +13,7 @@ import xu.SubscriptionInfo
  */
 class GreetingCardSelectorViewModel : CardSelectorViewModel() {
     override val isBlankCard = MutableLiveData<Boolean>(false)
+    override val cardId = MutableLiveData<String>()
     override val message = MutableLiveData<String>()
     override val title = MutableLiveData<String>()
     override val imageUrl = MutableLiveData<String>()
@@ -27,6 +28,7 @@ class GreetingCardSelectorViewModel : CardSelectorViewModel() {
     override fun selectCard(cardId: String) {
         val card = variantSelection.value?.first?.firstOrNull { it.id == cardId }
         isBlankCard.value = card == null
+        this.cardId.value = card?.id
         title.value = card?.name
         imageUrl.value = card?.imageUrls?.firstOrNull()
     }

@@ -105,7 +105,7 @@ class ClientProductSelectionViewModel(
             is Selection.SingleVariantState -> AddToCartViewDTO(
                 dto.product,
                 Selection.SingleVariantState(
-                    greetingCardVariantUpdater.applyGreetingCard(selection.productVariant, message, null) as T
+                    greetingCardVariantUpdater.applyGreetingCard(selection.productVariant, message, cardSelectorViewModel.cardId.value) as T
                 )
             )
             else -> dto

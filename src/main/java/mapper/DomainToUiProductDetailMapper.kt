@@ -1,6 +1,8 @@
 package mapper
 
 import app.product.model.UiProductDetail
+import bw.SizeField
+import cardviewmodel.GreetingCardSelectorViewModel.GreetingCards
 import catalogue.GalleryImage
 import ke.ProductSubscription
 import ke.SubscriptionItem
@@ -16,7 +18,7 @@ import subscription.SimpleSubscriptionViewType
  * images and reviews, the chosen variant (its id, size and price) once there is one, and a
  * subscription product's kind and its choices: its flower selections (the plans), delivery days
  * and frequencies, each list as the page's subscription lists lay it out; the video's URL as the
- * subtitle (productVideoLiveData).
+ * subtitle (productVideoLiveData); a product with greeting cards, the cards to choose from.
  */
 class DomainToUiProductDetailMapper {
 
@@ -38,10 +40,14 @@ class DomainToUiProductDetailMapper {
             description = productDetail.description,
             galleryImages = images,
             reviews = productDetail.reviews,
-            subscription = ProductSubscription(productDetail.productType, null, productDetail.subscription?.let(::items)),
+            subscription = ProductSubscription(productDetail.productType, greetingCards(productDetail.greetingCards), productDetail.subscription?.let(::items)),
             price = (variant ?: productDetail.variants.firstOrNull())?.price
         )
     }
+
+    /** The card choice of a product with greeting cards: the cards, and a design form each (named as the card). */
+    private fun greetingCards(cards: List<ProductVariantImpl>) = cards.takeIf { it.isNotEmpty() }
+        ?.let { GreetingCards(it, listOf(it.map { card -> SizeField(card.id, card.name, listOf(card.id)) })) }
 
     private fun items(subscription: SubscriptionItem) = ProductSubscription.Items(
         subscription.flowerSelections.map { DetailedSubscriptionViewType(it.name, it.name, it.description, it.isSelected) },

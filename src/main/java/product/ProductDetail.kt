@@ -8,7 +8,7 @@ import ke.SubscriptionItem
  * A product page's detail as the product detail endpoint gives it: its ids, name and description,
  * the category and currency it is shown in, its variants (the sizes, each priced in that currency),
  * its images and reviews, its kind, and a subscription product's subscription (its plans and
- * delivery options), and its video's URL when it has one.
+ * delivery options), its video's URL when it has one, and the greeting cards to choose from.
  */
 data class ProductDetail(
     override val id: String,
@@ -22,7 +22,8 @@ data class ProductDetail(
     val reviews: UiReview = UiReview(emptyList()),
     val productType: ProductType = ProductType.STANDARD,
     val subscription: SubscriptionItem? = null,
-    val videoUrl: String? = null
+    val videoUrl: String? = null,
+    val greetingCards: List<ProductVariantImpl> = emptyList()
 ) : Product<ProductVariantImpl> {
     override val sku: String get() = externalId
     override val brand: String get() = categoryName

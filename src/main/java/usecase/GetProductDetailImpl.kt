@@ -18,7 +18,8 @@ import result.Result
 
 /**
  * Gets the product's detail from the server for the current country's app, its sizes as the
- * variants, priced in the country's currency, its type and subscription from its custom data.
+ * variants, priced in the country's currency, its type, subscription and greeting cards (the card product's
+ * variants, each named by its form; the card comes with the product) from its custom data.
  */
 class GetProductDetailImpl(
     private val productDetailApi: ProductDetailApi,
@@ -57,7 +58,10 @@ class GetProductDetailImpl(
             reviews = UiReview(product.reviews.orEmpty().map { UiReview.Entry(it.author.orEmpty(), it.rating ?: 0, it.text.orEmpty()) }),
             productType = custom.productType,
             subscription = subscriptionMapper.mapSubscription(custom.afSubscription, null),
-            videoUrl = product.videoUrl
+            videoUrl = product.videoUrl,
+            greetingCards = custom.greetingCard?.variants.orEmpty().map { (id, card) ->
+                ProductVariantImpl(id, listOf(id), listOf(listOf(id)), emptyList(), Price.Regular.Simple(0f), null, card.forms?.values?.firstOrNull()?.name.orEmpty())
+            }
         )
     }
 }

@@ -1,5 +1,6 @@
 // Part of the shop's server stand-in: `POST cart/items`, which adds a product's variant (one of its
-// sizes) to the session's cart; a variant the catalog doesn't hold, or no quantity, is refused.
+// sizes) to the session's cart, keeping the custom data sent with it (a greeting card) on the line; a
+// variant the catalog doesn't hold, or no quantity, is refused.
 package stubs.server
 
 import com.google.gson.Gson
@@ -16,5 +17,6 @@ fun addToCart(catalog: Catalog, cart: Cart, request: RecordedRequest): MockRespo
             .setBody(Gson().toJson(mapOf("message" to "This product can't be added to the bag")))
     }
     cart.add(request.getHeader("X-User-Id").orEmpty(), product.id, sizeId, quantity)
+    body["customData"]?.let { customData -> cart.linesOf(request.getHeader("X-User-Id").orEmpty()).first { it.size.id == sizeId }.customData = customData }
     return MockResponse().setHeader("Content-Type", "application/json").setBody("{}")
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-data class CartLine(val product: Product, val size: Size, var quantity: Int)
+data class CartLine(val product: Product, val size: Size, var quantity: Int, var customData: Any? = null)
 
 class Cart(private val catalog: Catalog) {
 

@@ -10,7 +10,7 @@ data class Product(
     val category: Int,
     val colour: String,
     val sizes: List<Size>,
-    /** standard, greetingCard or personal-subscription */
+    /** standard, bouquet (with a greeting card) or personal-subscription */
     val type: String = "standard",
     /** A subscription product's plans (its flower selections), each with its price a delivery. */
     val plans: List<Size> = emptyList(),
@@ -39,7 +39,7 @@ class Catalog {
         (1..30).map { n -> bouquet(100 + n, "Rose bouquet $n", 11, if (n % 2 == 0) "Red" else "White", 20.0 + n) } +
             (1..30).map { n -> bouquet(200 + n, "Tulip bouquet $n", 12, if (n % 3 == 0) "Yellow" else "Pink", 15.0 + n) } +
             listOf(
-                Product(301, "Greeting card bouquet", 11, "Red", listOf(Size(3011, "Standard", 35.0)), type = "greetingCard"),
+                Product(301, "Greeting card bouquet", 11, "Red", listOf(Size(3011, "Standard", 35.0)), type = "bouquet"),
                 Product(302, "Flower subscription", 1, "Mixed", listOf(Size(3021, "Standard", 30.0)), type = "personal-subscription",
                     plans = listOf(Size(3022, "Seasonal bouquet", 30.0), Size(3023, "Rose subscription", 35.0)), video = "videos/flower-subscription.mp4"),
             )

@@ -1,6 +1,6 @@
 // Part of the shop's server stand-in: a product's detail (`GET products/detail/{appId}/{productId}`) from
 // the catalog, in the shape of the app's NetworkProduct (sizes with their prices, description, reviews),
-// with its custom data (its type; a subscription product's plans and delivery options).
+// with its custom data (its type; a subscription product's plans and delivery options; a bouquet's greeting card).
 package stubs.server
 
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ fun productDetail(catalog: Catalog, request: RecordedRequest): MockResponse {
         "rating" to product.reviews.map { it.rating }.average().takeIf { product.reviews.isNotEmpty() },
         "reviews" to product.reviews,
         "productType" to product.type,
-        "customData" to mapOf("productType" to product.type, "subscription" to product.plans.takeIf { it.isNotEmpty() }?.let { plans ->
+        "customData" to mapOf("productType" to product.type, "greetingCard" to GREETING_CARD.takeIf { product.type == "bouquet" }, "subscription" to product.plans.takeIf { it.isNotEmpty() }?.let { plans ->
             mapOf("id" to product.externalId, "flowerSelections" to plans.map { mapOf("name" to it.name, "description" to "£%.2f a delivery".format(it.price)) },
                 "deliveries" to listOf(mapOf("frequencies" to FREQUENCIES, "days" to DELIVERY_DAYS, "intervalUnit" to "week")))
         }),
@@ -37,3 +37,8 @@ fun productDetail(catalog: Catalog, request: RecordedRequest): MockResponse {
 /** The delivery options a subscription product offers. */
 val FREQUENCIES = listOf("1 week", "2 weeks", "4 weeks")
 val DELIVERY_DAYS = listOf("Tuesday", "Friday")
+
+/** The greeting card a bouquet comes with, as the app's product detail reads it: its designs by variant id, each named by its design form. */
+val GREETING_CARD = mapOf("forms" to listOf(mapOf("formName" to "design", "preselected" to false)), "variants" to mapOf(
+    "9011" to mapOf("forms" to mapOf("design" to mapOf("name" to "Birthday"))),
+    "9012" to mapOf("forms" to mapOf("design" to mapOf("name" to "Thank you")))))

@@ -18,6 +18,12 @@ interface CardSelectorContract {
   /** Observable enabled state */
   val isEnabled: LiveData<Boolean>
 
+  /** Observable image of the chosen card */
+  val imageUrl: LiveData<String>
+
+  /** Observable: the product's own detail shows in place of the card's image (a blank card is chosen) */
+  val productDetailVisible: LiveData<Boolean>
+
   /** Observable current message */
   val message: LiveData<String>
 

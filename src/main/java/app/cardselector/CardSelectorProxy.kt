@@ -19,6 +19,8 @@ class CardSelectorProxy(private val cardSelectorViewModel: ProductCardViewModel)
   override val message: LiveData<String> = cardSelectorViewModel.message
   override val isEnabled: LiveData<Boolean> = cardSelectorViewModel.isEnabled
   override val selectedProduct: LiveData<ProductType> = cardSelectorViewModel.selectedProduct
+  override val imageUrl: LiveData<String> = cardSelectorViewModel.imageUrl
+  override val productDetailVisible: LiveData<Boolean> = cardSelectorViewModel.isBlankCard
 
   /**
    * Message updates go straight to the wrapped view model; its message LiveData, also exposed

@@ -19,12 +19,12 @@ import com.arenaflowers.arenaflowers.R;
 
 import app.cardselector.CardSelectorContract;
 
-import app.product.cardselector.CardSelectorExtensionsKt;
+import app.product.cardselector.CardSelectorExtensionsKtKt;
 
 import com.obvador.app.client.domain.product.detail.model.ProductType;
 
-import edittext.EditTextAdapters;
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import bindings.ViewBindingAdapters;
 
 /**
  * Binds the card selector detail view.
@@ -267,13 +267,13 @@ public class CardSelectorDetailViewBinding extends CardSelectorBinding {
     }
     if ((dirtyFlags & 0x31L) != 0L) {
       // Only the URL is supplied; every other image option is passed as null.
-      ViewBindingAdapters.setImage(this.previewImage, viewModelImageUrl, null, null, null, null, null, null, null);
+      ViewBindingAdapters.setImageUrl(this.previewImage, viewModelImageUrl, null, null, null, null, null, null, null);
     }
     if ((0x38L & dirtyFlags) != 0L) {
-      CardSelectorExtensionsKt.bindProductType(this.productDetailText, viewModelSelectedProduct);
+      CardSelectorExtensionsKtKt.bindProductType(this.productDetailText, viewModelSelectedProduct);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-      EditTextAdapters.setText(this.messageInput, viewModelMessage);
+      TextViewBindingAdapter.setText(this.messageInput, viewModelMessage);
     }
   }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.cardselect.UiCardHandler;
-import bindingadapter.TextBindingAdapter;
-import bindingadapter.ViewBackgroundAdapter;
+import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.arenaflowers.arenaflowers.R;
 import com.obvador.app.client.presentation.product.detail.choosecard.AfChooseCardImageView;
 import com.obvador.core.ui.view.price.PoqPriceView;
 import com.obvador.core.ui.view.price.PriceBindingAdapter;
-import f.ContextDrawables;
-import oi.ViewBindingAdapters;
+import util.ContextDrawables;
+import bindings.ViewBindingAdapters;
 import store.Price;
 
 /**
@@ -120,7 +120,7 @@ public class ChooseCardBinding2 extends ChooseCardItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelectedLiveData = viewModel.getSelected();
+                        viewModelSelectedLiveData = viewModel.getChecked();
                     }
                     updateLiveDataRegistration(1, viewModelSelectedLiveData);
 
@@ -155,7 +155,7 @@ public class ChooseCardBinding2 extends ChooseCardItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.contentDescription
-                        viewModelContentDescriptionLiveData = viewModel.getContentDescription();
+                        viewModelContentDescriptionLiveData = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(2, viewModelContentDescriptionLiveData);
 
@@ -200,7 +200,7 @@ public class ChooseCardBinding2 extends ChooseCardItemBinding {
 
             // Only the title is given to bindImageTitle. Its other seven arguments are always null
             // here.
-            ViewBindingAdapters.bindImageTitle(this.cardImage, viewModelTitleLiveDataGetValue, null
+            ViewBindingAdapters.setImageUrl(this.cardImage, viewModelTitleLiveDataGetValue, null
                     , null
                     , null
                     , null
@@ -215,7 +215,7 @@ public class ChooseCardBinding2 extends ChooseCardItemBinding {
         // The border drawable is applied to rootLayout, not to the card image.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ViewBackgroundAdapter.setBackground(this.rootLayout, cardImageDrawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, cardImageDrawable);
         }
     }
 

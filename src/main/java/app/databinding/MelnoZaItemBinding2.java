@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import com.arenaflowers.arenaflowers.R;
 
 import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
-import melnoza.MelnoZaViewModel;
-import pickerstate.PickerState;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import formpickeritem.MelnoZaViewModel;
+import formpickerstate.PickerState;
 import melnoza.ViewExtensionsKt;
 import util.ContextDrawables;
 
@@ -84,8 +84,8 @@ public class MelnoZaItemBinding2 extends FramedLabelBindingBase {
 			PickerState pickerState;
 			LiveData<String> valueData;
 			if (melnoZaViewModel != null) {
-				selectedData = melnoZaViewModel.getSelectedData();
-				pickerState = melnoZaViewModel.getPickerState();
+				selectedData = melnoZaViewModel.getSelected();
+				pickerState = melnoZaViewModel.getPicker();
 				valueData = melnoZaViewModel.getValue();
 			} else {
 				valueData = null;
@@ -97,7 +97,7 @@ public class MelnoZaItemBinding2 extends FramedLabelBindingBase {
 			selected = selectedData != null ? selectedData.getValue() : null;
 			// The state LiveData comes through the picker state object, so a null picker state
 			// leaves slot 0 unobserved.
-			LiveData<Boolean> stateData = pickerState != null ? pickerState.getStateData() : null;
+			LiveData<Boolean> stateData = pickerState != null ? pickerState.getEnabled() : null;
 			updateLiveDataRegistration(0, stateData);
 			value = valueData != null ? valueData.getValue() : null;
 			// 26 = 2|8|16: the background depends only on the selected value.
@@ -123,7 +123,7 @@ public class MelnoZaItemBinding2 extends FramedLabelBindingBase {
 			state = null;
 		}
 		if ((dirtyFlags & 26) != 0) {
-			ViewBackgroundAdapter.setBackground(this.container, drawable);
+			ViewBindingAdapter.setBackground(this.container, drawable);
 		}
 		if ((dirtyFlags & 31) != 0) {
 			// Gets raw Boolean values, which may be null, rather than unboxed ones.

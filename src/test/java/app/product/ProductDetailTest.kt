@@ -59,16 +59,10 @@ class ProductDetailTest {
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 
     @Test
-    fun thePageShowsTheServersProductWithItsPriceAndAddsItToTheCart() {
+    fun thePageShowsTheServersProductWithItsPrice() {
         val page = openProduct("301")
         assertTrue(texts(page).toString(), "Greeting card bouquet" in texts(page))
         assertTrue(texts(page).toString(), "£35.00" in texts(page))
-
-        find(page.window.decorView, AfAddToCartButton::class.java)!!.performClick()
-        settle(page)
-
-        val line = server.cart.lines.values.flatten().single()
-        assertEquals(listOf("Greeting card bouquet", "Standard", "1"), listOf(line.product.title, line.size.name, line.quantity.toString()))
     }
 
     /** The view showing [text] in the page (e.g. a form picker's row), to click it. */

@@ -25,7 +25,18 @@ import app.subscription3.SubscriptionListViewModel
 import app.viewmodel.koin.resolveViewModel
 import app.video2.ProductVideoHandler
 import app.video2.ProductVideoTracker
+import app.cardselect.CardSelectorViewModelImpl
+import app.cardselect.EmptyCardHandler
+import app.cardselect.EmptyCardHandlerImpl
+import app.cardselect.UiCardHandler
+import app.cardselect.UiCardHandlerImpl
+import app.cardselector.CardSelectorContract
+import app.cardselector.CardSelectorProxy
 import cardviewmodel.CardSelectorViewModel
+import app.cardselect.CardSelectorViewModel as ChooseCardViewModel
+import org.koin.dsl.bind
+import util.ContextHelper
+import variants.VariantItemBuilder
 import cardviewmodel.GreetingCardSelectorViewModel
 import cart.AddToCartUseCase
 import cart.AddToCartUseCaseImpl
@@ -61,7 +72,8 @@ import y20.DomainToUiListMapperImpl
 
 /**
  * The product page's definitions: its detail from the server, the page's view models (one each
- * per activity: the detail, the card choice, adding to cart), the platform's product selection
+ * per activity: the detail, the card choice, adding to cart; the card screens' own, over the page's card choice),
+ * the platform's product selection
  * and adding its variant to the cart.
  */
 object ProductModule {
@@ -90,6 +102,11 @@ object ProductModule {
             )
         }
         viewModel<CardSelectorViewModel> { GreetingCardSelectorViewModel() }
+        // The card choice and card message screens, over the page's (the activity's) card choice.
+        viewModel { (context: Context) -> CardSelectorViewModelImpl(context.pageCardSelector(), VariantItemBuilder()) } bind ChooseCardViewModel::class
+        viewModel { (context: Context) -> CardSelectorProxy(context.pageCardSelector()) } bind CardSelectorContract::class
+        factory<UiCardHandler> { UiCardHandlerImpl() }
+        factory<EmptyCardHandler> { EmptyCardHandlerImpl() }
         viewModel { MainAddToCartViewModelImpl(get(), get()) }
         factory<ProductSelectionViewModel>(named("Platform" + ProductSelectionViewModel::class.java.name)) { (context: Context) ->
             ProductSelectionViewModelImpl(
@@ -119,4 +136,7 @@ object ProductModule {
     }
 
     fun getModule(): Module = productModule
+
+    private fun Context.pageCardSelector(): CardSelectorViewModel =
+        ContextHelper.findActivity(this).resolveViewModel(null, CardSelectorViewModel::class, createMessageSource(null))
 }

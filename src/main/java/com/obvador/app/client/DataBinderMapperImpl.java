@@ -1,10 +1,10 @@
 package com.obvador.app.client;
 
-//import app.databinding.CardSelectorDetailViewBinding;
-//import app.databinding.ChooseCardBinding2;
-//import app.databinding.EmptyCardBinding;
+import app.databinding.CardSelectorDetailViewBinding;
+import app.databinding.ChooseCardBinding2;
+import app.databinding.EmptyCardBinding;
 import app.databinding.ProductPriceBinding2;
-//import app.databinding.MelnoZaItemBinding2;
+import app.databinding.MelnoZaItemBinding2;
 import app.databinding.ItemListingBinding;
 import app.databinding.SubscriptionStatusItemViewBinding;
 import app.databinding.SubscriptionZenvoVoModularViewBinding;
@@ -245,13 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string. Adding a layout means adding a constant, a put
       // in the static block above, a case here with its tag, and a put in InnerLayoutIdLookup.
       switch(localizedLayoutId) {
-        // Out of the build until its binding compiles (the greeting card and price layouts): the layout maps to no binding here.
-//        case  LAYOUT_AFCARDSELECTORDETAILVIEW: {
-//          if ("layout/af_card_selector_detail_view_0".equals(tag)) {
-//            return new CardSelectorDetailViewBinding(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for af_card_selector_detail_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_AFCARDSELECTORDETAILVIEW: {
+          if ("layout/af_card_selector_detail_view_0".equals(tag)) {
+            return new CardSelectorDetailViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for af_card_selector_detail_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_AFCARDSELECTORVIEW: {
           if ("layout/af_card_selector_view_0".equals(tag)) {
             return new ProductLetterboxBindingImpl(component, view);
@@ -294,12 +293,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for af_edit_subscription_view is invalid. Received: " + tag);
         }
-//        case  LAYOUT_AFEMPTYCARDITEMVIEW: {
-//          if ("layout/af_empty_card_item_view_0".equals(tag)) {
-//            return new EmptyCardBinding(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for af_empty_card_item_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_AFEMPTYCARDITEMVIEW: {
+          if ("layout/af_empty_card_item_view_0".equals(tag)) {
+            return new EmptyCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for af_empty_card_item_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_AFGOTOPERSONALSUBSCRIPTIONITEMVIEW: {
           if ("layout/af_go_to_personal_subscription_item_view_0".equals(tag)) {
             return new SubscriptionStartBinding(component, view);
@@ -425,12 +424,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for af_subscriptions_manager_view is invalid. Received: " + tag);
         }
-//        case  LAYOUT_AFUICARDITEMVIEW: {
-//          if ("layout/af_ui_card_item_view_0".equals(tag)) {
-//            return new ChooseCardBinding2(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for af_ui_card_item_view is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_AFUICARDITEMVIEW: {
+          if ("layout/af_ui_card_item_view_0".equals(tag)) {
+            return new ChooseCardBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for af_ui_card_item_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_CHECKOUTPANELVIEW: {
           if ("layout/checkout_panel_view_0".equals(tag)) {
             return new CartSummaryBinding(component, view);
@@ -467,12 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_category_list is invalid. Received: " + tag);
         }
-//        case  LAYOUT_ITEMGIFTSUBSCSRIPTION: {
-//          if ("layout/item_gift_subscsription_0".equals(tag)) {
-//            return new MelnoZaItemBinding2(component, view);
-//          }
-//          throw new IllegalArgumentException("The tag for item_gift_subscsription is invalid. Received: " + tag);
-//        }
+        case  LAYOUT_ITEMGIFTSUBSCSRIPTION: {
+          if ("layout/item_gift_subscsription_0".equals(tag)) {
+            return new MelnoZaItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gift_subscsription is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPERSONALSUBSCRIPTION: {
           if ("layout/item_personal_subscription_0".equals(tag)) {
             return new SelectableItemBinding(component, view);
