@@ -34,6 +34,10 @@ class ProductSubscriptionTest {
 
     private val server = ShopServer()
 
+    /** The subscription product's plans as its page lists them: each with its price. */
+    private val seasonalPlan = "Seasonal bouquet\n£30.00 a delivery"
+    private val rosePlan = "Rose subscription\n£35.00 a delivery"
+
     @Before
     fun startServer() = server.start()
 
@@ -64,14 +68,14 @@ class ProductSubscriptionTest {
     fun aSubscriptionProductShowsItsPlansAndDeliveryOptionsAndAChosenPlanIsChecked() {
         val page = openProduct("302")
         val texts = texts(page)
-        listOf("Send me", "Seasonal bouquet", "Rose subscription", "Delivered on", "Friday", "Every", "2 weeks", "Start subscription")
+        listOf("Send me", seasonalPlan, rosePlan, "Delivered on", "Friday", "Every", "2 weeks", "Start subscription")
             .forEach { assertTrue(texts.toString(), it in texts) }
 
-        viewWithText(page.window.decorView, "Rose subscription")!!.performClick()
+        viewWithText(page.window.decorView, rosePlan)!!.performClick()
         settle(page)
 
-        assertEquals(true, (viewWithText(page.window.decorView, "Rose subscription") as CheckedTextView).isChecked)
-        assertEquals(false, (viewWithText(page.window.decorView, "Seasonal bouquet") as CheckedTextView).isChecked)
+        assertEquals(true, (viewWithText(page.window.decorView, rosePlan) as CheckedTextView).isChecked)
+        assertEquals(false, (viewWithText(page.window.decorView, seasonalPlan) as CheckedTextView).isChecked)
     }
 
     /** Taps [choices] in the page's subscription lists, then Start subscription; the web checkout's URL it opens. */
@@ -86,7 +90,7 @@ class ProductSubscriptionTest {
 
     @Test
     fun startingASubscriptionCarriesTheChosenPlanAndOptionsIntoItsCheckout() {
-        val url = startSubscription(openProduct("302"), "Rose subscription", "Tuesday", "2 weeks")
+        val url = startSubscription(openProduct("302"), rosePlan, "Tuesday", "2 weeks")
         assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=Rose%20subscription&personal=2%20weeks&gift=Tuesday", url)
     }
 

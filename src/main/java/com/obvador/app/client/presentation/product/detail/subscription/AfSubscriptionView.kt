@@ -9,6 +9,7 @@ import app.subscription3.SubscriptionListState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
+import subscription.DetailedSubscriptionViewType
 import subscription.SubscriptionViewType
 
 /**
@@ -28,7 +29,8 @@ class AfSubscriptionView(context: Context, attrs: AttributeSet?) : LinearLayout(
         title?.let { addView(TextView(context).apply { text = it }) }
         subscriptions.forEach { item ->
             addView(CheckedTextView(context).apply {
-                text = item.text
+                // A detailed choice (a plan) shows its details (its price) under its name.
+                text = if (item is DetailedSubscriptionViewType) "${item.text}\n${item.subText}" else item.text
                 isChecked = item.isSelected
                 setOnClickListener { listState.onSubscriptionClicked(item) }
             })
