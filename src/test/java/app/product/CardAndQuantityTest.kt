@@ -4,7 +4,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.start.AppStart
@@ -109,5 +111,20 @@ class CardAndQuantityTest {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
         assertNull(server.cart.lines.values.flatten().single().customData)
+    }
+
+    @Test
+    fun theQuantityPickedGoesIntoTheServersCartLine() {
+        openProduct("101")
+        addButton().performLongClick()
+        settle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        picker.findViewById<NumberPicker>(R.id.number_picker)!!.value = 2
+        picker.findViewById<Button>(R.id.positive_button)!!.performClick()
+        settle()
+
+        click(view(R.id.item_picker_container, "Deluxe")!!)
+        click(addButton())
+        assertEquals(listOf("Deluxe", "2"), server.cart.lines.values.flatten().map { listOf(it.size.name, it.quantity.toString()) }.single())
     }
 }

@@ -6,7 +6,11 @@ import android.view.View
 import addtocart.AddToCartViewDTO as AddToCartViewDto
 import addtocartbase.BaseAddToCartButton
 import extensions.showLoading
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.arenaflowers.arenaflowers.R
+import com.obvador.platform.view.checkout.cart.ui.QuantitySelector
+import util.ContextHelper
 import livedata.CombinedLiveData
 import app.selection.model.ProductVariant
 import livedata.observe
@@ -22,6 +26,9 @@ import productselection.ProductSelectionViewModel
 open class PoqAddToCartButton : BaseAddToCartButton, KoinComponent {
 
     override val addToCartViewModel: ProductSelectionViewModel by inject { parametersOf(context) }
+
+    /** The product set up last, whose quantity the quantity picker chooses. */
+    protected var productId = ""
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.addToCartButtonStyle) {
         setUpClickListener()
@@ -53,12 +60,19 @@ open class PoqAddToCartButton : BaseAddToCartButton, KoinComponent {
 
         // Selecting the variant comes after observing so the resulting loading and stock changes
         // reach the button.
+        productId = addToCartViewDTO.product.id
         addToCartViewModel.selectVariant(addToCartViewDTO)
     }
 
     private fun setUpClickListener() {
         setOnClickListener {
             onButtonClick(it)
+        }
+        // A long press opens the quantity picker (QuantityPickerDialogFragment) for how many to add.
+        setOnLongClickListener {
+            ContextHelper.findFragment(context)?.findNavController()?.navigate(R.id.action_to_quantity_picker, bundleOf(
+                "productId" to productId, "quantity" to (addToCartViewModel.quantity.value ?: 1), "maxQuantity" to QuantitySelector.MAX_QUANTITY))
+            true
         }
     }
 

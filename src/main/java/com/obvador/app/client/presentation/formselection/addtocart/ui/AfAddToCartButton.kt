@@ -136,6 +136,7 @@ class AfAddToCartButton : PoqAddToCartButton {
         }
         // Observers are attached before the product is set, so the first values it produces
         // already update the button.
+        productId = addToCartViewDTO.product.id
         viewModel.setUpProduct(addToCartViewDTO)
 
         observeBlankCardPrompt()
