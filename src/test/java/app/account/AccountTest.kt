@@ -93,7 +93,8 @@ class AccountTest {
 
         type(login, "Email", "jane@example.com")
         click(login, "Log in")
-        assertTrue(login.getString(R.string.input_form_error_required) in AppStart.visibleTexts(login.window.decorView))
+        val required = login.getString(R.string.input_form_error_required)
+        assertTrue(required in awaitTexts(login, required))
 
         type(login, "Password", "wrong")
         click(login, "Log in")
