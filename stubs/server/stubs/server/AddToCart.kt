@@ -16,7 +16,6 @@ fun addToCart(catalog: Catalog, cart: Cart, request: RecordedRequest): MockRespo
         return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
             .setBody(Gson().toJson(mapOf("message" to "This product can't be added to the bag")))
     }
-    cart.add(request.getHeader("X-User-Id").orEmpty(), product.id, sizeId, quantity)
-    body["customData"]?.let { customData -> cart.linesOf(request.getHeader("X-User-Id").orEmpty()).first { it.size.id == sizeId }.customData = customData }
+    cart.add(request.getHeader("X-User-Id").orEmpty(), product.id, sizeId, quantity, body["customData"])
     return MockResponse().setHeader("Content-Type", "application/json").setBody("{}")
 }

@@ -25,11 +25,15 @@ class Cart(private val catalog: Catalog) {
     fun linesOf(session: String) = lines.getOrPut(session) { mutableListOf() }
 
     /** Adds [quantity] of a product's size to the session's cart (one line per size). */
-    fun add(session: String, productId: Int, sizeId: Int, quantity: Int = 1) {
+    /** Adds to the size's line (a new one if there is none); custom data given (a greeting card) goes on the line. */
+    fun add(session: String, productId: Int, sizeId: Int, quantity: Int = 1, customData: Any? = null) {
         val product = catalog.product(productId) ?: throw IllegalArgumentException("no product $productId")
         val size = product.sizes.firstOrNull { it.id == sizeId } ?: throw IllegalArgumentException("no size $sizeId")
         val line = linesOf(session).firstOrNull { it.size.id == sizeId }
-        if (line != null) line.quantity += quantity else linesOf(session).add(CartLine(product, size, quantity))
+        if (line != null) {
+            line.quantity += quantity
+            customData?.let { line.customData = it }
+        } else linesOf(session).add(CartLine(product, size, quantity, customData))
     }
 
     fun subtotal(session: String) = linesOf(session).sumOf { it.size.price * it.quantity }
