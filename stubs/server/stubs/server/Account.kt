@@ -42,7 +42,7 @@ class Account {
         AccountEntry("Edit profile", "arenaflowers://profile", 0, loggedIn = true, loggedOut = false),
         AccountEntry("Orders", "arenaflowers://orders", 0, loggedIn = true, loggedOut = false),
         AccountEntry("Addresses", "arenaflowers://addresses", 0, loggedIn = true, loggedOut = false),
-        AccountEntry("Subscriptions", "arenaflowers://subscriptions", 0, loggedIn = true, loggedOut = false),
+        AccountEntry("Subscriptions", "arenaflowers://subscriptionmanager", 0, loggedIn = true, loggedOut = false),
         AccountEntry("Country", "arenaflowers://country", 0, loggedIn = true, loggedOut = true),
         AccountEntry("Sign out", null, 2, loggedIn = true, loggedOut = false),
     )

@@ -8,6 +8,8 @@ import app.session.UserSession
 import app.start.AppStart
 import cart.CartStore
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
+import com.obvador.app.platform.presentation.account.view.EditProfileActivity
 import com.obvador.app.platform.presentation.account.view.LoginActivity
 import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
 import com.obvador.app.platform.presentation.splash.view.SplashActivity
@@ -53,7 +55,7 @@ class AccountTest {
     }
 
     @Test
-    fun aSignedInUserSeesTheProfileRowsAndSignsOut() {
+    fun aSignedInUserSeesTheProfileRowsWhichOpenTheirScreensAndSignsOut() {
         val home = AppStart.launch()
         signIn(server.account.customers.first().email)
         val screen = openAccount(home)
@@ -64,6 +66,10 @@ class AccountTest {
 
         click(screen, "Orders")
         assertEquals(OrderHistoryActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        click(screen, "Subscriptions")
+        assertEquals(AfSubscriptionsManagerActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        click(screen, "Jane Doe")
+        assertEquals(EditProfileActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         click(screen, "Sign out")
         assertTrue("Sign in" in awaitTexts(screen, "Sign in"))
@@ -104,22 +110,31 @@ class AccountTest {
     }
 
     @Test
-    fun registerThenLogin() {
-        val register = openRegister()
+    fun registerReturnsToTheAccountScreenSignedInThenLogin() {
+        val account = openAccount()
+        awaitTexts(account, "Sign in")
+        click(account, "Sign in")
+        val login = open(shadowOf(account).nextStartedActivity)
+        click(login, "Register")
+        val request = shadowOf(login).nextStartedActivity
+        val register = open(request)
         fillRegisterForm(register, "rose@example.com", "Petal123", "Petal123")
         click(register, "Create account")
         awaitTexts(register, "")
 
         assertTrue(register.isFinishing)
+        shadowOf(login).receiveResult(request, shadowOf(register).resultCode, shadowOf(register).resultIntent)
+        assertTrue(login.isFinishing)
+        assertTrue(awaitTexts(account, "Rose Bloom").containsAll(listOf("rose@example.com", "Sign out")))
         assertEquals("Rose", server.account.customers.first { it.email == "rose@example.com" }.firstName)
         assertEquals("rose@example.com", (store().get(countryConfig()) as UserSession.NamedSession).username)
 
-        val login = open(LoginActivity.createIntent(register))
-        type(login, "Email", "rose@example.com")
-        type(login, "Password", "Petal123")
-        click(login, "Log in")
-        awaitTexts(login, "")
-        assertTrue(login.isFinishing)
+        val again = open(LoginActivity.createIntent(register))
+        type(again, "Email", "rose@example.com")
+        type(again, "Password", "Petal123")
+        click(again, "Log in")
+        awaitTexts(again, "")
+        assertTrue(again.isFinishing)
     }
 
     @Test

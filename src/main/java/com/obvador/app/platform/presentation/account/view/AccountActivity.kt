@@ -23,7 +23,8 @@ import snackbar.CustomSnackBar
 
 /**
  * The account screen: the account content rows of the account view model (a guest's sign-in and
- * sign-up entries, a signed-in user's profile and entries), reloaded when the session changes.
+ * sign-up entries, a signed-in user's profile and entries), reloaded when the session changes; the
+ * profile row opens the profile form.
  */
 class AccountActivity : AppCompatActivity() {
 
@@ -45,6 +46,7 @@ class AccountActivity : AppCompatActivity() {
         viewModel.poqResultEvent.observe(this) { showError(it) }
         viewModel.deepLinkPoqEvent.observe(this) { get<DeepLinkLauncher> { parametersOf(this) }.launch(this, it) }
         viewModel.openLoginEvent.observe(this) { startActivity(LoginActivity.createIntent(this)) }
+        viewModel.openDetailsEvent.observe(this) { startActivity(EditProfileActivity.createIntent(this)) }
         viewModel.load()
     }
 

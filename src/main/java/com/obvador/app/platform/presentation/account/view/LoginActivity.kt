@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,10 +21,19 @@ import ui.validation.validateViews
 /**
  * The login screen (af_login_view over the login view model): the form's fields are checked,
  * then the login is sent; a signed-in user goes back with RESULT_OK, a refused login shows why.
+ * Register opens the register form, after which the new user goes back the same way.
  */
 class LoginActivity : AppCompatActivity() {
 
     private val loginViewModel: LoginViewModelImpl by viewModel()
+
+    /** The register form: a registered user is signed in, so the login form goes back with them. */
+    private val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +43,7 @@ class LoginActivity : AppCompatActivity() {
         binding.root.findViewById<View>(R.id.login).setOnClickListener {
             loginViewModel.login2((binding.root as ViewGroup).validateViews())
         }
-        binding.root.findViewById<View>(R.id.register).setOnClickListener { startActivity(RegisterActivity.createIntent(this)) }
+        binding.root.findViewById<View>(R.id.register).setOnClickListener { register.launch(RegisterActivity.createIntent(this)) }
         loginViewModel.navigateToNext().observe(this) {
             setResult(Activity.RESULT_OK)
             finish()
