@@ -3,6 +3,7 @@ package com.obvador.app.platform.presentation.order.history.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ import ui.list.ItemViewModelFactory
 
 /**
  * The customer's order history: one row per order the server holds; a row opens the order's
- * details. A failed load shows the error dialog.
+ * details; no order shows the empty message. A failed load shows the error dialog.
  */
 class OrderHistoryActivity : AppCompatActivity() {
 
@@ -46,6 +47,7 @@ class OrderHistoryActivity : AppCompatActivity() {
             .subscribe { result ->
                 if (result.isSuccess) {
                     adapter.setItems(result.data)
+                    findViewById<View>(R.id.orders_empty_view).visibility = if (result.data.isEmpty()) View.VISIBLE else View.GONE
                 } else {
                     CustomDialog(this).show(get<ErrorDialogMessageFactory>().create(result.message))
                 }
