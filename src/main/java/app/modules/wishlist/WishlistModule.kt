@@ -2,19 +2,14 @@ package app.modules.wishlist
 
 import app.error2.HttpErrorMapper
 import app.json.GsonJsonParser
-import app.selection.model.ProductVariant
-import app.selection.usecase.FormSelectionProcessor
-import app.selection.usecase.SelectionFactory
+import app.selection.usecase.VariantFormSelection
 import app.selection2.DefaultSelectionRepository
-import forms.Form
-import selection.Selection
 import com.obvador.platform.component.wishlistv3.data.WishlistRepository
 import com.obvador.platform.component.wishlistv3.data.datasource.network.WishlistApi
 import mapper.ErrorMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import product.Product
 import retrofit2.Retrofit
 import usecase.AddWishlistItem
 import usecase.AddWishlistItemImpl
@@ -52,7 +47,7 @@ object WishlistModule {
         factory<ObserveIsFavourite> { ObserveIsFavouriteImpl(get()) }
         viewModel {
             WishlistViewModel(
-                GetWishlistUseCase(get()), DomainToUiWishlistMapper(), DefaultSelectionRepository(noForms, noForms), DeleteWishlistUseCase(get()),
+                GetWishlistUseCase(get()), DomainToUiWishlistMapper(), DefaultSelectionRepository(VariantFormSelection(), VariantFormSelection()), DeleteWishlistUseCase(get()),
                 RemoveFromWishlistUseCase(get()), AddToWishlistUseCase(get()),
                 object : ErrorMapper<GetWishlistRequest, WishlistViewModelApi> {
                     override fun map(origin: WishlistViewModelApi) = GetWishlistRequest()
@@ -63,15 +58,6 @@ object WishlistModule {
                 ObserveWishlistHasChangedUseCase(get()), RefreshWishlistItemsIdsUseCase(get()), WishlistV3Tracker(get(), get(), get())
             )
         }
-    }
-
-    /** The wishlist's entries are saved with their variant: it starts and processes no form selection. */
-    private val noForms = object : SelectionFactory, FormSelectionProcessor {
-        override fun <T : ProductVariant> invoke(product: Product<T>): Selection<T> =
-            throw UnsupportedOperationException("The wishlist selects no forms")
-
-        override fun <T : ProductVariant> invoke(product: Product<T>, selected: List<Form>, currentForms: List<List<Form>>, formToSelect: Form): Selection<T> =
-            throw UnsupportedOperationException("The wishlist selects no forms")
     }
 
     fun getModule(): Module = wishlistModule
