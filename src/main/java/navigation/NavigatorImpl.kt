@@ -79,7 +79,7 @@ class NavigatorImpl(private val activity: Activity) : Navigator, SubscriptionNav
 
     override fun openWishlist() = activity.startActivity(Intent(activity, WishListActivity::class.java))
 
-    /** The tree holds no settings screen (and no menu holds the settings item): home. */
+    /** Settings has no screen of its own (and no menu holds the settings item): home. */
     override fun openSettings() = showHome()
 
     override fun openOrders() = activity.startActivity(OrderHistoryActivity.createIntent(activity))

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Room's implementation of {@link RecentlyViewedDao} over the recentlyViewedProducts table, in the
- * form Room's processor writes it (the build runs no Room processor).
+ * form Room's processor writes it.
  */
 public final class RecentlyViewedDaoImpl implements RecentlyViewedDao {
   private final RoomDatabase __db;

@@ -1,6 +1,6 @@
 package reviewdata
 
 /**
- * One review as the reviews' pages bring it. No member is read by the files that compile yet.
+ * One review as the reviews' pages bring it.
  */
 interface ReviewDetailData

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Room's implementation of [SearchHistoryDao] over the recent_search table, in the form Room's
- * processor writes it (the build runs no Room processor); the title list column goes through
+ * processor writes it; the title list column goes through
  * [ListJsonConverter].
  */
 @SuppressWarnings({"unchecked", "deprecation"})

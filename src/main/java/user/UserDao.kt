@@ -1,6 +1,6 @@
 package user
 
 /**
- * Room DAO of the user table; the tree queries it nowhere.
+ * Room DAO of the user table; it declares no query.
  */
 interface UserDao

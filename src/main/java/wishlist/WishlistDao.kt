@@ -1,6 +1,6 @@
 package wishlist
 
 /**
- * Room DAO of the wishlistItemIds table; the tree queries it nowhere.
+ * Room DAO of the wishlistItemIds table; it declares no query.
  */
 interface WishlistDao

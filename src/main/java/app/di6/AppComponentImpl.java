@@ -664,11 +664,10 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * The category list's graph (from .2's CategoryFragment subcomponent): the category view
-         * model (the tree's CategoriesViewModelImpl, from Koin) drives the list view
-         * (CategoryViewImpl, .2's CategoryListViewModelImpl with the same five arguments), whose
-         * rows are CategoryItemViewModelImpl over that view model; the fragment is the refresh
-         * listener.
+         * The category list's graph: the category view model (CategoriesViewModelImpl, from Koin)
+         * drives the list view (CategoryViewImpl, over the activity, that view model, the system
+         * message handler, the rows' adapter and the refresh listener), whose rows are
+         * CategoryItemViewModelImpl over that view model; the fragment is the refresh listener.
          */
         private final class CategoryFragmentSubcomponentImpl implements CategoryFragmentSubcomponent {
             private Provider<CategoryViewModel> categoryViewModelProvider;

@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import app.platform.di2.PaymentModule as platformPaymentModule
 
 /**
- * The payment area as the tree holds it (app/platform/di2/PaymentModule.kt).
+ * The payment area's definitions (app/platform/di2/PaymentModule.kt).
  */
 object PaymentModule {
     fun getModule(): Module = platformPaymentModule

@@ -10,8 +10,7 @@ import store.Price
  * A product page's detail as the screen shows it: the ids that name it (product, listing, seller,
  * the chosen variant when there is one), its title and its main image, and the fields the page's
  * sections read (the product detail source, the subscription state, the info and description
- * sections): one class for the UI detail that the tree names uimodel.UiProductDetail and, on the
- * subscription page, k50.ProductDetail.
+ * sections); the subscription page reads the same class.
  */
 data class UiProductDetail(
     val productId: String,

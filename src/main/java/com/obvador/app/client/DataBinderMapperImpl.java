@@ -207,8 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The initial capacity only sizes the list. The count of adds below is what matters, and
     // entries stay in the order they are added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(38);
-    // The base adapters mapper comes first and the module mappers follow in package order (those the
-    // tree holds: the other library modules' generated mappers are not in it). No
+    // The base adapters mapper comes first and the module mappers follow in package order. No
     // mapper here relies on an earlier one being present.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.obvador.app.platform.domain.account.DataBinderMapperImpl());

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.arenaflowers.arenaflowers.R
 
-/** The edit-profile screen: hosts the fragment whose layout is the tree's AfEditProfileView. */
+/** The edit-profile screen: hosts the fragment whose layout is AfEditProfileView. */
 class EditProfileActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
