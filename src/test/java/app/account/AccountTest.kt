@@ -151,6 +151,7 @@ class AccountTest {
         click(account, "Edit profile")
         val edit = open(shadowOf(account).nextStartedActivity)
         awaitTexts(edit, "Jane")
+        assertFalse(edit.getString(R.string.message_get_profile_error) in AppStart.visibleTexts(edit.window.decorView))
 
         type(edit, "Phone number", "12ab")
         type(edit, "First name", "Janet")

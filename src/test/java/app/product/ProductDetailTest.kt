@@ -14,6 +14,7 @@ import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,11 +59,20 @@ class ProductDetailTest {
         if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 
+    private fun errorText(page: Activity) = page.getString(R.string.product_detail_error_screen_title)
+
     @Test
-    fun thePageShowsTheServersProductWithItsPrice() {
+    fun thePageShowsTheServersProductWithItsPriceAndNoError() {
         val page = openProduct("301")
         assertTrue(texts(page).toString(), "Greeting card bouquet" in texts(page))
         assertTrue(texts(page).toString(), "£35.00" in texts(page))
+        assertFalse(texts(page).toString(), errorText(page) in texts(page))
+    }
+
+    @Test
+    fun aProductTheServerRefusesShowsTheErrorScreen() {
+        val page = openProduct("999")
+        assertTrue(texts(page).toString(), errorText(page) in texts(page))
     }
 
     /** The view showing [text] in the page (e.g. a form picker's row), to click it. */

@@ -22,7 +22,7 @@ import app.navigation.product.FormSizePickerNavigator
 /**
  * The product detail (af_product_detail_view) over the page's view model (the activity's, which
  * the add-to-cart button and the card screens share), loading the product once; an add to cart
- * that waits for a size opens the size picker.
+ * that waits for a size opens the size picker; a product that fails to load shows the error screen.
  */
 class ProductDetailFragment : Fragment() {
 
@@ -32,6 +32,8 @@ class ProductDetailFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
+        // The error screen (hidden while there is none) shows once the server refuses the product.
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { binding.errorScreen.visibility = View.VISIBLE }
         // Adding a product whose size isn't chosen yet asks for it first.
         requireActivity().resolveViewModel(null, MainAddToCartViewModelImpl::class, requireContext().createMessageSource(null))
             .formSelectionRequired.observe(viewLifecycleOwner) { required ->
