@@ -96,18 +96,15 @@ class ClientProductSelectionViewModel(
     }
 
     /**
-     * The message goes with a single variant; a product whose variant is still to be chosen keeps
-     * its selection (the platform asks for the form first).
+     * The message goes with the variant: the single one, or each of several, so that the one the
+     * chosen form leads to (chosen before or, when the platform asks for it, after) carries it.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : ProductVariant> withGreetingCard(dto: AddToCartViewDTO<T>, message: String?): AddToCartViewDTO<T> =
-        when (val selection = dto.currentSelection) {
-            is Selection.SingleVariantState -> AddToCartViewDTO(
-                dto.product,
-                Selection.SingleVariantState(
-                    greetingCardVariantUpdater.applyGreetingCard(selection.productVariant, message, cardSelectorViewModel.cardId.value) as T
-                )
-            )
-            else -> dto
+    private fun <T : ProductVariant> withGreetingCard(dto: AddToCartViewDTO<T>, message: String?): AddToCartViewDTO<T> {
+        val withCard = { variant: T -> greetingCardVariantUpdater.applyGreetingCard(variant, message, cardSelectorViewModel.cardId.value) as T }
+        return when (val selection = dto.currentSelection) {
+            is Selection.SingleVariantState -> AddToCartViewDTO(dto.product, Selection.SingleVariantState(withCard(selection.productVariant)))
+            is Selection.MultiVariantState -> AddToCartViewDTO(dto.product, selection.copy(variants = selection.variants.map(withCard)))
         }
+    }
 }

@@ -34,12 +34,13 @@ class Catalog {
         Category(2, "Plants"), Category(21, "Orchids", 2),
     )
 
-    /** Two categories of 30 products each (enough for two pages), and three products of the product page's kinds. */
+    /** Two categories of 30 products each (enough for two pages), and four products of the product page's kinds (a bouquet with a greeting card in one size and in two). */
     val products: MutableList<Product> = (
         (1..30).map { n -> bouquet(100 + n, "Rose bouquet $n", 11, if (n % 2 == 0) "Red" else "White", 20.0 + n) } +
             (1..30).map { n -> bouquet(200 + n, "Tulip bouquet $n", 12, if (n % 3 == 0) "Yellow" else "Pink", 15.0 + n) } +
             listOf(
                 Product(301, "Greeting card bouquet", 11, "Red", listOf(Size(3011, "Standard", 35.0)), type = "bouquet"),
+                Product(303, "Peony card bouquet", 1, "Pink", listOf(Size(3031, "Standard", 40.0), Size(3032, "Deluxe", 50.0)), type = "bouquet"),
                 Product(302, "Flower subscription", 1, "Mixed", listOf(Size(3021, "Standard", 30.0)), type = "personal-subscription",
                     plans = listOf(Size(3022, "Seasonal bouquet", 30.0), Size(3023, "Rose subscription", 35.0)), video = "videos/flower-subscription.mp4"),
             )

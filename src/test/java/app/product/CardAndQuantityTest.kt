@@ -99,6 +99,18 @@ class CardAndQuantityTest {
     }
 
     @Test
+    fun onABouquetOfTwoSizesTheCardAndMessageGoWithTheSizeChosen() {
+        openProduct("303")
+        chooseCard("Thank you", "For everything")
+        click(view(R.id.item_picker_container, "Deluxe")!!)
+        click(addButton())
+
+        val line = server.cart.lines.values.flatten().single()
+        assertEquals("Deluxe", line.size.name)
+        assertEquals(mapOf("type" to "GREETING_CARD", "data" to mapOf("variantId" to "9012", "messageText" to "For everything")), line.customData)
+    }
+
+    @Test
     fun aCardWithoutAMessageIsSentBlankOnlyOnceConfirmed() {
         openProduct("301")
         chooseCard("Birthday", "")
