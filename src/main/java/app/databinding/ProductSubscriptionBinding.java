@@ -437,9 +437,10 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
             } else {
                 contentVisible = false;
             }
-            // 0x69080 joins the three form list bits, 0x80, 0x1000 and 0x8000, with 0x60000;
-            // selectionHandler and formsViewModel are fetched only when one of them is due.
-            if ((0x69080L & dirtyFlags) != 0L) {
+            // 0x69090 joins the three form list bits, 0x80, 0x1000 and 0x8000, and the vases'
+            // visibility bit 0x10 with 0x60000; selectionHandler and formsViewModel are fetched
+            // only when one of them is due.
+            if ((0x69090L & dirtyFlags) != 0L) {
                 ListSelectionViewModel formsViewModel;
                 if (productDetail != null) {
                     selectionHandler = productDetail.getSelectionHandler();
@@ -448,7 +449,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                     selectionHandler = null;
                     formsViewModel = null;
                 }
-                if ((dirtyFlags & 0x60080L) != 0L) {
+                if ((dirtyFlags & 0x60090L) != 0L) {
                     // The helper takes a possibly null view model and may itself return null,
                     // handled below.
                     LiveData<List<FormField>> vaseFormsData = SubscriptionListsKt.getThirdListOrNull(formsViewModel);
@@ -494,9 +495,9 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 vaseForms = null;
                 firstForms = null;
             }
-            // 0x76f76 is the union of every mask that reads from info, so info is resolved once
+            // 0x76ff6 is the union of every mask that reads from info, so info is resolved once
             // for all of them.
-            if ((0x76f76L & dirtyFlags) != 0L) {
+            if ((0x76ff6L & dirtyFlags) != 0L) {
                 ProductDetailSource info;
                 if (productDetail != null) {
                     info = productDetail.getProductDetailViewModel();
@@ -530,7 +531,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 } else {
                     everyOptions = null;
                 }
-                if ((dirtyFlags & 0x60010L) != 0L) {
+                if ((dirtyFlags & 0x60090L) != 0L) {
                     // Slot 4 feeds vasesVisible, although the onFieldChange case for slot 4 is
                     // named after subscription visibility; the bit, 0x10, is what ties it
                     // together.
@@ -648,7 +649,7 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
                 }
             } else {
                 // No info-based bit is due, so these defaults are computed but not applied; each
-                // view block below is guarded by a mask inside 0x76f76.
+                // view block below is guarded by a mask inside 0x76ff6.
                 subscriptionVisible = false;
                 frequencyTitle = null;
                 cardSelectorInfo = null;
@@ -767,9 +768,11 @@ public class ProductSubscriptionBinding extends ProductDetailBinding {
         if ((dirtyFlags & 0x68000L) != 0L) {
             MelnoZaBinder.bindSubscriptionForms(this.melnoZaSubscription, subscriptionForms, selectionHandler);
         }
-        if ((dirtyFlags & 0x60010L) != 0L) {
-            ViewBindingAdapters.setVisible(this.melnoZaVases, vasesVisible);
-            ViewBindingAdapters.setVisible(this.melnoZaVasesDivider, vasesVisible);
+        if ((dirtyFlags & 0x60090L) != 0L) {
+            // A bouquet shows its vases' row only while it offers vases (the vase list, bit 0x80).
+            boolean hasVases = vasesVisible && vaseForms != null && !vaseForms.isEmpty();
+            ViewBindingAdapters.setVisible(this.melnoZaVases, hasVases);
+            ViewBindingAdapters.setVisible(this.melnoZaVasesDivider, hasVases);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             MelnoZaBinder.bindSubscriptionForms(this.melnoZaVases, vaseForms, selectionHandler);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.arenaflowers.arenaflowers.R
 import org.robolectric.shadows.ShadowDialog
 import app.start.AppStart
+import com.obvador.app.client.presentation.form.picker.view.MelnoZaVasesView
 import com.obvador.app.client.presentation.formselection.addtocart.ui.AfAddToCartButton
 import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import navigation.Navigator
@@ -62,11 +63,12 @@ class ProductDetailTest {
     private fun errorText(page: Activity) = page.getString(R.string.product_detail_error_screen_title)
 
     @Test
-    fun thePageShowsTheServersProductWithItsPriceAndNoError() {
+    fun thePageShowsTheServersProductWithItsPriceNoErrorAndNoVaseRowForABouquetWithoutVases() {
         val page = openProduct("301")
         assertTrue(texts(page).toString(), "Greeting card bouquet" in texts(page))
         assertTrue(texts(page).toString(), "£35.00" in texts(page))
         assertFalse(texts(page).toString(), errorText(page) in texts(page))
+        assertFalse(find(page.window.decorView, MelnoZaVasesView::class.java)!!.isShown)
     }
 
     @Test
