@@ -100,7 +100,7 @@ class ProductDetailTest {
     }
 
     @Test
-    fun addingWithNoSizeChosenAsksForTheSize() {
+    fun addingWithNoSizeChosenAsksForTheSizeWhichThePageThenShows() {
         val page = openProduct("101")
 
         find(page.window.decorView, AfAddToCartButton::class.java)!!.performClick()
@@ -109,8 +109,9 @@ class ProductDetailTest {
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Choose a size", picker.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertTrue(server.cart.lines.values.flatten().isEmpty())
-        picker.listView.performItemClick(null, 0, 0)
+        picker.listView.performItemClick(null, 1, 1)
         settle(page)
-        assertEquals(listOf("Standard"), server.cart.lines.values.flatten().map { it.size.name })
+        assertEquals(listOf("Deluxe"), server.cart.lines.values.flatten().map { it.size.name })
+        assertTrue(texts(page).toString(), "£31.00" in texts(page) && "£21.00" !in texts(page))
     }
 }
