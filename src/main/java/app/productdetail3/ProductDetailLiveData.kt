@@ -76,7 +76,7 @@ private fun mapProductDescription(product: UiProductDetail): ProductDescription 
 fun getGallery(source: ProductDetailSource?): LiveData<ProductGallery>? = source?.productInfoLiveData()
 
 fun getShare(source: ProductDetailSource?): LiveData<ShareData>? =
-    source?.let { Transformations.map(it.getProductDetail()) { product -> ShareData(product.name, "arenaflowers://product/${product.productId}") } }
+    source?.let { Transformations.map(it.getProductDetail()) { product -> ShareData(product.productId, product.name, "arenaflowers://product/${product.productId}") } }
 
 fun getName(source: ProductDetailSource?): LiveData<String>? =
     source?.let { Transformations.map(it.getProductDetail(), UiProductDetail::name) }

@@ -1,6 +1,7 @@
 package app.product
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.arenaflowers.arenaflowers.R
 import org.robolectric.shadows.ShadowDialog
+import app.analytics.AnalyticsEventsSource
 import app.start.AppStart
 import com.obvador.app.client.presentation.form.picker.view.MelnoZaVasesView
+import com.obvador.platform.view.product.share.ui.PoqShareSectionView
 import com.obvador.app.client.presentation.formselection.addtocart.ui.AfAddToCartButton
 import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
 import navigation.Navigator
@@ -75,6 +78,22 @@ class ProductDetailTest {
     fun aProductTheServerRefusesShowsTheErrorScreen() {
         val page = openProduct("999")
         assertTrue(texts(page).toString(), errorText(page) in texts(page))
+    }
+
+    @Test
+    fun sharingAProductStartsTheShareSheetWithItsLinkAndIsTracked() {
+        val page = openProduct("101")
+        val events = GlobalContext.get().get<AnalyticsEventsSource>().eventsStream.test()
+
+        find(page.window.decorView, PoqShareSectionView::class.java)!!.performClick()
+        settle(page)
+
+        val chooser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "arenaflowers://product/101"), listOf(send.action, send.getStringExtra(Intent.EXTRA_TEXT)))
+        assertTrue(events.values().toString(), events.values().any { it.params["action"] == "Share" && it.params["label"] == "Rose bouquet 1" })
     }
 
     /** The view showing [text] in the page (e.g. a form picker's row), to click it. */

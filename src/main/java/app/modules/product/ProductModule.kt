@@ -23,6 +23,8 @@ import app.selection2.DefaultSelectionRepository
 import app.subscription3.SubscriptionListState
 import app.subscription3.SubscriptionListViewModel
 import app.viewmodel.koin.resolveViewModel
+import app.share2.ConstantShareLinkProvider
+import app.share2.ShareViewModel
 import app.video2.ProductVideoHandler
 import app.video2.ProductVideoTracker
 import app.cardselect.CardSelectorViewModelImpl
@@ -72,7 +74,7 @@ import y20.DomainToUiListMapperImpl
 
 /**
  * The product page's definitions: its detail from the server, the page's view models (one each
- * per activity: the detail, the card choice, adding to cart; the card screens' own, over the page's card choice),
+ * per activity: the detail, the card choice, adding to cart, sharing; the card screens' own, over the page's card choice),
  * the platform's product selection
  * and adding its variant to the cart.
  */
@@ -126,6 +128,7 @@ object ProductModule {
             )
         }
         factory<ProductVideoHandler> { ProductVideoTracker(PdpCatalogueTrackerImpl(get())) }
+        viewModel { ShareViewModel(PdpCatalogueTrackerImpl(get()), ConstantShareLinkProvider()) }
         factory { SectionViewModel() }
         factory { FormPickerItemViewModelFactory() }
         // The page's first form picker (the sizes) lists its forms in rows that choose them.
