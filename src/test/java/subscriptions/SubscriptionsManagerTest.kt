@@ -13,6 +13,7 @@ import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubsc
 import navigation.NavigatorImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.Customer
 import stubs.server.ShopServer
+import org.koin.core.context.GlobalContext
+import user.GetUser
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import com.obvador.platform.view.webview.layout.ui.WebViewLayout
@@ -39,9 +43,15 @@ class SubscriptionsManagerTest {
     @After
     fun stopServer() = server.shutdown()
 
-    /** Starts the app, then opens the subscriptions manager from home as the navigator does. */
-    private fun openManager(): Activity {
+    /** Signs the customer of [email] in on the device, as the server's login does. */
+    private fun signIn(email: String = "jane@example.com") {
+        server.account.sessions[GlobalContext.get().get<GetUser>()().userId] = server.account.customers.first { it.email == email }
+    }
+
+    /** Starts the app, signs [email] in, then opens the subscriptions manager from home as the navigator does. */
+    private fun openManager(email: String = "jane@example.com"): Activity {
         val home = AppStart.launch()
+        signIn(email)
         NavigatorImpl(home).openSubscriptionsManager(home)
         val intent = shadowOf(home).nextStartedActivity
         return Robolectric.buildActivity(AfSubscriptionsManagerActivity::class.java, intent).setup().get()
@@ -128,6 +138,16 @@ class SubscriptionsManagerTest {
         awaitText(manager, "Start subscription")
     }
 
+    @Test
+    fun anotherCustomerSeesTheirOwnStartStateNotJanesSubscriptions() {
+        server.account.customers += Customer("rose@example.com", "Petal123", "Rose", "Field", null)
+
+        val manager = openManager("rose@example.com")
+
+        awaitText(manager, "no active subscriptions")
+        assertFalse(texts(manager).toString(), texts(manager).any { "Jane" in it || "Seasonal bouquet" in it })
+    }
+
     /** Opens the edit screen of [title] from the subscriptions tab, as its row's edit button does. */
     private fun openEdit(manager: Activity, title: String) {
         awaitText(manager, title)
@@ -182,6 +202,8 @@ class SubscriptionsManagerTest {
 
     @Test
     fun aSubscriptionLinkOpensTheManager() {
+        AppStart.launch()
+        signIn()
         val manager = AppStart.launch("arenaflowers://subscriptionmanager")
 
         assertTrue(manager.toString(), manager is AfSubscriptionsManagerActivity)
@@ -190,6 +212,14 @@ class SubscriptionsManagerTest {
 
     /** The subscription web checkout's web view, and the page's post of [event] to the app's JavaScript interface. */
     private fun webView(checkout: Activity) = checkout.findViewById<WebViewLayout>(R.id.web_view_layout).webView
+
+    /** The event that the button of [plan] on the web view's page posts, the page loaded as the web view loads it (with its headers). */
+    private fun pageEvent(checkout: Activity, plan: String): String {
+        val page = shadowOf(webView(checkout))
+        val request = okhttp3.Request.Builder().url(page.lastLoadedUrl).apply { page.lastAdditionalHttpHeaders.orEmpty().forEach { (k, v) -> header(k, v) } }
+        val html = okhttp3.OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        return html.split("<button").first { ">$plan £" in it }.substringAfter("JSON.stringify(").substringBefore("))'>")
+    }
 
     private fun pagePosts(checkout: Activity, event: String) {
         (shadowOf(webView(checkout)).getJavascriptInterface("WebCheckout") as PdpEventSource).postMessage(event)
@@ -207,8 +237,9 @@ class SubscriptionsManagerTest {
         val checkout = Robolectric.buildActivity(AfSubscriptionZenvoVoActivity::class.java, AppStart.awaitNextActivity(manager)).setup().get()
         assertEquals("http://127.0.0.1:8080/subscriptions/checkout", shadowOf(webView(checkout)).lastLoadedUrl)
 
-        pagePosts(checkout, """{"name":"completed","data":{"orderId":"SUB-rose-subscription","summary":{"total":"30.00"},"items":[{"id":"rose-subscription","quantity":1,"description":"Rose subscription","price":30.0}]}}""")
-        assertEquals(listOf("rose-subscription" to "ACTIVE"), server.subscriptions.subscriptions.map { it.productHandle to it.status })
+        pagePosts(checkout, pageEvent(checkout, "Rose subscription"))
+        assertEquals(listOf(listOf("rose-subscription", "ACTIVE", 35.0, "jane@example.com")),
+            server.subscriptions.subscriptions.map { listOf(it.productHandle, it.status, it.price, it.customer) })
         pagePosts(checkout, """{"name":"continue"}""")
         assertTrue(checkout.isFinishing)
     }

@@ -50,6 +50,10 @@ class Account {
     /** The customer signed in on the device of [userId], for the other areas' customer data. */
     fun customer(userId: String): Customer? = sessions[userId]
 
+    /** The customer a request comes from: the one its access token was handed to, else the one signed in on its device (X-User-Id). */
+    fun customer(request: RecordedRequest): Customer? =
+        tokens[request.getHeader("Authorization")?.removePrefix("Bearer ")] ?: request.getHeader("X-User-Id")?.let(sessions::get)
+
     fun respond(request: RecordedRequest, gson: Gson): MockResponse? {
         val path = request.requestUrl!!.pathSegments
         val body by lazy { gson.fromJson(request.body.readUtf8().ifEmpty { "{}" }, JsonObject::class.java) }

@@ -1,5 +1,6 @@
 // Part of the shop's server stand-in: the orders its customers have placed, per app (country) and
-// user, which the order history and order details endpoints serve in the shape of the app's
+// user (each with its name and address, lines, delivery, discount, total and the order id shown at
+// checkout), which the order history and order details endpoints serve in the shape of the app's
 // NetworkOrder.
 package stubs.server
 
@@ -8,6 +9,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
 data class OrderLine(val product: Product, val size: Size, val quantity: Int)
+
+/** Where an order goes: the customer's name and address. */
+data class DeliveryAddress(val firstName: String, val lastName: String, val address: String, val city: String, val postCode: String)
 
 data class Order(
     val id: Int,
@@ -20,7 +24,12 @@ data class Order(
     val city: String,
     val postCode: String,
     val lines: List<OrderLine>,
-    val deliveryCost: Double = 4.99,
+    val deliveryCost: Double,
+    /** What the order's vouchers took off. */
+    val discount: Double,
+    val total: Double,
+    /** The order id the customer was shown (the checkout page's). */
+    val externalId: String,
     val status: String = "Processing",
 )
 
@@ -28,13 +37,25 @@ class Orders(private val catalog: Catalog) {
 
     val orders = mutableListOf<Order>()
 
-    /** Places an order of the given (product id, size id, quantity) lines for the user. */
-    fun place(appId: Int, userId: String, date: String, lines: List<Triple<Int, Int, Int>>): Order {
+    private var lastId = 1000
+
+    /** A new order id (a checkout page takes one for the order it will place). */
+    fun nextId() = ++lastId
+
+    /**
+     * Places an order of the given (product id, size id, quantity) lines for the user, to [to], with its delivery cost and
+     * discount; its total, unless given, is the lines' less the discount plus the delivery; [externalId] is "AF-" and its id unless given.
+     */
+    fun place(
+        appId: Int, userId: String, date: String, lines: List<Triple<Int, Int, Int>>, to: DeliveryAddress, deliveryCost: Double,
+        discount: Double = 0.0, total: Double? = null, externalId: String? = null, id: Int = nextId(),
+    ): Order {
         val orderLines = lines.map { (productId, sizeId, quantity) ->
             val product = catalog.product(productId)!!
             OrderLine(product, product.sizes.first { it.id == sizeId }, quantity)
         }
-        return Order(1000 + orders.size + 1, appId, userId, date, "Ann", "Smith", "1 High Street", "London", "N1 1AA", orderLines)
+        return Order(id, appId, userId, date, to.firstName, to.lastName, to.address, to.city, to.postCode, orderLines, deliveryCost, discount,
+            total ?: (orderLines.sumOf { it.size.price * it.quantity } - discount + deliveryCost), externalId ?: "AF-$id")
             .also { orders += it }
     }
 
@@ -54,7 +75,7 @@ class Orders(private val catalog: Catalog) {
 
     private fun toJson(order: Order) = with(order) {
         mapOf(
-            "id" to id, "externalOrderId" to "AF-$id", "dwOrderDate" to date, "dwOrderStatus" to status,
+            "id" to id, "externalOrderId" to externalId, "dwOrderDate" to date, "dwOrderStatus" to status,
             "firstName" to firstName, "lastName" to lastName, "address" to address, "city" to city, "postCode" to postCode,
             "deliveryFirstName" to firstName, "deliveryLastName" to lastName, "deliveryAddress" to address,
             "deliveryCity" to city, "deliveryPostCode" to postCode,
@@ -65,8 +86,9 @@ class Orders(private val catalog: Catalog) {
                     "price" to line.size.price, "vatAmount" to line.size.price * line.quantity / 6,
                 )
             },
-            "deliveryCost" to deliveryCost,
-            "totalPrice" to lines.sumOf { it.size.price * it.quantity } + deliveryCost,
+            "subtotalPrice" to lines.sumOf { it.size.price * it.quantity },
+            "deliveryCost" to deliveryCost, "voucherAmount" to discount,
+            "totalPrice" to total,
         )
     }
 

@@ -23,14 +23,14 @@ class ShopServer {
     /** The cart each session holds. */
     val cart = Cart(catalog)
 
-    /** The web checkout: checkout tokens over the held carts, their page, and the orders they place. */
-    val checkout = Checkout(cart, orders) { subscriptions.start(it) }
-
     /** The customers, who is signed in where, and the account screen's entries. */
     val account = Account()
 
-    /** The signed-in customer's personal subscriptions, deliveries and vouchers. */
-    val subscriptions = Subscriptions()
+    /** The web checkout: checkout tokens over the held carts, their page, and the orders they place. */
+    val checkout = Checkout(cart, orders, account) { orderId, customer -> subscriptions.start(orderId, customer) }
+
+    /** Each customer's personal subscriptions, deliveries and vouchers. */
+    val subscriptions = Subscriptions(account, catalog)
 
     /** The home's banners and stories. */
     val home = Home()

@@ -1,7 +1,9 @@
-// Part of the shop's server stand-in: the signed-in customer's personal flower subscriptions, their
-// deliveries (charges) and address, and the voucher codes the shop accepts; the subscriptions
-// endpoints over them, each in the JSON shape of the app's subscriptions network models; the
-// start-subscription page and the subscription checkout page, whose order starts a subscription.
+// Part of the shop's server stand-in: each customer's personal flower subscriptions, their
+// deliveries (charges) and addresses (the customer's address book), and the voucher codes the shop
+// accepts; the subscriptions endpoints over them (customers/current: the customer the request
+// comes from; the others by that customer's Shopify id), each in the JSON shape of the app's
+// subscriptions network models; the start-subscription page and the subscription checkout page,
+// whose order starts the chosen plan, at its price, for the customer who orders it.
 package stubs.server
 
 import com.google.gson.Gson
@@ -21,7 +23,12 @@ data class PersonalSubscription(
     var deliveryFrequency: String,
     var deliveryDay: String,
     var productHandle: String,
+    /** The email of the customer whose subscription it is. */
+    val customer: String,
 )
+
+/** An order a subscription checkout page offers: a flower selection at its price, with the delivery options chosen. */
+data class SubscriptionOrder(val handle: String, val price: Double, val frequency: String, val deliveryDay: String)
 
 data class Charge(
     val id: Long,
@@ -31,11 +38,8 @@ data class Charge(
     var discountCode: String? = null,
 )
 
-class Subscriptions {
+class Subscriptions(private val account: Account, private val catalog: Catalog) {
 
-    var customerName = "Jane"
-    val shopifyCustomerId = 1001L
-    val address = mapOf("id" to 1, "address1" to "1 Rose Street", "city" to "London", "country" to "GB", "zip" to "SW1A 1AA")
     val voucherCodes = mutableMapOf("WELCOME10" to 10)
     /** The flower selections a subscription can take (product handle to its name), and the delivery options. */
     val flowerSelections = linkedMapOf("seasonal-bouquet" to "Seasonal bouquet", "rose-subscription" to "Rose subscription", "letterbox-flowers" to "Letterbox flowers")
@@ -43,8 +47,8 @@ class Subscriptions {
     val deliveryDays = listOf("Tuesday", "Friday")
 
     val subscriptions = mutableListOf(
-        PersonalSubscription(501, "Seasonal bouquet", "Classic", 30.0, "ACTIVE", "1 week", "Friday", "seasonal-bouquet"),
-        PersonalSubscription(502, "Rose subscription", "Deluxe", 35.0, "CANCELLED", "4 weeks", "Tuesday", "rose-subscription"),
+        PersonalSubscription(501, "Seasonal bouquet", "Classic", 30.0, "ACTIVE", "1 week", "Friday", "seasonal-bouquet", "jane@example.com"),
+        PersonalSubscription(502, "Rose subscription", "Deluxe", 35.0, "CANCELLED", "4 weeks", "Tuesday", "rose-subscription", "jane@example.com"),
     )
     val charges = mutableListOf(
         Charge(7001, 501, "2026-12-18T09:00:00"),
@@ -53,64 +57,96 @@ class Subscriptions {
 
     private fun subscription(id: Long) = subscriptions.firstOrNull { it.id == id }
 
-    /** The price of a subscription started from the subscription checkout page. */
-    val planPrice = 30.0
+    /** A customer's Shopify id: their place among the shop's customers, from 1001. */
+    private fun shopifyId(customer: Customer) = 1001L + account.customers.indexOf(customer)
+
+    private fun customerOf(subscription: PersonalSubscription) = account.customers.first { it.email == subscription.customer }
+
+    /** The customer's address book in the shape of the app's NetworkSubscriptionBillingAddress; the first is their default. */
+    private fun addresses(customer: Customer) = customer.addresses.map {
+        mapOf("id" to it["id"], "address1" to it["address1"], "city" to it["city"], "country" to it["countryId"], "zip" to it["postCode"])
+    }
+
+    private fun address(subscription: PersonalSubscription) = addresses(customerOf(subscription)).firstOrNull().orEmpty()
+
+    /** The price a delivery of a flower selection, as the subscription products' plans give it (null for one no product offers). */
+    private fun planPrice(name: String) = catalog.products.flatMap { it.plans }.firstOrNull { it.name == name }?.price
+
+    /** The orders the subscription checkout pages have offered, by order id. */
+    val checkoutOrders = mutableMapOf<String, SubscriptionOrder>()
+    private var lastOrder = 0
 
     /**
-     * Starts a subscription to the flower selection that a subscription checkout's order id
-     * ("SUB-" and the selection) names, with its first delivery a week on; false for another order.
+     * Starts, for [customer], the subscription that a subscription checkout's order names (its plan at its
+     * price, frequency and delivery day), with its first delivery a week on; false for another order or no customer.
      */
-    fun start(orderId: String): Boolean {
-        val handle = orderId.removePrefix("SUB-").takeIf { orderId.startsWith("SUB-") && it in flowerSelections } ?: return false
+    fun start(orderId: String, customer: Customer?): Boolean {
+        val order = checkoutOrders[orderId] ?: return false
+        customer ?: return false
+        checkoutOrders.remove(orderId)
         val id = (subscriptions.maxOfOrNull { it.id } ?: 500) + 1
-        subscriptions += PersonalSubscription(id, flowerSelections.getValue(handle), "Classic", planPrice, "ACTIVE", frequencies[0], deliveryDays[1], handle)
+        subscriptions += PersonalSubscription(id, flowerSelections.getValue(order.handle), "Classic", order.price, "ACTIVE",
+            order.frequency, order.deliveryDay, order.handle, customer.email)
         charges += Charge((charges.maxOfOrNull { it.id } ?: 7000) + 1, id, LocalDate.now().plusWeeks(1).atTime(9, 0).toString() + ":00")
         return true
     }
 
     /**
-     * The subscription checkout page: a button a flower selection (only the one the product page chose, when its
-     * `bouquet` parameter names one), each reporting its order to the app's JavaScript interface.
+     * The subscription checkout page: for the signed-in customer, a button a flower selection at its price (only the
+     * plan the product page chose, when its `bouquet` parameter names one), delivered as its `personal` (frequency)
+     * and `gift` (delivery day) parameters say (else the first options), each reporting its order to the app's
+     * JavaScript interface; a guest is asked to sign in.
      */
-    private fun checkoutPage(gson: Gson, chosen: String?): MockResponse {
-        val offered = flowerSelections.entries.filter { (_, name) -> chosen !in flowerSelections.values || name == chosen }
-        val buttons = offered.joinToString("") { (handle, name) ->
+    private fun checkoutPage(gson: Gson, request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val chosen = url.queryParameter("bouquet")
+        val frequency = url.queryParameter("personal")?.takeIf { it in frequencies } ?: frequencies[0]
+        val day = url.queryParameter("gift")?.takeIf { it in deliveryDays } ?: deliveryDays[0]
+        val offered = flowerSelections.entries.filter { (_, name) -> planPrice(name) != null && (chosen !in flowerSelections.values || name == chosen) }
+        val buttons = if (account.customer(request) == null) "<p>Please sign in to start a subscription</p>" else offered.joinToString("") { (handle, name) ->
+            val price = planPrice(name)!!
+            val orderId = "SUB-${++lastOrder}".also { checkoutOrders[it] = SubscriptionOrder(handle, price, frequency, day) }
             val event = mapOf("name" to "completed", "data" to mapOf(
-                "orderId" to "SUB-$handle",
-                "summary" to mapOf("total" to "%.2f".format(planPrice), "delivery" to "0.00", "discount" to "0.00"),
-                "items" to listOf(mapOf("id" to handle, "quantity" to 1, "description" to name, "price" to planPrice)),
+                "orderId" to orderId,
+                "summary" to mapOf("total" to "%.2f".format(price), "delivery" to "0.00", "discount" to "0.00"),
+                "items" to listOf(mapOf("id" to handle, "quantity" to 1, "description" to name, "price" to price)),
             ))
-            "<button onclick='WebCheckout.postMessage(JSON.stringify(${gson.toJson(event)}))'>$name £%.2f</button>".format(planPrice)
+            "<button onclick='WebCheckout.postMessage(JSON.stringify(${gson.toJson(event)}))'>$name £%.2f</button>".format(price)
         }
-        return MockResponse().setHeader("Content-Type", "text/html")
-            .setBody("<html><head><title>Start a subscription</title></head><body><h1>Start a subscription</h1>$buttons</body></html>")
+        return MockResponse().setHeader("Content-Type", "text/html").setBody("<html><head><title>Start a subscription</title></head><body>" +
+            "<h1>Start a subscription</h1><p>Delivered every $frequency, on $day</p>$buttons</body></html>")
     }
 
     fun respond(request: RecordedRequest, gson: Gson): MockResponse? {
         val url = request.requestUrl!!
         val path = url.encodedPath.removePrefix("/clients/arenaflowers")
         val parts = path.trim('/').split('/')
-        val customer = "customers/$shopifyCustomerId"
         return when {
             // the shop's start-subscription page (the app's start_subscription_page_id): it links to the subscription checkout
             request.method == "GET" && parts.size == 3 && parts[0] == "pages" && parts[2] == "0" -> json(gson, listOf(mapOf(
                 "id" to 0, "title" to "Start a subscription",
                 "pageParameter" to "arenaflowers://subscriptioncheckout?url=" + URLEncoder.encode("http://${request.getHeader("Host")}/subscriptions/checkout", "UTF-8"),
             )))
-            request.method == "GET" && path == "/subscriptions/checkout" -> checkoutPage(gson, url.queryParameter("bouquet"))
-            request.method == "GET" && path == "/customers/current" ->
-                json(gson, mapOf("userName" to customerName, "shopifyUser" to mapOf("id" to shopifyCustomerId)))
-            request.method == "GET" && path == "/$customer/personal-subscriptions" ->
-                json(gson, mapOf("items" to subscriptions.map(::subscriptionData)))
-            request.method == "GET" && path == "/$customer/personal-deliveries" ->
-                json(gson, mapOf("items" to charges.map(::delivery)))
-            request.method == "GET" && path == "/$customer/personal-subscriptions-summary" ->
-                json(gson, mapOf(
-                    "totalActiveSubscriptions" to subscriptions.count { it.status == "ACTIVE" },
-                    "nextDeliveryDate" to charges.filter { !it.skipped }.minOfOrNull { it.scheduledAt },
-                ))
-            request.method == "GET" && path == "/$customer/personal-addresses" -> json(gson, listOf(address))
-            parts.size == 3 && parts[0] == "customers" -> json(gson, emptyMap<String, Any>(), 404)
+            request.method == "GET" && path == "/subscriptions/checkout" -> checkoutPage(gson, request)
+            request.method == "GET" && path == "/customers/current" -> account.customer(request)?.let {
+                json(gson, mapOf("userName" to (it.firstName ?: it.email), "shopifyUser" to mapOf("id" to shopifyId(it))))
+            } ?: json(gson, mapOf("message" to "Please sign in", "statusCode" to 401), 401)
+            parts.size == 3 && parts[0] == "customers" -> {
+                val customer = account.customers.getOrNull((parts[1].toLongOrNull() ?: 0L).minus(1001L).toInt())
+                    ?: return json(gson, emptyMap<String, Any>(), 404)
+                val owned = subscriptions.filter { it.customer == customer.email }
+                val ownedCharges = charges.filter { charge -> owned.any { it.id == charge.subscriptionId } }
+                when (parts[2].takeIf { request.method == "GET" }) {
+                    "personal-subscriptions" -> json(gson, mapOf("items" to owned.map(::subscriptionData)))
+                    "personal-deliveries" -> json(gson, mapOf("items" to ownedCharges.map(::delivery)))
+                    "personal-subscriptions-summary" -> json(gson, mapOf(
+                        "totalActiveSubscriptions" to owned.count { it.status == "ACTIVE" },
+                        "nextDeliveryDate" to ownedCharges.filter { !it.skipped }.minOfOrNull { it.scheduledAt },
+                    ))
+                    "personal-addresses" -> json(gson, addresses(customer))
+                    else -> json(gson, emptyMap<String, Any>(), 404)
+                }
+            }
             request.method == "POST" && parts.size == 3 && parts[0] == "personal-subscriptions" && parts[2] == "activate" -> {
                 val subscription = subscription(parts[1].toLong()) ?: return notFound(gson)
                 subscription.status = "ACTIVE"
@@ -178,10 +214,10 @@ class Subscriptions {
 
     private fun subscriptionData(subscription: PersonalSubscription) = mapOf(
         "subscription" to mapOf(
-            "id" to subscription.id, "addressId" to address["id"], "customerId" to shopifyCustomerId,
+            "id" to subscription.id, "addressId" to address(subscription)["id"], "customerId" to shopifyId(customerOf(subscription)),
             "price" to subscription.price, "title" to subscription.title, "variantTitle" to subscription.variantTitle,
             "status" to mapOf("name" to subscription.status, "value" to subscription.status),
-            "quantity" to 1, "address" to address,
+            "quantity" to 1, "address" to address(subscription),
             "shopify" to mapOf("imageSrc" to "https://127.0.0.1/images/${subscription.productHandle}.png"),
             "properties" to listOf(mapOf("name" to "delivery_day", "value" to subscription.deliveryDay)),
         ),
@@ -194,10 +230,10 @@ class Subscriptions {
     private fun delivery(charge: Charge): Map<String, Any?> {
         val subscription = subscription(charge.subscriptionId)!!
         return mapOf(
-            "id" to charge.id, "addressId" to address["id"], "createdAt" to charge.scheduledAt, "scheduledAt" to charge.scheduledAt,
+            "id" to charge.id, "addressId" to address(subscription)["id"], "createdAt" to charge.scheduledAt, "scheduledAt" to charge.scheduledAt,
             "isEditable" to !charge.skipped, "isSkippable" to !charge.skipped,
             "status" to mapOf("name" to if (charge.skipped) "SKIPPED" else "QUEUED", "value" to if (charge.skipped) "SKIPPED" else "QUEUED"),
-            "billingAddress" to address, "totalPrice" to subscription.price,
+            "billingAddress" to address(subscription), "totalPrice" to subscription.price,
             "discountCodes" to listOfNotNull(charge.discountCode?.let { mapOf("code" to it, "amount" to voucherCodes[it], "type" to mapOf("value" to "percentage")) }),
             "lineItems" to listOf(mapOf(
                 "subscriptionId" to subscription.id, "title" to subscription.title, "variantTitle" to subscription.variantTitle,

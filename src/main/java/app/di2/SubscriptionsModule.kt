@@ -86,7 +86,7 @@ object SubscriptionsModule {
             )
         }
         factory { SubscriptionResultMapper() }
-        factory<GetProfileUseCase> { GetProfileUseCaseImpl(get(), get()) }
+        factory<GetProfileUseCase> { GetProfileUseCaseImpl(get(), get(), get(), get()) }
         factory<UriHelper> { UriHelperImpl() }
         factory<SubscriptionNavigator> { (activity: Activity) -> NavigatorImpl(activity) }
         factory { (activity: FragmentActivity) -> LinksNavigator(activity, get { parametersOf(activity) }) }

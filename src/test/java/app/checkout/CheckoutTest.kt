@@ -11,6 +11,9 @@ import app.start.AppStart
 import cart.CartStore
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.webview.screen.ui.AfWebScreenActivity
+import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
+import com.obvador.app.platform.presentation.order.history.view.OrderHistoryActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.platform.view.checkout.cart.ui.PoqCheckoutPanelView
 import country.GetCurrentCountryConfig
@@ -99,6 +102,40 @@ class CheckoutTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Thank you for your order", "Order WEB-7", "Total 42.00")))
         assertTrue(server.cart.linesOf(session).isEmpty())
         assertEquals(listOf(2), server.orders.orders.single { it.userId == session }.lines.map { it.quantity })
+    }
+
+    /** The event the page's Place order button posts, the page loaded as the web view loads it (with its headers). */
+    private fun pageEvent(activity: Activity): String {
+        val page = shadowOf(webView(activity))
+        val request = okhttp3.Request.Builder().url(page.lastLoadedUrl).apply { page.lastAdditionalHttpHeaders.orEmpty().forEach { (k, v) -> header(k, v) } }
+        val html = okhttp3.OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        return html.substringAfter("JSON.stringify(").substringBefore("))'>")
+    }
+
+    @Test
+    fun theHistorysOrderIsThePagesWithItsOrderIdVoucherDiscountDeliveryAndTheCustomersAddress() {
+        val home = AppStart.launch()
+        session = GlobalContext.get().get<GetUser>()().userId
+        server.account.sessions[session] = server.account.customers.first()
+        server.cart.add(session, 109, 1092)
+        server.cart.vouchers[session] = mutableListOf("SPRING10")
+        val navigator = GlobalContext.get().get<Navigator> { parametersOf(home) }
+        navigator.openCheckout()
+        val checkout = open(home)
+
+        pagePosts(checkout, pageEvent(checkout))
+        val orderId = AppStart.visibleTexts(checkout.window.decorView).single { it.startsWith("Order ") }.removePrefix("Order ")
+
+        navigator.openOrders()
+        val history = Robolectric.buildActivity(OrderHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settle(history)
+        val rows = AppStart.visibleTexts(history.window.decorView)
+        assertTrue(rows.toString(), rows.containsAll(listOf(orderId, "Jane Doe", "£40.09")))
+        history.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        settle(details)
+        val lines = AppStart.visibleTexts(details.window.decorView)
+        assertTrue(lines.toString(), lines.containsAll(listOf("Rose bouquet 9 (Deluxe)", "-£3.90", "£4.99", "£40.09")))
     }
 
     @Test

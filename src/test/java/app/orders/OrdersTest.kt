@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.DeliveryAddress
 import stubs.server.ShopServer
 import user.GetUser
 
@@ -29,6 +30,7 @@ import user.GetUser
 class OrdersTest {
 
     private val server = ShopServer()
+    private val ann = DeliveryAddress("Ann", "Smith", "1 High Street", "London", "N1 1AA")
 
     @After
     fun stopServer() = server.shutdown()
@@ -38,8 +40,8 @@ class OrdersTest {
         server.start()
         val home = AppStart.launch()
         val userId = KoinJavaComponent.get<GetUser>(GetUser::class.java)().userId
-        val order = server.orders.place(1, userId, "2026-12-01T10:00:00", listOf(Triple(101, 1011, 2), Triple(202, 2022, 1)))
-        server.orders.place(1, "another-customer", "2026-12-02T10:00:00", listOf(Triple(103, 1031, 1)))
+        val order = server.orders.place(1, userId, "2026-12-01T10:00:00", listOf(Triple(101, 1011, 2), Triple(202, 2022, 1)), ann, 4.99)
+        server.orders.place(1, "another-customer", "2026-12-02T10:00:00", listOf(Triple(103, 1031, 1)), ann, 4.99)
 
         navigator(home).openOrders()
         val history = next(home) as OrderHistoryActivity
@@ -64,7 +66,7 @@ class OrdersTest {
     fun anOrderTheServerDoesntHoldShowsItsMessage() {
         server.start()
         val home = AppStart.launch()
-        val other = server.orders.place(1, "another-customer", "2026-12-01T10:00:00", listOf(Triple(101, 1011, 1)))
+        val other = server.orders.place(1, "another-customer", "2026-12-01T10:00:00", listOf(Triple(101, 1011, 1)), ann, 4.99)
         val noAddress = address.Address(null, null, null, null, null)
 
         navigator(home).goToOrderDetails(orders.Order(other.id.toString(), "AF-${other.id}", other.date,

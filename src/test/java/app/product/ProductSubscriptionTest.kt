@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import android.view.TextureView
+import android.webkit.WebView
+import fw.PdpEventSource
+import user.GetUser
 import app.analytics.AnalyticsEventsSource
 import app.start.AppStart
 import app.video.VideoPlayerProvider
@@ -78,25 +81,38 @@ class ProductSubscriptionTest {
         assertEquals(false, (viewWithText(page.window.decorView, seasonalPlan) as CheckedTextView).isChecked)
     }
 
-    /** Taps [choices] in the page's subscription lists, then Start subscription; the web checkout's URL it opens. */
-    private fun startSubscription(page: Activity, vararg choices: String): String {
+    /** Taps [choices] in the page's subscription lists, then Start subscription; the web checkout's web view it opens. */
+    private fun startSubscription(page: Activity, vararg choices: String): WebView {
         choices.forEach { viewWithText(page.window.decorView, it)!!.performClick(); settle(page) }
         viewWithText(page.window.decorView, "Start subscription")!!.performClick()
         val checkout = AppStart.awaitNextActivity(page)!!
         assertEquals(AfSubscriptionZenvoVoActivity::class.java.name, checkout.component!!.className)
         return Robolectric.buildActivity(AfSubscriptionZenvoVoActivity::class.java, checkout).setup().get()
-            .findViewById<WebViewLayout>(R.id.web_view_layout).webView.let { shadowOf(it).lastLoadedUrl }
+            .findViewById<WebViewLayout>(R.id.web_view_layout).webView
     }
 
     @Test
-    fun startingASubscriptionCarriesTheChosenPlanAndOptionsIntoItsCheckout() {
-        val url = startSubscription(openProduct("302"), rosePlan, "Tuesday", "2 weeks")
-        assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=Rose%20subscription&personal=2%20weeks&gift=Tuesday", url)
+    fun startingASubscriptionCarriesTheChosenPlanAndOptionsIntoItsCheckoutWhoseOrderStartsThem() {
+        val page = openProduct("302")
+        server.account.sessions[GlobalContext.get().get<GetUser>()().userId] = server.account.customers.first()
+        val webView = startSubscription(page, rosePlan, "Tuesday", "2 weeks")
+        val loaded = shadowOf(webView)
+        assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=Rose%20subscription&personal=2%20weeks&gift=Tuesday", loaded.lastLoadedUrl)
+
+        // the page, as the web view loads it (with its headers), offers the chosen plan; its button posts the order to the app
+        val request = okhttp3.Request.Builder().url(loaded.lastLoadedUrl).apply { loaded.lastAdditionalHttpHeaders.orEmpty().forEach { (k, v) -> header(k, v) } }
+        val html = okhttp3.OkHttpClient().newCall(request.build()).execute().use { it.body!!.string() }
+        assertEquals(1, html.split("<button").size - 1)
+        (loaded.getJavascriptInterface("WebCheckout") as PdpEventSource).postMessage(html.substringAfter("JSON.stringify(").substringBefore("))'>"))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
+        assertEquals(listOf(listOf("Rose subscription", 35.0, "2 weeks", "Tuesday")),
+            server.subscriptions.subscriptions.filter { it.id > 502 }.map { listOf(it.title, it.price, it.deliveryFrequency, it.deliveryDay) })
     }
 
     @Test
     fun withNoPlanChosenTheCheckoutOffersEveryPlanOnTheFirstOptions() {
-        val url = startSubscription(openProduct("302"))
+        val url = shadowOf(startSubscription(openProduct("302"))).lastLoadedUrl
         assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=&personal=1%20week&gift=Tuesday", url)
     }
 
