@@ -7,7 +7,10 @@ import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-data class WishlistEntry(val product: Product, val listingId: String, val variantId: String)
+data class WishlistEntry(val product: Product, val listingId: String, val variantId: String) {
+    /** The product at the saved size: its price is that size's. */
+    val saved get() = product.copy(sizes = product.sizes.filter { it.id.toString() == variantId }.ifEmpty { product.sizes })
+}
 
 class Wishlist(private val catalog: Catalog) {
 
@@ -30,7 +33,7 @@ class Wishlist(private val catalog: Catalog) {
         val session = request.getHeader("X-User-Id").orEmpty()
         val url = request.requestUrl!!
         return when {
-            request.method == "GET" && path == "/wishlist" -> json(entriesOf(session).map {
+            request.method == "GET" && path == "/wishlist" -> json(entriesOf(session).map { it.copy(product = it.saved) }.map {
                 mapOf(
                     "productId" to it.product.id.toString(), "listingId" to it.listingId, "variantId" to it.variantId,
                     "title" to it.product.title, "imageUrl" to "", "price" to it.product.price, "inStock" to true
