@@ -26,7 +26,7 @@ class Home {
         Story("story-2", "Caring for tulips", "https://127.0.0.1/img/tulips.png"),
     )
 
-    /** The content blocks of the shop's first app (appId 1): a carousel of three roses, and a note. */
+    /** The content blocks of each of the shop's apps: a carousel of three roses, and a note. */
     val contentBlocks = mutableListOf(
         ContentBlock(1, "Bestselling roses", "carousel", "products/filter/1?categoryId=11&pageSize=3"),
         ContentBlock(2, "Free delivery on orders over 40", "text", sortIndex = 1),
@@ -50,10 +50,18 @@ class Home {
         return json(banners.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE))
     }
 
-    fun storiesCarousel() = json(mapOf("stories" to stories))
+    /** The stories of the app that `appstories/apps/{appId}/{bundleId}` names: the same for each of the shop's apps. */
+    fun storiesCarousel(request: RecordedRequest): MockResponse {
+        val (appId, bundleId) = request.requestUrl!!.pathSegments.drop(2)
+        return if (appId.toIntOrNull() in APP_IDS && bundleId == BUNDLE_ID) json(mapOf("stories" to stories)) else MockResponse().setResponseCode(404)
+    }
 
-    fun contentBlocks() = if (refuseContentBlocks) MockResponse().setResponseCode(503).setBody("""{"message":"Content is unavailable"}""")
-        else json(contentBlocks)
+    /** The content blocks of the app that `contentblocks/{appId}` names: the same for each of the shop's apps. */
+    fun contentBlocks(request: RecordedRequest) = when {
+        refuseContentBlocks -> MockResponse().setResponseCode(503).setBody("""{"message":"Content is unavailable"}""")
+        request.requestUrl!!.pathSegments[1].toIntOrNull() in APP_IDS -> json(contentBlocks)
+        else -> MockResponse().setResponseCode(404)
+    }
 
     /** The catalog's categories as a tree (top level, each with its children); the request must name its country. */
     fun categoryTree(catalog: Catalog, request: RecordedRequest): MockResponse {
@@ -67,8 +75,8 @@ class Home {
 
     companion object {
         const val PAGE_SIZE = 10
-        /** The stories of the shop's first app (appId 1), the one the app runs with. */
-        const val APP_STORIES = "/appstories/apps/1/com.arenaflowers.arenaflowers"
-        const val APP_CONTENT_BLOCKS = "/contentblocks/1"
+        /** The shop's apps, one a country (the app ids of the app's country configs), and their bundle id. */
+        val APP_IDS = setOf(1, 2)
+        const val BUNDLE_ID = "com.arenaflowers.arenaflowers"
     }
 }

@@ -56,10 +56,10 @@ class ShopServer {
         when (request.method to request.requestUrl!!.encodedPath) {
             "GET" to "/settings" -> json(settings)
             "GET" to "/banners/home" -> home.banners(request)
-            "GET" to Home.APP_STORIES -> home.storiesCarousel()
+            "GET" to request.requestUrl!!.encodedPath.takeIf { request.requestUrl!!.pathSegments.let { it.size == 4 && it[0] == "appstories" } } -> home.storiesCarousel(request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/onboarding/") } -> onboarding.respond(request.requestUrl!!.pathSegments[1])
             "GET" to "/categories/tree" -> home.categoryTree(catalog, request)
-            "GET" to Home.APP_CONTENT_BLOCKS -> home.contentBlocks()
+            "GET" to request.requestUrl!!.encodedPath.takeIf { request.requestUrl!!.pathSegments.let { it.size == 2 && it[0] == "contentblocks" } } -> home.contentBlocks(request)
             "POST" to "/cart/items" -> addToCart(catalog, cart, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/detail/") } -> productDetail(catalog, request)
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
