@@ -8,14 +8,20 @@ import okhttp3.mockwebserver.RecordedRequest
 
 data class CartLine(val product: Product, val size: Size, var quantity: Int, var customData: Any? = null)
 
+/** A voucher's rule: the share of the subtotal it takes off, or a fixed amount off. */
+data class VoucherRule(val share: Double = 0.0, val amount: Double = 0.0) {
+    fun discount(subtotal: Double) = minOf(subtotal, share * subtotal + amount)
+    val text get() = if (share > 0) "${(share * 100).toInt()}% off" else "£%.2f off".format(amount)
+}
+
 class Cart(private val catalog: Catalog) {
 
     /** Each session's lines, and its applied voucher codes. */
     val lines = mutableMapOf<String, MutableList<CartLine>>()
     val vouchers = mutableMapOf<String, MutableList<String>>()
 
-    /** The one code the shop accepts, and the share of the subtotal it takes off. */
-    val voucherCodes = mapOf("SPRING10" to 0.10)
+    /** The codes the shop accepts, each with its rule. */
+    val voucherCodes = mapOf("SPRING10" to VoucherRule(share = 0.10), "TAKE5" to VoucherRule(amount = 5.0))
 
     /** The sizes the shop has run out of: their lines stay in the cart, out of stock. */
     val soldOut = mutableSetOf<Int>()
@@ -38,7 +44,7 @@ class Cart(private val catalog: Catalog) {
 
     fun subtotal(session: String) = linesOf(session).sumOf { it.size.price * it.quantity }
 
-    fun discount(session: String) = vouchers[session].orEmpty().sumOf { (voucherCodes[it] ?: 0.0) * subtotal(session) }
+    fun discount(session: String) = minOf(subtotal(session), vouchers[session].orEmpty().sumOf { voucherCodes[it]?.discount(subtotal(session)) ?: 0.0 })
 
     fun total(session: String) = subtotal(session) - discount(session)
 
@@ -82,7 +88,7 @@ class Cart(private val catalog: Catalog) {
     /** The session's cart in the shape the app's NetworkCart reads. */
     fun cart(session: String): Map<String, Any?> = mapOf(
         "id" to session,
-        "label" to "${linesOf(session).sumOf { it.quantity }} items",
+        "label" to linesOf(session).sumOf { it.quantity }.let { if (it == 1) "1 item" else "$it items" },
         "items" to linesOf(session).map {
             mapOf(
                 "id" to it.size.id.toString(), "productId" to it.product.id.toString(), "sku" to it.product.externalId,
@@ -94,7 +100,7 @@ class Cart(private val catalog: Catalog) {
         "subtotal" to subtotal(session),
         "total" to total(session),
         "customData" to mapOf(
-            "vouchers" to vouchers[session].orEmpty().map { mapOf("code" to it, "customData" to mapOf("isApplicable" to true, "message" to "${((voucherCodes[it] ?: 0.0) * 100).toInt()}% off")) },
+            "vouchers" to vouchers[session].orEmpty().map { mapOf("code" to it, "customData" to mapOf("isApplicable" to true, "message" to voucherCodes[it]?.text)) },
             "priceSummary" to mapOf(
                 "subTotal" to subtotal(session), "subTotalFormatted" to "£%.2f".format(subtotal(session)),
                 "discount" to discount(session), "discountFormatted" to discount(session).takeIf { it > 0 }?.let { "-£%.2f".format(it) }
