@@ -1,8 +1,10 @@
 package bindings
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
+import com.bumptech.glide.Glide
 
 /** Binding adapters the generated bindings call for a view's visibility and image. */
 object ViewBindingAdapters {
@@ -25,12 +27,14 @@ object ViewBindingAdapters {
     fun setGroupVisible(group: Group, visible: Boolean) = setVisibleOrGone(group, visible)
 
     /**
-     * The image at [url]: no image loader is part of this app, so the view keeps its placeholder
-     * and names the image it stands for.
+     * Loads the image at [url] into the view (Glide), showing [placeholder] meanwhile and [error] (else the
+     * placeholder) when it can't be had; [centerCrop] crops it to the view. The further options the bindings
+     * pass are all null.
      */
     @JvmStatic
-    fun setImageUrl(view: ImageView, url: String?, vararg options: Any?) {
-        view.contentDescription = url
+    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?, centerCrop: Boolean?, vararg options: Any?) {
+        val request = Glide.with(view).load(url).placeholder(placeholder).error(error)
+        (if (centerCrop == true) request.centerCrop() else request).into(view)
     }
 
     @JvmStatic

@@ -18,7 +18,8 @@ import subscription.SimpleSubscriptionViewType
  * images and reviews, the chosen variant (its id, size and price) once there is one, and a
  * subscription product's kind and its choices: its flower selections (the plans), delivery days
  * and frequencies, each list as the page's subscription lists lay it out; the video's URL as the
- * subtitle (productVideoLiveData); a product with greeting cards, the cards to choose from.
+ * subtitle (productVideoLiveData); its image URLs as the tags, which the gallery shows
+ * (productInfoLiveData); a product with greeting cards, the cards to choose from.
  */
 class DomainToUiProductDetailMapper {
 
@@ -35,6 +36,7 @@ class DomainToUiProductDetailMapper {
             id = productDetail.externalId,
             brand = productDetail.brand,
             sku = variant?.id ?: productDetail.sku,
+            tags = productDetail.images,
             subtitle = productDetail.videoUrl,
             sizeLabel = variant?.name.orEmpty(),
             description = productDetail.description,

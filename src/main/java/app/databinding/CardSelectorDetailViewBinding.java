@@ -267,7 +267,7 @@ public class CardSelectorDetailViewBinding extends CardSelectorBinding {
     }
     if ((dirtyFlags & 0x31L) != 0L) {
       // Only the URL is supplied; every other image option is passed as null.
-      ViewBindingAdapters.setImageUrl(this.previewImage, viewModelImageUrl, null, null, null, null, null, null, null);
+      ViewBindingAdapters.loadImage(this.previewImage, viewModelImageUrl, null, null, null, null, null, null, null);
     }
     if ((0x38L & dirtyFlags) != 0L) {
       CardSelectorExtensionsKtKt.bindProductType(this.productDetailText, viewModelSelectedProduct);

@@ -315,7 +315,7 @@ public class CategoryExpandableBinding extends ProductSummaryBinding implements 
     if ((dirtyFlags & 0x184L) != 0) {
         // Only the fourth argument is set, to TRUE. All other loadImage options are passed as
         // null.
-        ViewBindingAdapters.setImageUrl(this.secondImage, imageUrl, null, null, Boolean.TRUE, null, null, null, null);
+        ViewBindingAdapters.loadImage(this.secondImage, imageUrl, null, null, Boolean.TRUE, null, null, null, null);
     }
     if ((dirtyFlags & 0x1c4L) != 0) {
         CategoryBindingAdapter.setIndicator(this.secondImage, enabledValue, imageUrl);

@@ -200,7 +200,7 @@ public class ChooseCardBinding2 extends ChooseCardItemBinding {
 
             // Only the title is given to bindImageTitle. Its other seven arguments are always null
             // here.
-            ViewBindingAdapters.setImageUrl(this.cardImage, viewModelTitleLiveDataGetValue, null
+            ViewBindingAdapters.loadImage(this.cardImage, viewModelTitleLiveDataGetValue, null
                     , null
                     , null
                     , null

@@ -257,7 +257,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 		}
 		if ((dirtyFlags & 1552) != 0) {
 			// Only the URL is bound; every other image option is passed as null.
-			ViewBindingAdapters.setImageUrl(this.iconImage, imageUrl, null, null, null, null, null, null, null);
+			ViewBindingAdapters.loadImage(this.iconImage, imageUrl, null, null, null, null, null, null, null);
 		}
 	}
 

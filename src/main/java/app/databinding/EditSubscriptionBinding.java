@@ -384,7 +384,7 @@ public class EditSubscriptionBinding extends SubscriptionEditBinding {
         // Mask 770 is the subscription bit with the two rebind bits; the price label takes the
         // next charge date and the delivery label the subtitle.
         if ((dirtyFlags & 770L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.iconView, imageUrl, null, null, null, null, null, null, null);
+            ViewBindingAdapters.loadImage(this.iconView, imageUrl, null, null, null, null, null, null, null);
             TextBindingAdapter.setText(this.titleLabel, titleText);
             TextBindingAdapter.setText(this.noteLabel, subtitleText);
             TextBindingAdapter.setText(this.priceLabel, nextChargeDateText);

@@ -248,7 +248,7 @@ public class MelnoZaItemBinding extends MelnoZaItemBaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapters.setImageUrl(this.iconImage, iconImageViewModelTitleGet,
+            ViewBindingAdapters.loadImage(this.iconImage, iconImageViewModelTitleGet,
                     null, null, null,
                     null, null, null, null);
         }

@@ -356,7 +356,7 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
             // Hidden when there is no image URL.
             ViewBindingAdapters.setVisible(this.imageView, imageViewViewModelImageUrlGetIsNull);
             // A transparent color drawable is passed as the placeholder argument.
-            ViewBindingAdapters.setImageUrl(this.imageView,
+            ViewBindingAdapters.loadImage(this.imageView,
                     imageViewViewModelImageUrlGet,
                     Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.imageView, com.arenaflowers.arenaflowers.R.color.transparent)),
                     null, null, null,
@@ -369,7 +369,7 @@ public class ProductCardBinding2 extends ProductCardBaseBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ViewBindingAdapters.setImageUrl(this.productImage, titleTextViewModelSubtitleGet,
+            ViewBindingAdapters.loadImage(this.productImage, titleTextViewModelSubtitleGet,
                     null, null,
                     Boolean.TRUE, null,
                     null, null, null);

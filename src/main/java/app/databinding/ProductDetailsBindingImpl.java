@@ -434,7 +434,7 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
     if ((dirtyFlags & 0xc80L) != 0) {
       // A transparent drawable is the placeholder while the URL loads; a null URL is still passed
       // through.
-      ViewBindingAdapters.setImageUrl(this.placeholderImage, viewModelXSubtitleGet, ColorBindingAdapter.colorToDrawable(getColorFromResource(this.placeholderImage, com.arenaflowers.arenaflowers.R.color.transparent)), null, null, null, null, null, null);
+      ViewBindingAdapters.loadImage(this.placeholderImage, viewModelXSubtitleGet, ColorBindingAdapter.colorToDrawable(getColorFromResource(this.placeholderImage, com.arenaflowers.arenaflowers.R.color.transparent)), null, null, null, null, null, null);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
       com.obvador.platform.view.product.share.ui.ShareSectionBindingAdapter.setUp(this.shareSectionView, viewModelXShareGet, com.arenaflowers.arenaflowers.R.layout.shareIconViewLayout);

@@ -297,7 +297,7 @@ public class ProductLetterboxBindingImpl extends ProductLetterboxBinding {
         if ((dirtyFlags & 0x64L) != 0) {
 
             // Only the image URL and the TRUE flag are passed; the other options are left null.
-            ViewBindingAdapters.setImageUrl(this.imageView, viewModelImageUrlGetValue, null, null, Boolean.TRUE, null, null, null, null);
+            ViewBindingAdapters.loadImage(this.imageView, viewModelImageUrlGetValue, null, null, Boolean.TRUE, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

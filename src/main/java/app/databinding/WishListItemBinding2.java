@@ -195,7 +195,7 @@ protected void executeBindings() {
     if ((dirtyFlags & 0x34L) != 0) {
         // Only the image URL varies; every other loader option is passed as null except the single
         // TRUE flag.
-        ViewBindingAdapters.setImageUrl(this.productImageView, viewModelImageUrl, null,
+        ViewBindingAdapters.loadImage(this.productImageView, viewModelImageUrl, null,
             null, Boolean.TRUE,
             null, null,
             null, null);

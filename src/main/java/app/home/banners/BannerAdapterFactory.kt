@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductCardBinding2
 import bannerui.BannerModels
+import bindings.ViewBindingAdapters
 import carousel.UrlProductCarousel
 import com.arenaflowers.arenaflowers.R
 import deeplink.DeepLink
@@ -27,8 +29,8 @@ import storymodel.StoryItem
 import ui.list.ObservableListAdapter
 
 /**
- * Builds the home section's adapter: the stories carousel as its first row, then one row a banner;
- * a banner's tap hands its deep link to [create]'s click action. A product carousel's row shows the
+ * Builds the home section's adapter: the stories carousel as its first row, then one row a banner
+ * (its title and image); a banner's tap hands its deep link to [create]'s click action. A product carousel's row shows the
  * cards [carouselViewModel] loads for it; a card's tap opens its product through the navigator.
  */
 class BannerAdapterFactory(
@@ -111,6 +113,7 @@ class BannerAdapterFactory(
 
         private inner class BannerRowHolder(view: View) : RecyclerView.ViewHolder(view), BannerHolder {
             private val title: TextView = view.findViewById(R.id.banner_title)
+            private val image: ImageView = view.findViewById(R.id.banner_image)
             private var enabled = true
 
             fun bind(banner: BannerModels) {
@@ -120,6 +123,7 @@ class BannerAdapterFactory(
                     is BannerModels.UiProductCarousel -> banner.carousel.title to null
                 }
                 title.text = text
+                ViewBindingAdapters.loadImage(image, (banner as? BannerModels.UiBannerContent)?.imageUrl, null, null, true)
                 itemView.setOnClickListener { if (enabled) deepLink?.let(onDeepLinkClick) }
             }
 

@@ -25,6 +25,7 @@ data class UiProductDetail(
     val name: String = title,
     val brand: String = "",
     val sku: String = "",
+    /** The product's image URLs, which the page's gallery shows (productInfoLiveData). */
     val tags: List<String> = emptyList(),
     /** The product video's URL, when it has one. */
     val subtitle: String? = null,

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import bindings.ViewBindingAdapters
 import com.arenaflowers.arenaflowers.R
 import productmodel.ProductModel
 
@@ -12,13 +14,14 @@ import productmodel.ProductModel
 open class PoqProductCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private val image = ImageView(context).apply { setImageResource(R.drawable.placeholder_product) }
+    private val placeholder = ContextCompat.getDrawable(context, R.drawable.placeholder_product)!!
+    private val image = ImageView(context).apply { setImageDrawable(placeholder) }
     private val title = TextView(context)
     private val price = TextView(context)
 
     init {
         orientation = VERTICAL
-        addView(image)
+        addView(image, LayoutParams(placeholder.intrinsicWidth, placeholder.intrinsicHeight))
         addView(title)
         addView(price)
     }
@@ -27,6 +30,7 @@ open class PoqProductCardView @JvmOverloads constructor(context: Context, attrs:
     open fun setUp(productCard: ProductModel) = setProduct(productCard)
 
     fun setProduct(product: ProductModel) {
+        ViewBindingAdapters.loadImage(image, product.imageUrl, placeholder, null, true)
         title.text = product.title
         price.text = product.originalPrice?.let { "${product.price} ($it)" } ?: product.price
     }
