@@ -87,7 +87,7 @@ class Cart(private val catalog: Catalog) {
             mapOf(
                 "id" to it.size.id.toString(), "productId" to it.product.id.toString(), "sku" to it.product.externalId,
                 "variantId" to it.size.id.toString(), "title" to "${it.product.title} (${it.size.name})", "brand" to "Arena Flowers",
-                "color" to it.product.colour, "imageUrl" to "", "inStock" to (it.size.id !in soldOut), "quantity" to it.quantity,
+                "color" to it.product.colour, "imageUrl" to imageUrl(it.product.image), "inStock" to (it.size.id !in soldOut), "quantity" to it.quantity,
                 "price" to it.size.price, "total" to it.size.price * it.quantity
             )
         },

@@ -18,6 +18,8 @@ data class Product(
     val reviews: MutableList<Review> = mutableListOf(),
     /** The path of the product's video on the shop's server (the stand-in holds no media: it answers 404). */
     val video: String? = null,
+    /** The name of the product's image on the shop's server (`images/{name}`). */
+    val image: String = "product.png",
 ) {
     val externalId get() = "AF$id"
     val price get() = sizes.minOf { it.price }

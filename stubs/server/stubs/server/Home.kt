@@ -16,14 +16,14 @@ data class ContentBlock(val id: Int, val title: String, val type: String, val li
 class Home {
 
     val banners = mutableListOf(
-        Banner(1, "Spring bouquets", "https://127.0.0.1/img/spring.png", deepLink = "arenaflowers://category/1"),
-        Banner(2, "Roses for every day", "https://127.0.0.1/img/roses.png", deepLink = "arenaflowers://category/11"),
-        Banner(3, "Plants that last", "https://127.0.0.1/img/plants.png"),
+        Banner(1, "Spring bouquets", imageUrl("banner.png"), deepLink = "arenaflowers://category/1"),
+        Banner(2, "Roses for every day", imageUrl("banner.png"), deepLink = "arenaflowers://category/11"),
+        Banner(3, "Plants that last", imageUrl("banner.png")),
     )
 
     val stories = mutableListOf(
-        Story("story-1", "Meet our florists", "https://127.0.0.1/img/florists.png"),
-        Story("story-2", "Caring for tulips", "https://127.0.0.1/img/tulips.png"),
+        Story("story-1", "Meet our florists", imageUrl("story.png")),
+        Story("story-2", "Caring for tulips", imageUrl("story.png")),
     )
 
     /** The content blocks of the shop's first app (appId 1): a carousel of three roses, and a note. */
@@ -58,7 +58,7 @@ class Home {
     /** The catalog's categories as a tree (top level, each with its children); the request must name its country. */
     fun categoryTree(catalog: Catalog, request: RecordedRequest): MockResponse {
         if (request.getHeader("X-Country-Code") == null) return MockResponse().setResponseCode(400)
-        fun node(category: Category): Map<String, Any?> = mapOf("id" to category.id, "title" to category.title,
+        fun node(category: Category): Map<String, Any?> = mapOf("id" to category.id, "title" to category.title, "imageUrl" to imageUrl("category.png"),
             "children" to catalog.categories.filter { it.parent == category.id }.map(::node))
         return json(mapOf("categories" to catalog.categories.filter { it.parent == null }.map(::node)))
     }

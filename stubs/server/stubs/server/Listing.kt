@@ -64,7 +64,7 @@ class Listing(private val catalog: Catalog) {
 
     private fun networkProduct(product: Product) = mapOf(
         "id" to product.id, "externalID" to product.externalId, "title" to product.title,
-        "price" to product.price, "color" to product.colour, "isInStock" to true,
+        "price" to product.price, "color" to product.colour, "isInStock" to true, "thumbnailUrl" to imageUrl(product.image),
         "productURL" to "https://127.0.0.1/products/${product.id}",
         "productSizes" to product.sizes.map { mapOf("id" to it.id, "size" to it.name, "price" to it.price) },
     )

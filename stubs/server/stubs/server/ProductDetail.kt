@@ -16,6 +16,7 @@ fun productDetail(catalog: Catalog, request: RecordedRequest): MockResponse {
         "title" to product.title,
         "description" to product.description,
         "color" to product.colour,
+        "thumbnailUrl" to imageUrl(product.image),
         "price" to product.price,
         "isInStock" to true,
         "videoUrl" to product.video?.let { "http://${request.getHeader("Host")}/$it" },

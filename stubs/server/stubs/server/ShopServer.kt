@@ -65,6 +65,7 @@ class ShopServer {
             "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/products/filter/") } -> listing.respond(request)
             request.method to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/wishlist") } -> wishlist.respond(request, request.requestUrl!!.encodedPath) ?: MockResponse().setResponseCode(404)
             "GET" to "/search/predictions" -> listing.predictions(request)
+            "GET" to request.requestUrl!!.encodedPath.takeIf { it.startsWith("/images/") } -> image(request.requestUrl!!.pathSegments.last())
             else -> cart.respond(request, request.requestUrl!!.encodedPath) ?: checkout.respond(request) ?: orders.respond(request) ?: subscriptions.respond(request, gson) ?: account.respond(request, gson)
                 ?: MockResponse().setResponseCode(404)
         }

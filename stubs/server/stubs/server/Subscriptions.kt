@@ -182,7 +182,7 @@ class Subscriptions {
             "price" to subscription.price, "title" to subscription.title, "variantTitle" to subscription.variantTitle,
             "status" to mapOf("name" to subscription.status, "value" to subscription.status),
             "quantity" to 1, "address" to address,
-            "shopify" to mapOf("imageSrc" to "https://127.0.0.1/images/${subscription.productHandle}.png"),
+            "shopify" to mapOf("imageSrc" to imageUrl("product.png")),
             "properties" to listOf(mapOf("name" to "delivery_day", "value" to subscription.deliveryDay)),
         ),
         "settings" to mapOf(

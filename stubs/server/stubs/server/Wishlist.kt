@@ -33,7 +33,7 @@ class Wishlist(private val catalog: Catalog) {
             request.method == "GET" && path == "/wishlist" -> json(entriesOf(session).map {
                 mapOf(
                     "productId" to it.product.id.toString(), "listingId" to it.listingId, "variantId" to it.variantId,
-                    "title" to it.product.title, "imageUrl" to "", "price" to it.product.price, "inStock" to true
+                    "title" to it.product.title, "imageUrl" to imageUrl(it.product.image), "price" to it.product.price, "inStock" to true
                 )
             })
             request.method == "GET" && path == "/wishlist/ids" -> json(ids(session))
