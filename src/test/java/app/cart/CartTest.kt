@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -97,14 +98,16 @@ class CartTest {
 
     @Test
     fun aQuantityChangedInEditModeUpdatesTheServersCartAndTheTotal() {
-        val cart = openCart(101 to 1011)
+        val cart = openCart(101 to 1011, 202 to 2022)
         menu(cart, R.id.action_edit)
 
-        quantitySelector(row(cart, 0)).getChildAt(2).performClick()
+        // "+", "+", "-" on the first line, the screen settling after each tap as it does between a user's taps
+        listOf(2, 2, 0).forEach { button -> quantitySelector(row(cart, 0)).getChildAt(button).performClick(); settle(cart) }
+        assertEquals("2", (quantitySelector(row(cart, 0)).getChildAt(1) as TextView).text)
         menu(cart, R.id.action_done)
 
-        assertEquals(2, server.cart.linesOf(session).single().quantity)
-        assertTrue("Total £42.00" in texts(cart))
+        assertEquals(listOf(2, 1), server.cart.linesOf(session).map { it.quantity })
+        assertTrue("Total £69.00" in texts(cart))
     }
 
     @Test

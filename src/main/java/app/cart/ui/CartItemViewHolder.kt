@@ -45,12 +45,15 @@ class CartItemViewHolder(
         binding?.setVariable(10, cartViewModel)
     }
 
+    private var boundCartItem: CartItem? = null
+
     private fun observeItemRemoval(cartItem: CartItem) {
-        // Each bind adds another observer, so a recycled holder can call updateQuantity with the
-        // item captured by an earlier bind.
-        cartViewModel.quantitySelectorViewModel.quantity.observe(rootView.context) {
-            cartViewModel.updateQuantity(cartItem)
+        // One observer per holder, for the line bound last: an observer added on each bind was
+        // handed the selector's previous quantity at once and wrote it back over the line's.
+        if (boundCartItem == null) cartViewModel.quantitySelectorViewModel.quantity.observe(rootView.context) {
+            boundCartItem?.let(cartViewModel::updateQuantity)
         }
+        boundCartItem = cartItem
     }
 
     private fun bindProductCardClick(cartItem: CartItem) {
