@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.arenaflowers.arenaflowers.R;
+import com.obvador.core.ui.view.screen.EmptyScreen;
 import com.obvador.platform.view.checkout.cart.ui.CheckoutPanelView;
 
 import app.cart.viewmodel.CartSummaryViewModel;
@@ -17,8 +18,8 @@ import platformcart.CartViewModel;
 
 /**
  * Binds the cart view's layout (view_cart) to the cart screen's view model (variable 10): the
- * content shows while the cart has items, the empty screen while it has none, and the checkout
- * panel gets the summary view model and the edit mode (the screen's loading flag). Bits 0x1 to 0x4
+ * content shows while the cart has items, the empty screen (its message and button words set once)
+ * while it has none, and the checkout panel gets the summary view model and the edit mode (the screen's loading flag). Bits 0x1 to 0x4
  * are the LiveData slots (has items, empty, edit mode), 0x8 the view model, 0x10 invalidate all.
  */
 public class ViewCartBinding extends ViewDataBinding {
@@ -118,6 +119,10 @@ public class ViewCartBinding extends ViewDataBinding {
         }
         if ((flags & 0x1aL) != 0) {
             emptyScreen.setVisibility(safeUnbox(empty != null ? empty.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & 0x10L) != 0) {
+            ((EmptyScreen) emptyScreen).setMessageText(emptyScreen.getResources().getString(R.string.empty_screen_message));
+            ((EmptyScreen) emptyScreen).setButtonText(emptyScreen.getResources().getString(R.string.empty_screen_action));
         }
         CartSummaryViewModel summary = model != null ? model.getSummaryViewModel() : null;
         if ((flags & 0x18L) != 0 && summary != null) {

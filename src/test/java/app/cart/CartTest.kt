@@ -13,6 +13,8 @@ import app.start.AppStart
 import cartitem.CartRowItem
 import items.ItemAdapter
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.platform.view.checkout.cart.ui.PoqCheckoutPanelView
 import com.obvador.platform.view.checkout.cart.ui.QuantitySelector
@@ -90,10 +92,16 @@ class CartTest {
     }
 
     @Test
-    fun anEmptyCartShowsTheEmptyScreen() {
-        val cart = openCart()
+    fun theLastLineDeletedShowsTheEmptyBagWhoseButtonLeadsHome() {
+        val cart = openCart(101 to 1011)
+        menu(cart, R.id.action_edit)
+        row(cart, 0).findViewById<View>(R.id.cart_item_delete_image_view).performClick()
+        menu(cart, R.id.action_done)
 
-        assertTrue(cart.findViewById<View>(R.id.empty_screen).isShown)
+        val empty = cart.findViewById<EmptyScreen>(R.id.empty_screen)
+        assertTrue(AppStart.visibleTexts(empty).containsAll(listOf("Your bag is empty", "Start shopping")))
+        empty.button.performClick()
+        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
     }
 
     @Test
