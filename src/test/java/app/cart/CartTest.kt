@@ -89,6 +89,8 @@ class CartTest {
         val rows = (cart.findViewById<RecyclerView>(R.id.recycler_view).adapter as ItemAdapter<*, *>).currentList
         assertEquals(listOf("Rose bouquet 1 (Standard)", "Tulip bouquet 2 (Deluxe)"), rows.filterIsInstance<CartRowItem.CartItemRow>().map { it.cartItem.title })
         assertTrue("Total £48.00" in texts(cart))
+        assertEquals("Move to wishlist", row(cart, 0).findViewById<Button>(R.id.cart_item_move_to_wishlist).text)
+        assertEquals("Checkout", checkoutButton(cart.findViewById<PoqCheckoutPanelView>(R.id.checkout_panel))!!.text)
     }
 
     @Test
