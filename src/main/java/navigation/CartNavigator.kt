@@ -3,8 +3,8 @@ package navigation
 import android.content.Context
 
 /**
- * Where the cart leads: home (the empty cart's button), the checkout, and the sign-in a customer
- * needs before checking out (with the cart's total).
+ * Where the cart leads: home (the empty cart's button), the checkout, and the cart's subtotal
+ * shown before the checkout where the checkout panel asks for it.
  */
 interface CartNavigator {
 

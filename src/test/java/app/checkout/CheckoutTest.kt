@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.content.DialogInterface
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
 import app.session.UserSession
 import app.start.AppStart
 import cart.CartStore
@@ -27,6 +31,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ShopServer
 import user.GetUser
 
@@ -47,12 +52,17 @@ class CheckoutTest {
         val home = AppStart.launch()
         session = GlobalContext.get().get<GetUser>()().userId
         server.cart.add(session, 101, 1011, 2)
+        return open(pressCheckout(home))
+    }
+
+    /** Opens the cart from [home] as the Bag item does and presses its checkout button; the cart. */
+    private fun pressCheckout(home: Activity): Activity {
         GlobalContext.get().get<Navigator> { parametersOf(home) }.openCart()
         val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle(cart)
         buttons(cart.window.decorView).single { button -> generateSequence(button.parent) { it.parent }.any { it is PoqCheckoutPanelView } }.performClick()
         settle(cart)
-        return open(cart)
+        return cart
     }
 
     private fun open(from: Activity): Activity =
@@ -112,22 +122,58 @@ class CheckoutTest {
     }
 
     @Test
-    fun aSignedInCustomersCheckoutOpensThePageOfTheServersTokenOrShowsTheRefusal() {
+    fun aSignedInCustomersCheckoutOfAnEmptyCartShowsTheServersRefusal() {
         val home = AppStart.launch()
         val store = GlobalContext.get().get<CartStore>()
         val country = GlobalContext.get().get<GetCurrentCountryConfig>()()
-        session = store.get(country).userId
-        store.save(UserSession.NamedSession.Token(session, "jane@example.com", "access", "refresh"), country)
-        val navigator = GlobalContext.get().get<Navigator> { parametersOf(home) }
+        store.save(UserSession.NamedSession.Token(store.get(country).userId, "jane@example.com", "access", "refresh"), country)
 
-        navigator.openCheckout()
+        GlobalContext.get().get<Navigator> { parametersOf(home) }.openCheckout()
         val refused = open(home)
         assertTrue("Your basket is empty" in AppStart.visibleTexts(refused.window.decorView))
+    }
 
+    @Test
+    fun aCustomerSignedInOnTheLoginFormChecksOutFromTheBagOnThePageOfTheServersToken() {
+        val home = AppStart.launch()
+        GlobalContext.get().get<Navigator> { parametersOf(home) }.openAccount()
+        val account = next(home)
+        click(account, "Sign in")
+        val login = next(account)
+        val fields = mapOf("Email" to "jane@example.com", "Password" to "Secret123")
+        views(login.window.decorView).filterIsInstance<TextInputLayout>().filter { it.hint in fields }.forEach { it.editText!!.setText(fields[it.hint]) }
+        click(login, "Log in")
+        settle(login)
+        assertTrue(login.isFinishing)
+        session = GlobalContext.get().get<GetUser>()().userId
         server.cart.add(session, 101, 1011)
-        navigator.openCheckout()
-        val page = shadowOf(webView(open(home)))
+
+        val cart = pressCheckout(home)
+        val subtotal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue("Your bag comes to £21.00." in AppStart.visibleTexts(subtotal.window!!.decorView))
+        subtotal.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(cart)
+
+        val page = shadowOf(webView(open(cart)))
         val token = server.checkout.tokens.keys.single()
         assertEquals("http://127.0.0.1:8080/checkout?token=$token", page.lastLoadedUrl)
+        assertEquals(session, server.checkout.tokens[token])
+    }
+
+    /** Opens the screen that [from] started, as the app does. */
+    private fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { settle(it) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Clicks the view showing [text], or the nearest of its parents that takes clicks. */
+    private fun click(screen: Activity, text: String) {
+        val shown = views(screen.window.decorView).first { it is TextView && it.text.toString() == text && it.isShown }
+        (generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: shown).performClick()
+        settle(screen)
     }
 }

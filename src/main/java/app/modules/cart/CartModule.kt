@@ -143,7 +143,7 @@ object CartModule {
                 override val isLoading = screen.loading
             }
         }
-        factory<CartNavigator> { CartNavigatorImpl { context -> getKoin().get<Navigator> { parametersOf(ContextHelper.findActivity(context)) } } }
+        factory<CartNavigator> { CartNavigatorImpl(get()) { context -> getKoin().get<Navigator> { parametersOf(ContextHelper.findActivity(context)) } } }
     }
 
     fun getModule(): Module = cartModule
