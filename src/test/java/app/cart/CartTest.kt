@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -12,6 +13,8 @@ import app.start.AppStart
 import cartitem.CartRowItem
 import items.ItemAdapter
 import com.arenaflowers.arenaflowers.R
+import com.obvador.app.platform.presentation.main.view.BottomNavigationActivity
+import com.obvador.core.ui.view.screen.EmptyScreen
 import com.obvador.platform.view.checkout.cart.ui.CartActivity
 import com.obvador.platform.view.checkout.cart.ui.PoqCheckoutPanelView
 import com.obvador.platform.view.checkout.cart.ui.QuantitySelector
@@ -86,25 +89,35 @@ class CartTest {
         val rows = (cart.findViewById<RecyclerView>(R.id.recycler_view).adapter as ItemAdapter<*, *>).currentList
         assertEquals(listOf("Rose bouquet 1 (Standard)", "Tulip bouquet 2 (Deluxe)"), rows.filterIsInstance<CartRowItem.CartItemRow>().map { it.cartItem.title })
         assertTrue("Total £48.00" in texts(cart))
+        assertEquals("Move to wishlist", row(cart, 0).findViewById<Button>(R.id.cart_item_move_to_wishlist).text)
+        assertEquals("Checkout", checkoutButton(cart.findViewById<PoqCheckoutPanelView>(R.id.checkout_panel))!!.text)
     }
 
     @Test
-    fun anEmptyCartShowsTheEmptyScreen() {
-        val cart = openCart()
+    fun theLastLineDeletedShowsTheEmptyBagWhoseButtonLeadsHome() {
+        val cart = openCart(101 to 1011)
+        menu(cart, R.id.action_edit)
+        row(cart, 0).findViewById<View>(R.id.cart_item_delete_image_view).performClick()
+        menu(cart, R.id.action_done)
 
-        assertTrue(cart.findViewById<View>(R.id.empty_screen).isShown)
+        val empty = cart.findViewById<EmptyScreen>(R.id.empty_screen)
+        assertTrue(AppStart.visibleTexts(empty).containsAll(listOf("Your bag is empty", "Start shopping")))
+        empty.button.performClick()
+        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aQuantityChangedInEditModeUpdatesTheServersCartAndTheTotal() {
-        val cart = openCart(101 to 1011)
+        val cart = openCart(101 to 1011, 202 to 2022)
         menu(cart, R.id.action_edit)
 
-        quantitySelector(row(cart, 0)).getChildAt(2).performClick()
+        // "+", "+", "-" on the first line, the screen settling after each tap as it does between a user's taps
+        listOf(2, 2, 0).forEach { button -> quantitySelector(row(cart, 0)).getChildAt(button).performClick(); settle(cart) }
+        assertEquals("2", (quantitySelector(row(cart, 0)).getChildAt(1) as TextView).text)
         menu(cart, R.id.action_done)
 
-        assertEquals(2, server.cart.linesOf(session).single().quantity)
-        assertTrue("Total £42.00" in texts(cart))
+        assertEquals(listOf(2, 1), server.cart.linesOf(session).map { it.quantity })
+        assertTrue("Total £69.00" in texts(cart))
     }
 
     @Test
