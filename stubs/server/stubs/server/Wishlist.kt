@@ -33,10 +33,10 @@ class Wishlist(private val catalog: Catalog) {
         val session = request.getHeader("X-User-Id").orEmpty()
         val url = request.requestUrl!!
         return when {
-            request.method == "GET" && path == "/wishlist" -> json(entriesOf(session).map { it.copy(product = it.saved) }.map {
+            request.method == "GET" && path == "/wishlist" -> json(entriesOf(session).map {
                 mapOf(
                     "productId" to it.product.id.toString(), "listingId" to it.listingId, "variantId" to it.variantId,
-                    "title" to it.product.title, "imageUrl" to imageUrl(it.product.image), "price" to it.product.price, "inStock" to true
+                    "title" to it.product.title, "imageUrl" to imageUrl(it.product.image), "price" to it.saved.price, "inStock" to true
                 )
             })
             request.method == "GET" && path == "/wishlist/ids" -> json(ids(session))
