@@ -111,13 +111,13 @@ class CartTest {
         val cart = openCart(101 to 1011, 202 to 2022)
         menu(cart, R.id.action_edit)
 
-        // "+", "+", "-" on the first line, the screen settling after each tap as it does between a user's taps
-        listOf(2, 2, 0).forEach { button -> quantitySelector(row(cart, 0)).getChildAt(button).performClick(); settle(cart) }
-        assertEquals("2", (quantitySelector(row(cart, 0)).getChildAt(1) as TextView).text)
+        // "+", "+", "-" on the second line, the screen settling after each tap as it does between a user's taps
+        listOf(2, 2, 0).forEach { button -> quantitySelector(row(cart, 1)).getChildAt(button).performClick(); settle(cart) }
+        assertEquals("2", (quantitySelector(row(cart, 1)).getChildAt(1) as TextView).text)
         menu(cart, R.id.action_done)
 
-        assertEquals(listOf(2, 1), server.cart.linesOf(session).map { it.quantity })
-        assertTrue("Total £69.00" in texts(cart))
+        assertEquals(listOf(1, 2), server.cart.linesOf(session).map { it.quantity })
+        assertTrue("Total £75.00" in texts(cart))
     }
 
     @Test

@@ -115,10 +115,11 @@ class CartItemViewHolder(
     override fun bind(cartItem: CartItem, selected: Boolean) {
         binding?.setVariable(4, selected)
         binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
+        // The line is known before the selector takes its quantity, which the observer writes to it.
+        observeItemRemoval(cartItem)
         cartStateViewModel?.bindCartItem(cartItem)
         bindDeleteButton(cartItem)
         bindMoveToWishlist()
-        observeItemRemoval(cartItem)
         bindProductCardClick(cartItem)
     }
 }

@@ -8,8 +8,8 @@ import mapper.ErrorMapper
 import productmodel.ProductModel
 
 /**
- * Every field is filled with postValue, so binding works from any thread. Posted values are
- * applied later on the main thread.
+ * Every field is filled with postValue; posted values are applied later on the main thread. The
+ * quantity selector's quantity is set at once, so binding runs on the main thread.
  */
 class ProductCardViewModelImpl(
         override val quantitySelectorViewModel: QuantityControls,
@@ -55,8 +55,9 @@ class ProductCardViewModelImpl(
         unitPrice.postValue(cartItem.unitPrice.amount)
         this.cartItem.postValue(cartItemToProductCardMapper.map(cartItem))
 
-        // Passes the current quantity on to the quantity selector
-        quantitySelectorViewModel.quantity.postValue(cartItem.quantity)
+        // Passes the line's quantity on to the quantity selector at once: a posted one landed after a
+        // tap on the selector and undid it
+        quantitySelectorViewModel.quantity.value = cartItem.quantity
 
         currencySign.postValue(getCurrentCountryConfig.execute().currencySign)
     }
