@@ -114,6 +114,18 @@ class CheckoutTest {
         assertEquals(listOf(2), server.orders.orders.single { it.userId == session }.lines.map { it.quantity })
     }
 
+    @Test
+    fun aCompletionTheServerRefusesShowsItsMessageOnTheConfirmation() {
+        val checkout = checkoutFromTheCart()
+        server.cart.clear(session)
+
+        pagePosts(checkout, """{"name":"completed","data":{"orderId":"WEB-8","summary":{"total":"42.00","delivery":"0.00"},"items":[]}}""")
+
+        val texts = AppStart.visibleTexts(checkout.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Thank you for your order", "Order WEB-8", "Your basket is empty")))
+        assertTrue(server.orders.orders.none { it.userId == session })
+    }
+
     /** The event the page's Place order button posts, the page loaded as the web view loads it (with its headers). */
     private fun pageEvent(activity: Activity): String {
         val page = shadowOf(webView(activity))

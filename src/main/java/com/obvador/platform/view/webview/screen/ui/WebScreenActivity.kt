@@ -67,8 +67,9 @@ open class WebScreenActivity : BaseActivity(), WebViewController.WebViewListener
         WebViewController(this, state.url, "GET", null, webView, findViewById<ProgressBar>(R.id.progress_bar), headers).configure()
     }
 
+    /** Over the screen's content: the page, or the order confirmation that replaced it. */
     private fun showError(failure: Failure) =
-        errorNotifier.showError(webView, FailureMessageMapper(get()).map(failure), null)
+        errorNotifier.showError(findViewById(android.R.id.content), FailureMessageMapper(get()).map(failure), null)
 
     private fun showConfirmation(result: CheckoutResult) {
         setContentView(R.layout.order_confirmation_view)
