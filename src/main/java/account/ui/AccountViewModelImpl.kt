@@ -33,7 +33,7 @@ class AccountViewModelImpl(
 ) : BaseViewModel(), AccountViewModel {
 
     /**
-     * Separate from `loadingState`; only `load` and error handling change it.
+     * Separate from `loadingState`; only `load` and result handling change it.
      */
     private var loading = false
     fun setLoading(loading: Boolean) {
@@ -106,6 +106,7 @@ class AccountViewModelImpl(
                 when (val resultValue = result.value) {
                     is AddToCartFailure -> handleErrorResult(resultValue)
                     is AddToCartSuccess -> {
+                        setLoading(false)
                         // The mapper turns domain items into the UI rows.
                         accountContentList.value = domainToUiAccountContentListMapper.map(resultValue.value)
                     }
