@@ -32,7 +32,7 @@ public class AnalyticsEvent implements AnalyticsItem
 
     public double getValue()
     {
-        return value;
+        return value != null ? value : 0d;
     }
 
     public static final class Builder
