@@ -39,6 +39,7 @@ class CheckoutCartPresenter(
             cartStore.save(items)
         }
         val cartStoreLiveData = cartStore.itemsLiveData()
+        cartItems.removeSource(cartStoreLiveData)
         cartItems.addSource(cartStoreLiveData) {
             cartItems.setValue(it)
         }
