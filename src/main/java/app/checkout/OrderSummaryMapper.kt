@@ -27,7 +27,7 @@ class OrderSummaryMapper(
             color = origin.color().takeIf(String::isNotEmpty),
             barcode = selectedVariant.barcode(),
             price = getPricing.execute(collectMatchingItems(origin, selectedVariant.sku())),
-            disabled = origin.variants().firstOrNull { it.availability().status() != ProductStatus.Available } == null,
+            disabled = origin.variants().firstOrNull { it.availability().status() != ProductStatus.Available } != null,
             code = origin.codes().getOrNull(0),
             itemType = origin.tag()
         )
