@@ -71,7 +71,7 @@ val cartModule = module {
             ) as CartViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartViewModel>(CartViewModel::class, null, context.createMessageSource(null))
+                .get<CartViewModel>(CartViewModel::class, platformQualifier, context.createMessageSource(null))
         }
         // Recreated only when the view model store has no instance, so the wrapped platform model
         // and mappers are fixed for its lifetime.
@@ -96,7 +96,7 @@ val cartModule = module {
             ) as CartStateViewModel
         } catch (e: Exception) {
             KoinJavaComponent.getKoin().scopeRegistry.rootScope
-                .get<CartStateViewModel>(CartStateViewModel::class, null, context.createMessageSource(null))
+                .get<CartStateViewModel>(CartStateViewModel::class, platformQualifier, context.createMessageSource(null))
         }
         CustomCartStateViewModelImpl(
             platformCartStateViewModel,
