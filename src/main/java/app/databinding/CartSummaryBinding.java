@@ -237,9 +237,9 @@ public class CartSummaryBinding extends ActionTextBinding  implements ClickHandl
                         viewModelItemCount = viewModelItemCountData.getValue();
                     }
 
-                    priceView.getResources().getQuantityString(R.plurals.title_number_items, viewModelItemCount.intValue(), viewModelItemCount);
+                    priceView.getResources().getQuantityString(R.plurals.title_number_items, safeUnbox(viewModelItemCount), viewModelItemCount);
                     // read @plurals/title_number_items
-                    String itemCountLabel = priceView.getResources().getQuantityString(R.plurals.title_number_items, viewModelItemCount.intValue(), viewModelItemCount);
+                    String itemCountLabel = priceView.getResources().getQuantityString(R.plurals.title_number_items, safeUnbox(viewModelItemCount), viewModelItemCount);
                     priceView.getResources().getString(R.string.total_x, itemCountLabel);
                     // read @string/total_x
                     itemCountText = priceView.getResources().getString(R.string.total_x, itemCountLabel);
