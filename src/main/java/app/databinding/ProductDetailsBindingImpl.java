@@ -418,10 +418,9 @@ public class ProductDetailsBindingImpl extends ProductInfoBinding {
     if ((dirtyFlags & 0xc02L) != 0) {
       com.obvador.platform.view.product.gallery.productgallery.ui.ProductGalleryBindingAdapter.setGallery(this.productGalleryView, viewModelXGalleryGet);
     }
-    // Gallery and shimmer containers get the same loading value, so both are always shown or
-    // hidden together.
+    // The shimmer container is shown while loading and the gallery container once loading ends.
     if ((dirtyFlags & 0xd00L) != 0) {
-      ViewBindingAdapters.setVisible(this.galleryContainer, androidxDatabindingVfDataBindingSafeUnboxViewModelXLoadingGet);
+      ViewBindingAdapters.setVisible(this.galleryContainer, !androidxDatabindingVfDataBindingSafeUnboxViewModelXLoadingGet);
       ViewBindingAdapters.setVisible(this.shimmerContainer, androidxDatabindingVfDataBindingSafeUnboxViewModelXLoadingGet);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
