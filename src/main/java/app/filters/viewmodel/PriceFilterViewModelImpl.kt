@@ -27,15 +27,17 @@ class PriceFilterViewModelImpl(
 
     override fun applyPriceRange() {
         priceFilterState.value?.let {
-            // Applying sets the selection to the filter's maximum price, not to any chosen value.
-            filtersStore.update(it.copy(selectedPrice = it.maxPrice))
+            // Applying writes the currently selected price to the store.
+            filtersStore.update(it)
         }
     }
 
     override fun setSelectedPrice(selectedPrice: Float) {
         priceFilterState.value?.let {
-            // Each change writes to the store at once; no local pending state.
-            filtersStore.update(it.copy(selectedPrice = selectedPrice))
+            // Each change writes to the store at once and is kept in the local state.
+            val updated = it.copy(selectedPrice = selectedPrice)
+            priceFilterState.setValue(updated)
+            filtersStore.update(updated)
         }
     }
 }
