@@ -39,11 +39,12 @@ class ProductCardsViewModel(
 
         when (response) {
             is Result.AddToCartSuccess -> {
+                isLoading = false
                 productCards.value = productDetailToProductCardListMapper.map(response.value)
             }
 
             is Result.AddToCartFailure -> {
-                // isLoading is reset only on failure; after a success it stays true.
+                // isLoading is reset on failure as well as on success.
                 isLoading = false
                 // SingleLiveEvent delivers each failure once, so a rotated screen does not show
                 // the error again.
