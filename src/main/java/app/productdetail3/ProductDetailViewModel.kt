@@ -100,10 +100,10 @@ class ProductDetailViewModel(
 
         // Save Recently Viewed [Begin]
         val data = productDetailToRecentlyViewedIdsMapper.map(productGallery)
-        // Fire-and-forget with no error handler; the subscription is still tied to
+        // Fire-and-forget; errors are ignored, and the subscription is still tied to
         // compositeDisposable so clearing the view model ends it.
         saveRecentlyViewedProduct.getRecentlyViewedProducts(data)
-            .subscribe()
+            .subscribe({}, {})
             .addTo(compositeDisposable)
         // Save Recently Viewed [End]
 
