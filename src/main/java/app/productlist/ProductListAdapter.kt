@@ -61,15 +61,15 @@ internal open class ProductListAdapter(
     }
 
     /**
-     * Only a custom item whose own type is 0 maps to CUSTOM_VIEWTYPE; any other custom type
-     * reaches the else branch and throws.
+     * Every custom item, whatever its own type, reaches CUSTOM_VIEWTYPE or the else branch and
+     * takes customSpan.
      */
     override fun getSpanCount(position: Int): Int {
         return when (getItemViewType(position)) {
             LISTING_VIEWTYPE -> listingSpan
             NUMBER_OF_ITEMS_VIEWTYPE -> numberOfItemsSpan
             CUSTOM_VIEWTYPE -> customSpan
-            else -> throw RuntimeException("Type no supported")
+            else -> customSpan
         }
     }
 
