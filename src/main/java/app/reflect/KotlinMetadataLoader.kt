@@ -21,21 +21,21 @@ import org.jetbrains.kotlin.descriptors.SimpleFunctionDescriptor
 fun <R> loadDescriptor(reflect: Function<R>): KFunction<R>? {
     val metadata = reflect.javaClass.getAnnotation(Metadata::class.java)
     val data1: Array<String>? = metadata?.d1?.run { if (this.isEmpty()) null else this }
-    // An absent annotation and an empty d1 both end with null, since neither yields a class proto
+    // An absent annotation and an empty d1 both end with null, since neither yields a function proto
     // to read.
     if (metadata == null || data1 == null) {
         return null
     }
     // The pair holds the name resolver first and the function proto second; the loader call below
     // takes them in the opposite order.
-    val nameResolverAndClassProto = JvmProtoBufUtil.readClassDataFrom(data1, metadata.d2)
+    val nameResolverAndFunctionProto = JvmProtoBufUtil.readFunctionDataFrom(data1, metadata.d2)
     val klass = reflect.javaClass
     // Bit 8 of the extra int flags strict metadata version semantics; only that bit is passed on,
     // the other flags are ignored.
     val version = JvmMetadataVersion(metadata.mv, metadata.xi and 8 != 0)
     val descriptor = DeserializedDescriptors.loadFunctionDescriptor(
-            klass, nameResolverAndClassProto.second, nameResolverAndClassProto.first,
-            TypeTable(nameResolverAndClassProto.second.typeTable),
+            klass, nameResolverAndFunctionProto.second, nameResolverAndFunctionProto.first,
+            TypeTable(nameResolverAndFunctionProto.second.typeTable),
             version,
             LoadFunctionReference
     )
