@@ -21,7 +21,7 @@ class NumberInputDialog : DialogFragment() {
     private lateinit var negativeButton: Button
     /**
      * Set only through newInstance; it is not kept in arguments, so a dialog re-created by the
-     * system has it unset and a positive click would throw.
+     * system has it unset and a positive click only dismisses.
      */
     private lateinit var callback: ((result: Int) -> Unit)
 
@@ -62,7 +62,7 @@ class NumberInputDialog : DialogFragment() {
         // Empty or non-numeric input, or a number beyond Int range, yields 0 rather than an error.
         val result = editText.text.toString().toIntOrNull() ?: 0
         // The callback runs before dismiss, so it still sees the dialog attached.
-        callback.invoke(result)
+        if (::callback.isInitialized) callback.invoke(result)
         dismiss()
     }
 
