@@ -35,6 +35,8 @@ class MailAndPhoneUrlHandler : UrlHandler, KoinComponent {
         }
     } catch (e: UnsupportedEncodingException) {
         false
+    } catch (e: IllegalArgumentException) {
+        false
     }
 
     private fun handleTel(activity: FragmentActivity, url: String): Boolean {
