@@ -118,6 +118,7 @@ class SubscriptionViewModelImpl(
             ),
             cookies = emptyList()
         )
+        setLoading(false)
     }
 
     private fun postPage(
@@ -146,11 +147,11 @@ class SubscriptionViewModelImpl(
             ),
             cookies = cookies
         )
+        setLoading(false)
     }
 
     /**
-     * Only this failure path resets the loading flag. The page-posting paths leave it as set by
-     * load.
+     * This failure path resets the loading flag, as the page-posting paths also do.
      */
     private fun postError(failure: Failure) {
         errorEvents.value = failure
