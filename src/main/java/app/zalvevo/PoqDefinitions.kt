@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import messages.createMessageSource
 import org.koin.core.context.GlobalContext
 import org.koin.core.definition.Definition
@@ -34,8 +35,22 @@ fun <T : Any> Fragment.getViewModel(qualifier: Qualifier?, clazz: KClass<T>, par
 /** The screen models an activity holds, by type. */
 class ScreenModels : ViewModel() {
     private val models = mutableMapOf<KClass<*>, Any>()
+    private val store = ViewModelStore()
 
-    fun getOrPut(type: KClass<*>, create: () -> Any): Any = models.getOrPut(type, create)
+    fun getOrPut(type: KClass<*>, create: () -> Any): Any = models.getOrPut(type) {
+        val model = create()
+        if (model is ViewModel) hold(type, model) else model
+    }
+
+    private fun hold(type: KClass<*>, model: ViewModel): ViewModel =
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = model as VM
+        }).get(type.java.name, model.javaClass)
+
+    override fun onCleared() {
+        store.clear()
+    }
 
     companion object {
         fun of(context: Context): ScreenModels =
