@@ -57,8 +57,8 @@ class ZenvoVoScreenViewModel(
      * first page load are not missed.
      */
     override fun startSubscription(startSubscriptionUrl: String) {
+        if (!isStarted) eventsViewModel.observeEvents()
         isStarted = true
-        eventsViewModel.observeEvents()
         syncLoading()
         // The second argument to load is passed as null.
         screenViewModel.load(startSubscriptionUrl, null)

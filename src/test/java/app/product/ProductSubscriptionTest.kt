@@ -16,6 +16,7 @@ import app.video.VideoPlayerProvider
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.zenvovo.ui.AfSubscriptionZenvoVoActivity
 import com.obvador.app.platform.view.product.pdp.ProductDetailActivity
+import com.obvador.core.ui.view.screen.ErrorScreen
 import com.obvador.platform.view.webview.layout.ui.WebViewLayout
 import navigation.Navigator
 import org.junit.After
@@ -96,6 +97,9 @@ class ProductSubscriptionTest {
         val page = openProduct("302")
         server.account.sessions[GlobalContext.get().get<GetUser>()().userId] = server.account.customers.first()
         val webView = startSubscription(page, rosePlan, "Tuesday", "2 weeks")
+        // the error screen's retry starts the checkout again, its order still starting the subscription once
+        webView.rootView.findViewById<ErrorScreen>(R.id.web_checkout_error_screen).performClick()
+        val events = GlobalContext.get().get<AnalyticsEventsSource>().eventsStream.test()
         val loaded = shadowOf(webView)
         assertEquals("http://127.0.0.1:8080/subscriptions/checkout?bouquet=Rose%20subscription&personal=2%20weeks&gift=Tuesday", loaded.lastLoadedUrl)
 
@@ -108,6 +112,7 @@ class ProductSubscriptionTest {
 
         assertEquals(listOf(listOf("Rose subscription", 35.0, "2 weeks", "Tuesday")),
             server.subscriptions.subscriptions.filter { it.id > 502 }.map { listOf(it.title, it.price, it.deliveryFrequency, it.deliveryDay) })
+        assertEquals(1, events.values().count { it.name == "order" })
     }
 
     @Test
