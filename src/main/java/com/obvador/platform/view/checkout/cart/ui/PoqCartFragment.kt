@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.arenaflowers.arenaflowers.R
@@ -21,6 +22,7 @@ open class PoqCartFragment : BaseCartFragment() {
     private lateinit var editMenuItem: MenuItem
     private lateinit var doneMenuItem: MenuItem
     private var editMode: Boolean = false
+    private var backCallback: OnBackPressedCallback? = null
     private val confirmDialog: CustomDialog by inject { parametersOf(requireActivity()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,7 +68,8 @@ open class PoqCartFragment : BaseCartFragment() {
         cartView.errorScreenLiveData.observe({ lifecycle }) { updateMenuVisibility() }
 
         // In edit mode, back asks before discarding the changes.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        backCallback?.remove()
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (editMode) {
                 showDiscardDialog()
             } else {
@@ -92,10 +95,9 @@ open class PoqCartFragment : BaseCartFragment() {
             editMenuItem.setVisible(false)
             doneMenuItem.setVisible(false)
         } else {
-            editMenuItem.setVisible(true)
-            // Done is always hidden here, even while edit mode is on, so a flag change during
-            // editing leaves neither item visible.
-            doneMenuItem.setVisible(false)
+            editMenuItem.setVisible(!editMode)
+            // Done follows edit mode here, so a flag change during editing keeps Done visible.
+            doneMenuItem.setVisible(editMode)
         }
     }
 
