@@ -83,12 +83,12 @@ open class PoqCartView
         }
     }
 
-    // Hides content and stops the refresh spinner every time a cart load finishes, whether or not
+    // Shows content and stops the refresh spinner every time a cart load finishes, whether or not
     // it succeeded.
-    private fun hideContentAndStopRefresh() {
+    private fun showContentAndStopRefresh() {
         cartViewModel.cartViewModel.loading.observe(context) { loading ->
             if (!loading) {
-                contentView?.visibility = View.GONE
+                contentView?.visibility = View.VISIBLE
                 swipeRefreshLayout?.isRefreshing = false
             }
         }
@@ -190,7 +190,7 @@ open class PoqCartView
         setErrorScreenRetryAction()
         observeCartUpdateErrors()
         hideErrorScreen()
-        hideContentAndStopRefresh()
+        showContentAndStopRefresh()
         showMessageMovedToWishlist()
         showItemsMovedToWishlistSnackBar()
         observeUpdateCartTotals()
