@@ -2,6 +2,7 @@ package app.checkout
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -105,6 +106,8 @@ class CheckoutTest {
     @Test
     fun thePagesCompletedOrderShowsTheConfirmationAndTurnsTheCartIntoAnOrder() {
         val checkout = checkoutFromTheCart()
+        // the page has gone on to a second page
+        shadowOf(webView(checkout)).apply { pushEntryToHistory("http://127.0.0.1:8080/checkout"); pushEntryToHistory("http://127.0.0.1:8080/checkout/payment") }
 
         pagePosts(checkout, """{"name":"completed","data":{"orderId":"WEB-7","summary":{"total":"42.00","delivery":"0.00"},"items":[{"id":"RB-1","quantity":2,"description":"Rose bouquet 1","price":21.0}]}}""")
 
@@ -112,6 +115,9 @@ class CheckoutTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Thank you for your order", "Order WEB-7", "Total 42.00")))
         assertTrue(server.cart.linesOf(session).isEmpty())
         assertEquals(listOf(2), server.orders.orders.single { it.userId == session }.lines.map { it.quantity })
+        // back on the confirmation closes the screen, whatever pages the checkout went through
+        checkout.onKeyDown(KeyEvent.KEYCODE_BACK, null)
+        assertTrue(checkout.isFinishing)
     }
 
     @Test

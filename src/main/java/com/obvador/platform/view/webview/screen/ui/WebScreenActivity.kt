@@ -77,8 +77,8 @@ open class WebScreenActivity : BaseActivity(), WebViewController.WebViewListener
         findViewById<TextView>(R.id.order_confirmation_total).text = getString(R.string.title_total_cart, result.summary.total.orEmpty())
     }
 
-    /** Walks back the page's history; false when there is none. */
-    fun handleBackPressed(): Boolean = webView.canGoBack().also { if (it) webView.goBack() }
+    /** Walks back the page's history; false when there is none or the page is no longer shown. */
+    fun handleBackPressed(): Boolean = webView.isAttachedToWindow && webView.canGoBack().also { if (it) webView.goBack() }
 
     fun webViewHandler() = this
 
