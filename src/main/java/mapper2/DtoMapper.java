@@ -38,7 +38,7 @@ public class DtoMapper
         if (source.getHeader() != null) {
             builder.setName(source.getHeader().getName())
                     .setCode(source.getHeader().getCode())
-                    .setType(source.getHeader().getId())
+                    .setType(source.getHeader().getType())
                     .setLabel(source.getHeader().getLabel())
                     .setLevel(source.getHeader().getLevel())
                     .setCategory(source.getHeader().getCategory())
