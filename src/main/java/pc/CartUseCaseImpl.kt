@@ -45,6 +45,14 @@ class CartUseCaseImpl(
     /** A voucher call (RxJava 3, answering with the cart) as a result of the domain cart. */
     private fun voucherCall(call: io.reactivex.rxjava3.core.Single<ResponseBody>): Single<Result<Cart, Failure>> =
         resultMapper.map(Single.create<NetworkCart> { emitter ->
-            call.subscribe({ emitter.onSuccess(Gson().fromJson(it.charStream(), NetworkCart::class.java)) }, { emitter.onError(it) })
+            call.subscribe({ body ->
+                val cart = try {
+                    Gson().fromJson(body.charStream(), NetworkCart::class.java)
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                    return@subscribe
+                }
+                emitter.onSuccess(cart)
+            }, { emitter.onError(it) })
         }).map { cartResultMapper.map(it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
