@@ -40,8 +40,9 @@ class CountryPickerViewModel @Inject constructor(
         selectedCountry.set(Country.ALL)
 
         addDisposable(countriesRepository.observeCountries().subscribe {
-            // Appends on every emission and never clears, so a repeated emission adds the same
-            // countries again.
+            // Replaces the contents on every emission, so a repeated emission does not add the
+            // same countries again.
+            countries.clear()
             countries += it.data
         })
 
