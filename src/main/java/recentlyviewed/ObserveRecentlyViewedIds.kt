@@ -17,9 +17,9 @@ class ObserveRecentlyViewedIds(
 ) : RecentlyViewedIdsSource {
 
     override fun observeRecentlyViewedIds(): Observable<List<FormOrigin>> {
-        // flatMap keeps earlier country streams alive; ids from a previous country can still be
-        // emitted after a switch.
-        return observeCurrentCountryConfig().flatMap { countryConfig ->
+        // switchMap disposes the previous country's stream; only ids for the current country
+        // are emitted after a switch.
+        return observeCurrentCountryConfig().switchMap { countryConfig ->
             recentlyViewedProductsRepository.getRecentlyViewedProductIds(countryConfig)
         }
     }
