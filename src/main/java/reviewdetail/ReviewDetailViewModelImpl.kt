@@ -12,17 +12,20 @@ import reviewmodel.UiReviewDetail
 import reviews.ReviewUseCase
 import kotlinx.coroutines.rx2.asObservable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 
 class ReviewDetailViewModelImpl(private val getReviews: ReviewUseCase, private val reviewDetailDataToUiReviewDetailMapper: Mapper<UiReviewDetail, ReviewDetailData>) :
     BaseViewModel(), ReviewDetailViewModel {
     override val reviewPages = MutableLiveData<Resource<UiReviewDetail>>()
     override val isLoading = MutableLiveData<Boolean>()
     override val isEmpty = MutableLiveData<Boolean>()
+    private var reviewsDisposable: Disposable? = null
 
     override fun loadReviewDetails(productId: String, listingId: String) {
-        // Each call adds a subscription and never disposes the previous one, so repeated calls
-        // keep earlier streams posting into reviewPages.
-        getReviews(productId, listingId).asObservable()
+        // Each call disposes the previous subscription, so only the latest stream
+        // posts into reviewPages.
+        reviewsDisposable?.dispose()
+        reviewsDisposable = getReviews(productId, listingId).asObservable()
             .subscribe { pagingData ->
                 reviewPages.postValue(pagingData.mapData { reviewDetailDataToUiReviewDetailMapper.map(it) })
             }.addTo(disposables)
