@@ -145,6 +145,7 @@ public final class WebViewController
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, (dialog, which) -> onSslProceedClicked(handler, dialog, which))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> onSslCancelClicked(handler, dialog, which))
+                .setOnCancelListener(dialog -> onSslCancelClicked(handler, dialog, DialogInterface.BUTTON_NEGATIVE))
                 .create()
                 .show();
     }
