@@ -83,7 +83,7 @@ class ZenvoVoRepositoryImpl(
                 data.get("orderId")?.asString.orEmpty(),
                 orderSummaryRepository.parseOrderSummary(data.get("summary")?.toString() ?: "{}"),
                 data.getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty().map {
-                    OrderItem(it.get("id").asString, it.get("quantity").asInt, it.get("description").asString, it.get("price").asFloat)
+                    OrderItem(it.get("id")?.asString.orEmpty(), it.get("quantity").asInt, it.get("description")?.asString.orEmpty(), it.get("price")?.asFloat ?: 0f)
                 }
             )))
         }
