@@ -227,7 +227,7 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
      */
     override fun onLoadStateChanged(loadStates: CombinedLoadStates, items: List<UiWishlist>) {
         isLoadingState.postValue(loadStates.refresh is LoadState.Loading)
-        isAppendingState.postValue(loadStates.refresh is LoadState.Error)
+        isAppendingState.postValue(loadStates.append is LoadState.Loading)
         isEmptyState.postValue(items.filterIsInstance<UiWishlistItem>().isEmpty())
     }
 
