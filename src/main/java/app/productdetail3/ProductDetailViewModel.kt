@@ -59,6 +59,7 @@ class ProductDetailViewModel(
 
         when (result) {
             is Result.AddToCartSuccess -> {
+                isLoading = false
                 bindProductDetail(result.value, origin)
             }
             is Result.AddToCartFailure -> {
@@ -117,7 +118,7 @@ class ProductDetailViewModel(
      * deliver results out of order.
      */
     override fun loadProductDetail(productDetailIds: FormModel, source: String) {
-        // isLoading is never reset on success here, only on failure.
+        // isLoading is reset on success as well as on failure.
         isLoading = true
         loadingLiveData.value = true
 

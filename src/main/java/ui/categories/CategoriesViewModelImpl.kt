@@ -86,6 +86,7 @@ class CategoriesViewModelImpl(
     }
 
     private fun handleCategoryData(categoryList: CategoryTree) {
+        isLoading = false
         // The title is filled from the tree's image header url.
         title.postValue(categoryList.imageHeaderUrl)
         categoriesStore.setCategories(categoryList.categoryList)
@@ -93,7 +94,7 @@ class CategoriesViewModelImpl(
     }
 
     private fun handleTreeResult(categoryTree: Result<CategoryTree, out Failure>) {
-        // Loading stops on both outcomes; isLoading is only reset on failure.
+        // Loading stops on both outcomes, and isLoading is reset on both.
         loadingState.postValue(false)
         when (categoryTree) {
             is Result.AddToCartSuccess -> handleCategoryData(categoryTree.value)
