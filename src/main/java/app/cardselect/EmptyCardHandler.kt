@@ -7,6 +7,6 @@ import card.SelectableCard
  * Exposes the bound empty card's selected state as a boolean.
  */
 interface EmptyCardHandler{
-    val empty: LiveData<Boolean>
+    val selected: LiveData<Boolean>
     fun bind(emptyCard: SelectableCard.EmptyCard)
 }

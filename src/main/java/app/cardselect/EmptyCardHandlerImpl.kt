@@ -8,15 +8,15 @@ import card.SelectableCard
  */
 class EmptyCardHandlerImpl : EmptyCardHandler {
 
-    private val isEmpty = MutableLiveData<Boolean>()
+    private val isSelected = MutableLiveData<Boolean>()
 
     /**
      * Each bind overwrites the previous value; setting value requires the main thread.
      */
     override fun bind(emptyCard: SelectableCard.EmptyCard) {
-        isEmpty.value = emptyCard.isSelected
+        isSelected.value = emptyCard.isSelected
     }
 
-    override val empty: MutableLiveData<Boolean>
-        get() = isEmpty
+    override val selected: MutableLiveData<Boolean>
+        get() = isSelected
 }

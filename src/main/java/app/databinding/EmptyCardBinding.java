@@ -119,7 +119,7 @@ public class EmptyCardBinding extends AbstractContainerBinding {
         if (selectedDirty != 0L) {
             LiveData<Boolean> cardViewModelSelected;
             if (cardViewModel != null) {
-                cardViewModelSelected = cardViewModel.getEmpty();
+                cardViewModelSelected = cardViewModel.getSelected();
             } else {
                 cardViewModelSelected = null;
             }
