@@ -9,9 +9,9 @@ import card.SelectableCard
  */
 interface CardSelectorViewModel {
     val cardTypes: LiveData<List<SelectableCard>>
-    val emptyCardEvent: LiveData<Unit>
+    val backToCardSelectorEvent: LiveData<Unit>
     val selectedCard: LiveData<SelectableCard>
-    val uiCardEvent: LiveData<Unit>
+    val backToProductEvent: LiveData<Unit>
 
     fun confirm()
     fun selectCardType(updatedChooseCardType: SelectableCard)

@@ -20,8 +20,8 @@ internal class CardSelectorViewModelImpl(
     override val cardTypes: MutableLiveData<List<SelectableCard>> =
         cardSelectorViewModel.variantSelection.map { variantToChooseCardTypeMapper.buildItems(it.first, it.second) } as MutableLiveData<List<SelectableCard>>
 
-    override val emptyCardEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-    override val uiCardEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override val backToCardSelectorEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+    override val backToProductEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
     override val selectedCard: MutableLiveData<SelectableCard> = MutableLiveData()
 
     /**
@@ -59,10 +59,11 @@ internal class CardSelectorViewModelImpl(
     override fun confirm() {
         selectedCard.value?.also { selectedCard ->
             cardSelectorViewModel.selectCard(selectedCard.id)
-            // An EmptyCard raises uiCardEvent and a UiCard raises emptyCardEvent.
+            // No card leads back to the product page; a card design back to the card selector, for its
+            // message.
             when (selectedCard) {
-                is SelectableCard.EmptyCard -> uiCardEvent.value = Unit
-                is SelectableCard.UiCard -> emptyCardEvent.value = Unit
+                is SelectableCard.EmptyCard -> backToProductEvent.value = Unit
+                is SelectableCard.UiCard -> backToCardSelectorEvent.value = Unit
             }
         }
     }

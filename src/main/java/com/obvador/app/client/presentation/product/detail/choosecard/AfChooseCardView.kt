@@ -85,9 +85,9 @@ internal class AfChooseCardView(
 
   private fun observeChooseCards() = chooseCardViewModel.cardTypes.observe(context) { chooseCardAdapter?.submitList(it) }
 
-  private fun observeNavigateBackToPdp(navigateBackToPdp: () -> Unit) = chooseCardViewModel.uiCardEvent.observe(context) { navigateBackToPdp() }
+  private fun observeNavigateBackToPdp(navigateBackToPdp: () -> Unit) = chooseCardViewModel.backToProductEvent.observe(context) { navigateBackToPdp() }
 
-  private fun observeNavigateBackToCardSelector(navigateBack: () -> Unit) = chooseCardViewModel.emptyCardEvent.observe(context) { navigateBack() }
+  private fun observeNavigateBackToCardSelector(navigateBack: () -> Unit) = chooseCardViewModel.backToCardSelectorEvent.observe(context) { navigateBack() }
 
   /**
    * The choose button stays disabled until a card is selected.
