@@ -16,11 +16,11 @@ import app.subscriptions.delivery.CartItemViewModel as SubscriptionsStoreContrac
 import app.subscriptions.edit.EditSubscriptionStore
 import viewmodel.CardItemViewModel as EditSubscriptionStoreContract
 import app.subscriptions.edit.EditSubscriptionViewModel
-import app.subscriptions.edit.SubscriptionVoucherUseCase
+import app.subscriptions.edit.EditSubscriptionViewModelImpl
 import app.viewmodel.koin.sharedActivityViewModel
 import app.viewmodel.koin.sharedFragmentViewModel
 import app.voucher.SubscriptionVoucherViewModel
-import app.voucher.VouchersContract
+import app.voucher.SubscriptionVoucherViewModelImpl
 import currency.SubscriptionCurrency
 import mapper.ErrorMapper
 import filtering.SectionMapper
@@ -47,8 +47,8 @@ val appModule = module {
     // fails at runtime.
     viewModel<SubscriptionDeliveryContract> { (context: Context) -> SubscriptionDeliveryViewModel(context.sharedActivityViewModel(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label())), get()) }
     viewModel<SubscriptionActivationViewModel> { (context: Context) -> SubscriptionActivationViewModel(context.sharedActivityViewModel(), get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionActivationContract::class
-    viewModel<EditSubscriptionViewModel> { (context: Context) -> SubscriptionVoucherUseCase(context.sharedFragmentViewModel(), get(), get(), get(), errorMapper = get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) }
-    viewModel<VouchersContract> { VouchersContract(get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionVoucherViewModel::class
+    viewModel<EditSubscriptionViewModel> { (context: Context) -> EditSubscriptionViewModelImpl(context.sharedFragmentViewModel(), get(), get(), get(), errorMapper = get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) }
+    viewModel<SubscriptionVoucherViewModelImpl> { SubscriptionVoucherViewModelImpl(get(), get(), get<ErrorMapper<String, Failure>>(qualifier = named(AppScopes.label()))) } bind SubscriptionVoucherViewModel::class
     // This is a factory, so each injection builds a new store. Two stores share state only through
     // the fragment's view model they wrap.
     factory<EditSubscriptionStoreContract> { (context: Context) -> EditSubscriptionStore(context.sharedFragmentViewModel()) }

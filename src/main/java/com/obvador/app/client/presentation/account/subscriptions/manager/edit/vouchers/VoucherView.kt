@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.arenaflowers.arenaflowers.R
-import app.voucher.VouchersContract as SubscriptionVoucherViewModel
+import app.voucher.SubscriptionVoucherViewModelImpl
 import app.viewmodel.koin.sharedFragmentViewModel
 import dialog.CustomDialog
 import snackbar.CustomSnackBar
@@ -31,7 +31,7 @@ class VoucherView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : CardView(context, attrs, defStyle), DefaultLifecycleObserver, KoinComponent {
 
-    private val viewModel: SubscriptionVoucherViewModel by lazy { context.sharedFragmentViewModel<SubscriptionVoucherViewModel>() }
+    private val viewModel: SubscriptionVoucherViewModelImpl by lazy { context.sharedFragmentViewModel<SubscriptionVoucherViewModelImpl>() }
     private val binding by lazy {
         inflate(R.layout.af_subscription_voucher_cell)
     }

@@ -13,7 +13,7 @@ import result.Failure
 import result.Result
 import io.reactivex.rxkotlin.addTo
 
-class VouchersContract constructor(
+class SubscriptionVoucherViewModelImpl constructor(
     applySubscriptionVoucher: ApplyPromoCodeUseCase,
     removeSubscriptionVoucher: SubscriptionByIdActionUseCase,
     private val errorMapper: ErrorMapper<String, Failure>,

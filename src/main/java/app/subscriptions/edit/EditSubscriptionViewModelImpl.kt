@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.subscription.UiEditSubscriptionInfo
 import app.subscription2.SubscriptionWithAddressesUseCase
 import app.subscription2.UpdateSubscriptionUseCase
-import app.voucher.VouchersContract
+import app.voucher.SubscriptionVoucherViewModelImpl
 import com.arenaflowers.arenaflowers.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,8 +24,8 @@ import subscription2.SubscriptionDropDown
  * The edit subscription screen's view model. The subscription's next charge and its voucher go to
  * the voucher view model of the same fragment, so its apply and remove act on that charge.
  */
-class SubscriptionVoucherUseCase(
-    private val voucherViewModel: VouchersContract,
+class EditSubscriptionViewModelImpl(
+    private val voucherViewModel: SubscriptionVoucherViewModelImpl,
     private val subscriptionWithAddressesUseCase: SubscriptionWithAddressesUseCase,
     private val updateSubscriptionUseCase: UpdateSubscriptionUseCase,
     private val stringProvider: StringProvider,
