@@ -3,7 +3,7 @@ package accountusecase
 import accountmodel.LoginCredentials
 import accountmodel.LoginError
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.app.platform.data.network.api.account.apis.AccountApi
 import com.obvador.app.platform.data.network.api.account.models.NetworkLoginRequest
 import country.GetCurrentCountryConfig
@@ -21,7 +21,7 @@ import result.Result
  */
 class LoginUseCaseImpl(
     private val accountApi: AccountApi,
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
     private val errorMapper: ErrorMapper<Failure, Throwable>,
 ) : LoginUseCase {

@@ -1,6 +1,6 @@
 package profileusecase
 
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.app.platform.data.network.api.account.apis.AccountApi
 import country.GetCurrentCountryConfig
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ import result.Result
 /** The signed-in user's profile from the shop's server (`account/details`). */
 class GetProfileImpl(
     private val accountApi: AccountApi,
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
     private val errorMapper: ErrorMapper<Failure, Throwable>,
 ) : GetProfile {

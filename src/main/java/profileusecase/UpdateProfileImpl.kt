@@ -1,6 +1,6 @@
 package profileusecase
 
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.app.platform.data.network.api.account.apis.AccountApi
 import com.obvador.app.platform.data.network.api.account.models.NetworkUpdateProfileRequest
 import country.GetCurrentCountryConfig
@@ -15,7 +15,7 @@ import result.Result
 /** Saves the signed-in user's profile on the shop's server (`account/update`). */
 class UpdateProfileImpl(
     private val accountApi: AccountApi,
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
     private val errorMapper: ErrorMapper<Failure, Throwable>,
 ) : UpdateProfile {

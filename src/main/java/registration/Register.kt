@@ -1,7 +1,7 @@
 package registration
 
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.app.platform.data.network.api.account.apis.AccountApi
 import com.obvador.app.platform.data.network.api.account.models.NetworkCreateProfileRequest
 import com.obvador.app.platform.data.network.api.account.models.NetworkProfile
@@ -23,7 +23,7 @@ import usermodel.ProfileModel
  */
 class Register(
     private val accountApi: AccountApi,
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
     private val errorMapper: ErrorMapper<Failure, Throwable>,
 ) {

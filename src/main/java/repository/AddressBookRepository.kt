@@ -1,6 +1,6 @@
 package repository
 
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.app.platform.data.network.api.addressbook.apis.AddressBookApi
 import com.obvador.app.platform.data.network.api.addressbook.models.NetworkAddress
 import country.GetCurrentCountryConfig
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class AddressBookRepository(
     private val addressBookApi: AddressBookApi,
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
 ) {
 

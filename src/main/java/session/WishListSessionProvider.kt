@@ -1,7 +1,7 @@
 package session
 
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import country.GetCurrentCountryConfig
 import javax.inject.Provider
 import org.koin.core.context.GlobalContext
@@ -16,5 +16,5 @@ class WishListSession(private val session: UserSession) {
 /** The session held for the current country. */
 val wishListSessionProvider = Provider {
     val koin = GlobalContext.get()
-    WishListSession(koin.get<CartStore>().get(koin.get<GetCurrentCountryConfig>()()))
+    WishListSession(koin.get<SessionStore>().get(koin.get<GetCurrentCountryConfig>()()))
 }

@@ -1,7 +1,7 @@
 package usecase
 
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import config.CountryConfig
 import io.reactivex.Completable
 import repository.CountryConfigRepositoryImpl
@@ -12,7 +12,7 @@ import java.util.UUID
  * (a new anonymous one), and the country is stored for the next start.
  */
 class LogoutAndProcessChangeCountryUseCaseImpl(
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val countryConfigRepository: CountryConfigRepositoryImpl,
 ) : LogoutAndProcessChangeCountryUseCase {
 

@@ -1,7 +1,7 @@
 package usecase
 
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import country.GetCurrentCountryConfig
 import io.reactivex.Completable
 import java.util.UUID
@@ -11,7 +11,7 @@ import java.util.UUID
  * new anonymous one, so the user's id, name, password and tokens are gone.
  */
 class LogoutUseCaseImpl(
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
 ) : LogoutUseCase {
 

@@ -2,7 +2,7 @@ package usecase
 
 import app.accountcontent.AccountContent
 import app.rx.subscribeOnIOAndObserveOnMain
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.platform.component.account.data.datasource.network.api.AccountContentApi
 import com.obvador.platform.component.account.data.datasource.network.model.NetworkAccountContentWrapper
 import country.GetCurrentCountryConfig
@@ -18,7 +18,7 @@ import result.Result
  */
 class ObserveAccountContentImpl(
     private val api: AccountContentApi,
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig,
     private val accountContentListMapper: ErrorMapper<List<AccountContent>, NetworkAccountContentWrapper?>,
     private val errorMapper: ErrorMapper<Failure, Throwable>,

@@ -1,7 +1,7 @@
 package user
 
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import country.GetCurrentCountryConfig
 import session.SessionProvider
 
@@ -9,7 +9,7 @@ import session.SessionProvider
  * Gives the session of the current user: the one stored for the country config the app runs with.
  */
 class GetUser(
-    private val sessionStore: CartStore,
+    private val sessionStore: SessionStore,
     private val getCurrentCountryConfig: GetCurrentCountryConfig
 ) : SessionProvider {
 

@@ -3,7 +3,7 @@ package session.storage
 import android.content.Context
 import app.session.TokenHolder
 import app.session.UserSession
-import cart.CartStore
+import cart.SessionStore
 import config.CountryConfig
 import core.settings.coreSettingsFactory
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ import java.util.UUID
  * (or one key for the whole app, as the core settings' user scope says). With no session stored
  * yet, the user is anonymous: a new id session is made and kept.
  */
-class UserSessionStore(context: Context) : CartStore {
+class UserSessionStore(context: Context) : SessionStore {
 
     private val preferences = context.getSharedPreferences("user_sessions", Context.MODE_PRIVATE)
 

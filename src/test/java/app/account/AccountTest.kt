@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.session.UserSession
 import app.start.AppStart
-import cart.CartStore
+import cart.SessionStore
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.account.subscriptions.manager.AfSubscriptionsManagerActivity
 import com.obvador.app.platform.presentation.account.view.EditProfileActivity
@@ -295,7 +295,7 @@ class AccountTest {
         field.editText!!.setText(text)
     }
 
-    private fun store() = GlobalContext.get().get<CartStore>()
+    private fun store() = GlobalContext.get().get<SessionStore>()
     private fun countryConfig() = GlobalContext.get().get<GetCurrentCountryConfig>()()
 
     /** The server's session for this device, and the named session the app keeps after a login. */

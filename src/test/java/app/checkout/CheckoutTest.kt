@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import app.session.UserSession
 import app.start.AppStart
-import cart.CartStore
+import cart.SessionStore
 import com.arenaflowers.arenaflowers.R
 import com.obvador.app.client.presentation.webview.screen.ui.AfWebScreenActivity
 import com.obvador.app.platform.presentation.order.detail.view.OrderDetailsActivity
@@ -179,7 +179,7 @@ class CheckoutTest {
     @Test
     fun aSignedInCustomersCheckoutOfAnEmptyCartShowsTheServersRefusal() {
         val home = AppStart.launch()
-        val store = GlobalContext.get().get<CartStore>()
+        val store = GlobalContext.get().get<SessionStore>()
         val country = GlobalContext.get().get<GetCurrentCountryConfig>()()
         store.save(UserSession.NamedSession.Token(store.get(country).userId, "jane@example.com", "access", "refresh"), country)
 

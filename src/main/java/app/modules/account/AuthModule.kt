@@ -2,7 +2,7 @@ package app.modules.account
 
 import authentication.AuthenticationProvider
 import authentication.AuthenticationProviderImpl
-import cart.CartStore
+import cart.SessionStore
 import com.obvador.app.platform.data.network.api.account.apis.AccountApi
 import com.obvador.app.platform.data.network.api.models.NetworkCookie
 import cookie.Cookie
@@ -28,7 +28,7 @@ import user.GetUser
  */
 object AuthModule {
     private val authModule: Module = module {
-        single<CartStore> { UserSessionStore(androidContext()) }
+        single<SessionStore> { UserSessionStore(androidContext()) }
         factory { GetUser(get(), get()) } bind SessionProvider::class
         factory<AuthenticationProvider> { AuthenticationProviderImpl(get(), get()) }
         factory { AuthenticationHeadersFactory() }

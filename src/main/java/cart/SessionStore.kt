@@ -4,7 +4,7 @@ import app.session.UserSession
 import config.CountryConfig
 import io.reactivex.Observable
 
-interface CartStore {
+interface SessionStore {
 
     fun save(userSession: UserSession, countryConfig: CountryConfig)
     /**
