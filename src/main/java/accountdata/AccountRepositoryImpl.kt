@@ -23,6 +23,6 @@ class AccountRepositoryImpl(
         request: MultiPassTokenRequest
     ): Single<Result<NetworkMultiPass, Failure>> =
         Single.fromPublisher(api.multiPassToken(headers, request).toFlowable())
-            .map<Result<NetworkMultiPass, Failure>> { Result.AddToCartSuccess(it) }
-            .onErrorReturn { Result.AddToCartFailure(if (it is SocketTimeoutException) Failure.Timeout else Failure.Unavailable) }
+            .map<Result<NetworkMultiPass, Failure>> { Result.Success(it) }
+            .onErrorReturn { Result.Error(if (it is SocketTimeoutException) Failure.Timeout else Failure.Unavailable) }
 }

@@ -35,9 +35,9 @@ class LoginUseCaseImpl(
                     userId, profile.username ?: credentials.email, profile.accessToken.orEmpty(), profile.refreshToken.orEmpty(),
                 )
                 sessionStore.save(session, countryConfig)
-                Result.AddToCartSuccess(session)
+                Result.Success(session)
             }
-            .onErrorReturn { Result.AddToCartFailure(LoginError((errorMapper(it) as? Failure.ServerMessage)?.message)) }
+            .onErrorReturn { Result.Error(LoginError((errorMapper(it) as? Failure.ServerMessage)?.message)) }
             .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import subscription2.SubscriptionDeliveryAddress
 class UpdateDeliveryAddressesMapper {
 
     fun map(subscription: EditSubscriptionData, addresses: Result<*, *>): EditSubscriptionData =
-        if (addresses is Result.AddToCartSuccess) {
+        if (addresses is Result.Success) {
             subscription.copy(
                 deliveryAddresses = (addresses.value as List<*>).filterIsInstance<SubscriptionDeliveryAddress>()
             )

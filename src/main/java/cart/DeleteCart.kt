@@ -16,7 +16,7 @@ class DeleteCart(private val cartApi: AfCartApi, private val cartRepository: Car
 
     operator fun invoke(): Single<Result<Cart, Failure>> =
         Single.create<ResponseBody> { emitter -> cartApi.deleteCart(cartRepository.headers()).subscribe(emitter::onSuccess, emitter::onError) }
-            .map<Result<Cart, Failure>> { Result.AddToCartSuccess(Cart(null, emptyList(), Cart.Totals(0f), Cart.Price(0f), null)) }
-            .onErrorReturn { Result.AddToCartFailure(Failure.Unavailable) }
+            .map<Result<Cart, Failure>> { Result.Success(Cart(null, emptyList(), Cart.Totals(0f), Cart.Price(0f), null)) }
+            .onErrorReturn { Result.Error(Failure.Unavailable) }
             .subscribeOn(Schedulers.io())
 }

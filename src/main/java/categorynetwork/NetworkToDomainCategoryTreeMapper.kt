@@ -13,9 +13,9 @@ class NetworkToDomainCategoryTreeMapper :
     ErrorMapper<Result<CategoryTree, Failure>, Result<NetworkCategoryTree, Failure>> {
 
     override fun map(origin: Result<NetworkCategoryTree, Failure>): Result<CategoryTree, Failure> = when (origin) {
-        is Result.AddToCartSuccess ->
-            Result.AddToCartSuccess(CategoryTree(origin.value.imageHeaderUrl, origin.value.categories.orEmpty().map(::toDomain), null))
-        is Result.AddToCartFailure -> origin
+        is Result.Success ->
+            Result.Success(CategoryTree(origin.value.imageHeaderUrl, origin.value.categories.orEmpty().map(::toDomain), null))
+        is Result.Error -> origin
     }
 
     private fun toDomain(category: NetworkCategory): Category = Category(

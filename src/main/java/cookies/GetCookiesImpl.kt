@@ -23,7 +23,7 @@ class GetCookiesImpl(
     override fun execute(): Single<Result<List<Cookie>, Failure>> {
         val authentication = getAuthentication.get()
         return accountApi.getDetails(authentication.countryConfig.appId, authentication.user.userId)
-            .map<Result<List<Cookie>, Failure>> { Result.AddToCartSuccess(cookiesMapper(it.cookies.orEmpty())) }
-            .onErrorReturn { Result.AddToCartFailure(if (it is SocketTimeoutException) Failure.Timeout else Failure.Unavailable) }
+            .map<Result<List<Cookie>, Failure>> { Result.Success(cookiesMapper(it.cookies.orEmpty())) }
+            .onErrorReturn { Result.Error(if (it is SocketTimeoutException) Failure.Timeout else Failure.Unavailable) }
     }
 }

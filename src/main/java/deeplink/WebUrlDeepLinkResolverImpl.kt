@@ -27,8 +27,8 @@ class WebUrlDeepLinkResolverImpl(
     private fun mapDeepLink(result: Result<DeepLink, Failure>): Result<DeepLink, Failure> {
         // A success value is cast to UriLink, so a success holding any other link type throws.
         return when(result) {
-            is Result.AddToCartSuccess -> deepLinkFromUriLink.resolveUri(result.value as UriLink)
-            is Result.AddToCartFailure -> Result.AddToCartFailure(result.value)
+            is Result.Success -> deepLinkFromUriLink.resolveUri(result.value as UriLink)
+            is Result.Error -> Result.Error(result.value)
         }
     }
 }

@@ -24,7 +24,7 @@ class DynamicLinkResolver constructor(resources: Resources) : DeepLinkResolver {
         return if (intent.data?.host?.contains(dynamicLinkHost) == true) {
             resolveAsync(intent)
         } else {
-            intent.data?.toString()?.let { Result.AddToCartSuccess(it) }
+            intent.data?.toString()?.let { Result.Success(it) }
         }
     }
 
@@ -43,7 +43,7 @@ class DynamicLinkResolver constructor(resources: Resources) : DeepLinkResolver {
     }
 
     private fun emitEmptyResult(continuation: Continuation<Result<String, Failure>>) {
-        continuation.resume(Result.AddToCartFailure(Failure.Unavailable))
+        continuation.resume(Result.Error(Failure.Unavailable))
     }
 
     private fun emitResult(continuation: Continuation<Result<String, Failure>>, pendingDynamicLinkData: PendingDynamicLinkData?) {
@@ -51,6 +51,6 @@ class DynamicLinkResolver constructor(resources: Resources) : DeepLinkResolver {
         // empty URL.
         val url = pendingDynamicLinkData?.link
             ?: return emitEmptyResult(continuation)
-        continuation.resume(Result.AddToCartSuccess(url.toString()))
+        continuation.resume(Result.Success(url.toString()))
     }
 }

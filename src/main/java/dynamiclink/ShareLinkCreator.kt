@@ -57,13 +57,13 @@ class ShareLinkCreator(resources: Resources) : ShortLinkCreator {
     }
 
     private fun emitEmptyResult(continuation: Continuation<Result<ShareLink, Failure>>) {
-        continuation.resume(Result.AddToCartFailure(Failure.Unavailable))
+        continuation.resume(Result.Error(Failure.Unavailable))
     }
 
     private fun emitResult(continuation: Continuation<Result<ShareLink, Failure>>, shortLink: ShortDynamicLink, link: ShareLink) {
         // Returns the input ShareLink unchanged except for shortLink, so title, description and
         // the long link are kept.
-        continuation.resume(Result.AddToCartSuccess(link.copy(shortLink = shortLink.shortLink.toString())))
+        continuation.resume(Result.Success(link.copy(shortLink = shortLink.shortLink.toString())))
     }
 
     private fun buildSocialParams(link: ShareLink): AndroidParameters {

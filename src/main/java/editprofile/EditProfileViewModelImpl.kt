@@ -63,7 +63,7 @@ internal class EditProfileViewModelImpl(
 
     override fun submitFieldResult(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
         // Validation failures are ignored here; nothing is saved and loading stays unchanged.
-        if (fieldResultInput is Result.AddToCartSuccess) {
+        if (fieldResultInput is Result.Success) {
             loading.value = true
             // The mapper reads the current field values from this view model to build the profile
             // sent for update.
@@ -83,14 +83,14 @@ internal class EditProfileViewModelImpl(
 
     private fun onProfileLoaded(result: Result<Profile, Failure>) {
         when (result) {
-            is Result.AddToCartSuccess -> populateProfile(result.value)
-            is Result.AddToCartFailure -> onProfileFailure(result)
+            is Result.Success -> populateProfile(result.value)
+            is Result.Error -> onProfileFailure(result)
         }
         // Cleared after either branch so the spinner stops on both success and failure.
         loading.value = false
     }
 
-    private fun onProfileFailure(failure: Result.AddToCartFailure<Failure>) {
+    private fun onProfileFailure(failure: Result.Error<Failure>) {
         setInProgress(false)
         errorEvent.value = failure.value
     }
@@ -110,8 +110,8 @@ internal class EditProfileViewModelImpl(
 
     private fun onProfileUpdated(result: Result<Unit, Failure>) {
         when (result) {
-            is Result.AddToCartFailure -> errorEvent.value = result.value
-            is Result.AddToCartSuccess -> {
+            is Result.Error -> errorEvent.value = result.value
+            is Result.Success -> {
                 closeEvent.value = Unit
                 // A null consent is tracked as false.
                 accountTracker.trackProfileUpdate(

@@ -18,11 +18,11 @@ import result.Result
 class LinkRepositoryImpl : LinkRepository {
 
     override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> =
-        Result.AddToCartSuccess(if (AppRoutes.of(uri.uri) != null) uri else DeepLink.Unhandled)
+        Result.Success(if (AppRoutes.of(uri.uri) != null) uri else DeepLink.Unhandled)
 
     override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> =
         Single.fromCallable {
             val url = Uri.parse(webUrl.url)
-            Result.AddToCartSuccess(UriLink(url.encodedPath.orEmpty().trimStart('/') + url.encodedQuery?.let { "?$it" }.orEmpty()))
+            Result.Success(UriLink(url.encodedPath.orEmpty().trimStart('/') + url.encodedQuery?.let { "?$it" }.orEmpty()))
         }
 }

@@ -22,8 +22,8 @@ class LinksViewModelImpl(
 
     override fun display(linkSource: Result<String, Failure>) {
         when (linkSource) {
-            is Result.AddToCartFailure -> failures.postValue(linkSource.value)
-            is Result.AddToCartSuccess -> resolve(linkSource.value)
+            is Result.Error -> failures.postValue(linkSource.value)
+            is Result.Success -> resolve(linkSource.value)
         }
     }
 
@@ -39,8 +39,8 @@ class LinksViewModelImpl(
 
     private fun post(result: Result<DeepLink, Failure>) {
         when (result) {
-            is Result.AddToCartSuccess -> deepLinks.postValue(result.value)
-            is Result.AddToCartFailure -> failures.postValue(result.value)
+            is Result.Success -> deepLinks.postValue(result.value)
+            is Result.Error -> failures.postValue(result.value)
         }
     }
 }

@@ -49,12 +49,12 @@ class LoginViewModelImpl(
     ) {
         isLoading.value = false
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 navigateToNext.value = Unit
                 // Tracking uses the user id of the session returned by login.
                 accountTracker.track(result.value.userId)
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 error.value = result.value
             }
         }
@@ -66,7 +66,7 @@ class LoginViewModelImpl(
      */
     override fun login2(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
         when (fieldResultInput) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 isLoading.value = true
                 val subscription = login
                     .execute(

@@ -10,6 +10,6 @@ import result.Result
 class ResultMapper<F>(private val errorMapper: ErrorMapper<F, Throwable>) {
 
     fun <T : Any> map(single: Single<T>): Single<Result<T, F>> =
-        single.map<Result<T, F>> { Result.AddToCartSuccess(it) }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper.map(it)) }
+        single.map<Result<T, F>> { Result.Success(it) }
+            .onErrorReturn { Result.Error(errorMapper.map(it)) }
 }

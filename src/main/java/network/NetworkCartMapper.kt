@@ -37,7 +37,7 @@ class NetworkCartResultMapper(
 ) : ErrorMapper<Result<Cart, Failure>, Result<NetworkCart, Failure>> {
 
     override fun map(origin: Result<NetworkCart, Failure>): Result<Cart, Failure> = when (origin) {
-        is Result.AddToCartSuccess -> Result.AddToCartSuccess(cartMapper.map(origin.value))
-        is Result.AddToCartFailure -> origin
+        is Result.Success -> Result.Success(cartMapper.map(origin.value))
+        is Result.Error -> origin
     }
 }

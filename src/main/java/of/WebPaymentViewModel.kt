@@ -110,8 +110,8 @@ class WebPaymentViewModel(
     // Lowered before dispatching so the indicator clears whichever branch runs below.
     loadingState.postValue(false)
     when (response) {
-      is Result.AddToCartSuccess -> postContent(authentication, response.value, title)
-      is Result.AddToCartFailure -> postError(response.value)
+      is Result.Success -> postContent(authentication, response.value, title)
+      is Result.Error -> postError(response.value)
     }
   }
 

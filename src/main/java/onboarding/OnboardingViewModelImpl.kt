@@ -61,11 +61,11 @@ class OnboardingViewModelImpl(
 
     private fun handleResult(result: Result<OnboardingSlides, Failure>) {
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 // postValue because the subscription may deliver off the main thread.
                 slides.postValue(result.value.slides)
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 // ignore onboarding error and open links if a link source is set
                 openLinks()
             }

@@ -26,9 +26,9 @@ class GetOnboardingImpl(
     override fun get(): Observable<Result<OnboardingSlides, Failure>> =
         onboardingApi.getOnboardings(getCurrentCountryConfig().appId)
             .map<Result<OnboardingSlides, Failure>> { pages ->
-                Result.AddToCartSuccess(OnboardingSlides(pages.mapIndexed { index, page -> toSlide(page, pages.size - 1 - index) }))
+                Result.Success(OnboardingSlides(pages.mapIndexed { index, page -> toSlide(page, pages.size - 1 - index) }))
             }
-            .onErrorReturn { Result.AddToCartFailure(Failure.Unavailable) }
+            .onErrorReturn { Result.Error(Failure.Unavailable) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()

@@ -50,7 +50,7 @@ class UrlProductCarouselViewModelImpl(
         result: Result<ProductListPage, Failure>,
     ) {
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 applyCarouselResult(result.value.products, url)
                 // Copies the map so earlier emissions stay unchanged; a later result for the same
                 // key replaces its list.
@@ -58,7 +58,7 @@ class UrlProductCarouselViewModelImpl(
                 newList[url] = listingToProductCardListMapper.map(result.value.products)
                 cards.value = newList
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 updateSet(expandedUrls) { it.add(url) }
             }
         }

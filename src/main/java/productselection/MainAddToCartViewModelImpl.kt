@@ -77,13 +77,13 @@ class MainAddToCartViewModelImpl(
         pendingIds.value = (pendingIds.value ?: emptySet()) - uniqueId
 
         when (poqResult) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 // Tracking happens only on success, before the added event is posted.
                 cartTracker.trackAddToCart(addToCartRequest, cartTrackerDTO)
                 addedEvent.postValue(Unit)
             }
 
-            is Result.AddToCartFailure -> addToCartResult.postValue(poqResult.value)
+            is Result.Error -> addToCartResult.postValue(poqResult.value)
         }
     }
 }

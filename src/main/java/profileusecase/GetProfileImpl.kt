@@ -22,8 +22,8 @@ class GetProfileImpl(
     override fun get(): Observable<Result<Profile, Failure>> {
         val countryConfig = getCurrentCountryConfig()
         return accountApi.getDetails(countryConfig.appId, sessionStore.get(countryConfig).userId)
-            .map<Result<Profile, Failure>> { Result.AddToCartSuccess(Profile(it.firstName, it.lastName, it.isPromotion, it.email, it.phone)) }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper(it)) }
+            .map<Result<Profile, Failure>> { Result.Success(Profile(it.firstName, it.lastName, it.isPromotion, it.email, it.phone)) }
+            .onErrorReturn { Result.Error(errorMapper(it)) }
             .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -30,8 +30,8 @@ class UpdateProfileImpl(
             isPromotion = profile.marketingConsent
         }
         return accountApi.postUpdate(countryConfig.appId, sessionStore.get(countryConfig).userId, request)
-            .map<Result<Unit, Failure>> { Result.AddToCartSuccess(Unit) }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper(it)) }
+            .map<Result<Unit, Failure>> { Result.Success(Unit) }
+            .onErrorReturn { Result.Error(errorMapper(it)) }
             .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

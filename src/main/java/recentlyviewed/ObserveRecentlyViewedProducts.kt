@@ -52,9 +52,9 @@ class ObserveRecentlyViewedProducts(
         }
     }
 
-    private fun loadingState(): Result.AddToCartSuccess<List<ProductDetail>> = Result.AddToCartSuccess(emptyList())
+    private fun loadingState(): Result.Success<List<ProductDetail>> = Result.Success(emptyList())
 
-    private fun readyState(poqResult: Result.AddToCartSuccess<List<ProductDetail>>): Outcome.Ready<Result.AddToCartSuccess<List<ProductDetail>>> = Outcome.Ready(poqResult)
+    private fun readyState(poqResult: Result.Success<List<ProductDetail>>): Outcome.Ready<Result.Success<List<ProductDetail>>> = Outcome.Ready(poqResult)
 
     private fun loadedState(productDetailList: Result<List<ProductDetail>, Failure>): Outcome.Ready<Result<List<ProductDetail>, Failure>> = Outcome.Ready(productDetailList)
 }

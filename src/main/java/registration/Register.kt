@@ -40,9 +40,9 @@ class Register(
             .map<Result<UserSession, Failure>> { created ->
                 val session = UserSession.NamedSession.Token(userId, created.username ?: credentials.email, created.accessToken.orEmpty(), created.refreshToken.orEmpty())
                 sessionStore.save(session, countryConfig)
-                Result.AddToCartSuccess(session)
+                Result.Success(session)
             }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper(it)) }
+            .onErrorReturn { Result.Error(errorMapper(it)) }
             .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,11 +1,11 @@
 package result
 
 /**
- * The outcome of an operation: either a value ([AddToCartSuccess]) or a failure ([AddToCartFailure]).
+ * The outcome of an operation: either a value ([Success]) or a failure ([Error]).
  */
 sealed class Result<out V, out F> {
 
-    data class AddToCartSuccess<out V>(val value: V) : Result<V, Nothing>()
+    data class Success<out V>(val value: V) : Result<V, Nothing>()
 
-    data class AddToCartFailure<out F>(val value: F) : Result<Nothing, F>()
+    data class Error<out F>(val value: F) : Result<Nothing, F>()
 }

@@ -28,8 +28,8 @@ class ObserveAccountContentImpl(
         val countryConfig = getCurrentCountryConfig()
         return sessionStore.observe(countryConfig).switchMap { session ->
             api.getAccountContent(countryConfig.appId, session.userId)
-                .map<Result<List<AccountContent>, Failure>> { Result.AddToCartSuccess(accountContentListMapper(it)) }
-                .onErrorReturn { Result.AddToCartFailure(errorMapper(it)) }
+                .map<Result<List<AccountContent>, Failure>> { Result.Success(accountContentListMapper(it)) }
+                .onErrorReturn { Result.Error(errorMapper(it)) }
                 .toObservable()
                 .map<Outcome<Result<List<AccountContent>, Failure>>> { Outcome.Ready(it) }
                 .startWith(Outcome.Loading)

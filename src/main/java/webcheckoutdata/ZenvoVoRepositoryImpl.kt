@@ -45,11 +45,11 @@ class ZenvoVoRepositoryImpl(
     override fun get(authentication: Authentication): Single<Result<WebCheckout, Failure>> =
         checkoutApiService.startCartTransfer(CartTransferPostBody(), headers(authentication))
             .map<Result<WebCheckout, Failure>> { transfer ->
-                Result.AddToCartSuccess(WebCheckout(transfer.url.orEmpty(), transfer.order?.items.orEmpty().map {
+                Result.Success(WebCheckout(transfer.url.orEmpty(), transfer.order?.items.orEmpty().map {
                     OrderItem(it.sku.orEmpty(), it.quantity, it.title.orEmpty(), it.price)
                 }))
             }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper.map(it)) }
+            .onErrorReturn { Result.Error(errorMapper.map(it)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -61,8 +61,8 @@ class ZenvoVoRepositoryImpl(
             voucherAmount = zenvoVoOrder.summary.discount?.toFloatOrNull() ?: 0f
         }
         return checkoutApiService.endCartTransfer(endCartTransfer, headers(authentication))
-            .map<Result<Unit, Failure>> { Result.AddToCartSuccess(Unit) }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper.map(it)) }
+            .map<Result<Unit, Failure>> { Result.Success(Unit) }
+            .onErrorReturn { Result.Error(errorMapper.map(it)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

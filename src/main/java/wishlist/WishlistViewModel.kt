@@ -118,10 +118,10 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
         deleteWishlistUseCase(this.deleteRequestMapper.map(this))
                 .subscribe { result ->
                     when (result) {
-                        is Result.AddToCartSuccess -> {
+                        is Result.Success -> {
                             wishlistTracker.trackWishlistCleared()
                         }
-                        is Result.AddToCartFailure -> {
+                        is Result.Error -> {
                             failureEvents.postValue(result.value)
                             isLoadingState.postValue(false)
                         }
@@ -137,10 +137,10 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
         isLoadingState.postValue(true)
         removeFromWishlistUseCase(wishlistItemIds).subscribe { result ->
                 when (result) {
-                    is Result.AddToCartSuccess -> {
+                    is Result.Success -> {
                         wishlistItemIdsEvent.postValue(wishlistItemIds)
                         wishlistTracker.trackRemoveFromWishlist(wishlistItemIds, name)
-                    } is Result.AddToCartFailure -> {
+                    } is Result.Error -> {
                         failureEvents.postValue(result.value)
                         isLoadingState.postValue(false)
                     }
@@ -156,11 +156,11 @@ class WishlistViewModel : BaseViewModel, WishlistViewModelApi {
         isLoadingState.postValue(true)
         addToWishlistUseCase(wishlistItemIds).subscribe { result ->
                 when (result) {
-                    is Result.AddToCartSuccess -> {
+                    is Result.Success -> {
                         wishlistTracker.trackAddToWishlist(wishlistItemIds, name, priceToPay)
 
                     }
-                    is Result.AddToCartFailure -> {
+                    is Result.Error -> {
                         failureEvents.postValue(result.value)
                         isLoadingState.postValue(false)
                     }

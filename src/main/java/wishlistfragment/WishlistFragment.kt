@@ -75,7 +75,7 @@ class WishlistFragment : Fragment() {
         val variantId = (item.wishlistItemIds as WishlistItemIds.Removable).variantId
         get<AddToCartUseCase>()(AddToCartRequest(variantId, 1, null))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { result -> (result as? Result.AddToCartFailure)?.let { showError(it.value) } }
+            .subscribe { result -> (result as? Result.Error)?.let { showError(it.value) } }
             .let(disposables::add)
     }
 

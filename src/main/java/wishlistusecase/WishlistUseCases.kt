@@ -26,7 +26,7 @@ import wishlistdomain.WishlistStatus
 class GetWishlistUseCase(private val repository: WishlistRepository) {
     operator fun invoke(request: GetWishlistRequest): Wishlist {
         val items = repository.getWishlist().map { result ->
-            (result as? Result.AddToCartSuccess)?.value.orEmpty().map {
+            (result as? Result.Success)?.value.orEmpty().map {
                 WishlistItem(WishlistItemIds.Removable(it.productId, it.listingId, it.variantId), it.title, it.imageUrl, it.price, it.inStock)
             }
         }.cache()

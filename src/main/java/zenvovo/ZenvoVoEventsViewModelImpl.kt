@@ -74,7 +74,7 @@ internal class ZenvoVoEventsViewModelImpl(
     private fun onCompleteResponse(result: Result<Unit, Failure>) {
         loading.value = false
         when (result) {
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 error.value = result.value
             }
             else -> Unit

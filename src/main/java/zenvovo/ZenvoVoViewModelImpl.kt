@@ -34,8 +34,8 @@ internal class ZenvoVoViewModelImpl(
         // Cleared before handling the result so loading ends on success and failure alike.
         loading.value = false
         when (it) {
-            is Result.AddToCartSuccess -> onZenvoVoSuccess(it.value)
-            is Result.AddToCartFailure -> error.value = it.value
+            is Result.Success -> onZenvoVoSuccess(it.value)
+            is Result.Error -> error.value = it.value
         }
     }
 

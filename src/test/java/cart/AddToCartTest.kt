@@ -21,7 +21,7 @@ class AddToCartTest {
 
     @Test
     fun addsTheChosenSizeToTheServersCart() {
-        assertTrue(addToCart(AddToCartRequest("1012", 2, null)).blockingGet() is Result.AddToCartSuccess)
+        assertTrue(addToCart(AddToCartRequest("1012", 2, null)).blockingGet() is Result.Success)
 
         val line = server.cart.lines.values.flatten().single()
         assertEquals(listOf("Rose bouquet 1", "Deluxe", "2"), listOf(line.product.title, line.size.name, line.quantity.toString()))
@@ -29,7 +29,7 @@ class AddToCartTest {
 
     @Test
     fun aVariantTheShopDoesntHoldIsRefused() {
-        assertTrue(addToCart(AddToCartRequest("999", 1, null)).blockingGet() is Result.AddToCartFailure)
+        assertTrue(addToCart(AddToCartRequest("999", 1, null)).blockingGet() is Result.Error)
         assertTrue(server.cart.lines.values.flatten().isEmpty())
     }
 }

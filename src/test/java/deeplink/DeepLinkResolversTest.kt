@@ -22,11 +22,11 @@ class DeepLinkResolversTest {
 
     private val repository = object : LinkRepository {
         override fun resolveUri(uri: UriLink): Result<DeepLink, Failure> =
-            if (uri.uri == "shop://home") Result.AddToCartSuccess(DeepLink.Unhandled) else Result.AddToCartFailure(Failure.InvalidInput(uri.uri))
+            if (uri.uri == "shop://home") Result.Success(DeepLink.Unhandled) else Result.Error(Failure.InvalidInput(uri.uri))
 
         override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> {
             askedCountries.add(countryConfig)
-            return Single.just(if (webUrl.url == "https://shop.ie/home") Result.AddToCartSuccess(UriLink("shop://home")) else Result.AddToCartFailure(Failure.Timeout))
+            return Single.just(if (webUrl.url == "https://shop.ie/home") Result.Success(UriLink("shop://home")) else Result.Error(Failure.Timeout))
         }
     }
 
@@ -41,12 +41,12 @@ class DeepLinkResolversTest {
 
     @Test
     fun webUrlOfTheShopBecomesTheAppLinkItPointsTo() {
-        assertEquals(Result.AddToCartSuccess(DeepLink.Unhandled), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/home")).blockingGet())
+        assertEquals(Result.Success(DeepLink.Unhandled), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/home")).blockingGet())
     }
 
     @Test
     fun webUrlFailureOfTheCurrentCountryIsPassedOn() {
-        assertEquals(Result.AddToCartFailure(Failure.Timeout), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/roses")).blockingGet())
+        assertEquals(Result.Error(Failure.Timeout), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/roses")).blockingGet())
         assertEquals(listOf(ireland), askedCountries)
     }
 }

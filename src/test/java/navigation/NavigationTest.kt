@@ -58,7 +58,7 @@ class NavigationTest {
             shared = GlobalContext.get().get<ShortLinkCreator>().createShortLink(ShareLink(productLink, "Roses", null))
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(PRODUCT, screen(AppStart.launch((shared as Result.AddToCartSuccess).value.shortLink)))
+        assertEquals(PRODUCT, screen(AppStart.launch((shared as Result.Success).value.shortLink)))
 
         assertEquals("BottomNavigationActivity", screen(AppStart.launch("arenaflowers://nowhere")))
     }

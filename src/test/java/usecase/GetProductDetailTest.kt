@@ -25,13 +25,13 @@ class GetProductDetailTest {
     fun loadsTheServersProductWithAPricePerSize() {
         val result = getProductDetail(FormModel("101", "11")).blockingGet()
 
-        val detail = (result as Result.AddToCartSuccess<ProductDetail>).value
+        val detail = (result as Result.Success<ProductDetail>).value
         assertEquals("Rose bouquet 1", detail.name)
         assertEquals(listOf("Standard" to 21f, "Deluxe" to 31f), detail.variants.map { it.name to it.prices.values.single().amount })
     }
 
     @Test
     fun aProductTheServerDoesntHoldIsAFailure() {
-        assertTrue(getProductDetail(FormModel("999", null)).blockingGet() is Result.AddToCartFailure)
+        assertTrue(getProductDetail(FormModel("999", null)).blockingGet() is Result.Error)
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.rxkotlin.addTo
 import mapper.ErrorMapper
 import outcome.Outcome as Resource
 import outcome.Outcome.Loading
-import outcome.Outcome.Ready as Success
+import outcome.Outcome.Ready
 import result.Failure
 import result.Result
-import result.Result.AddToCartFailure
-import result.Result.AddToCartSuccess
+import result.Result.Error
+import result.Result.Success
 import accounttracking.AccountTracker
 import uimodel.AccountContent
 import usecase.LogoutUseCase
@@ -64,10 +64,10 @@ class AccountViewModelImpl(
      */
     override fun showPoqResultDeepLink(poqResultDeepLink: Result<DeepLink, Failure>) {
         when (poqResultDeepLink) {
-            is AddToCartFailure -> {
+            is Error -> {
                 poqResultEvent.value = poqResultDeepLink.value
             }
-            is AddToCartSuccess -> {
+            is Success -> {
                 poqResultDeepLinkEvent.value = poqResultDeepLink.value
             }
         }
@@ -97,15 +97,15 @@ class AccountViewModelImpl(
     }
 
     /**
-     * `Loading` re-shows progress; `Success` carries either a failure or items to map.
+     * `Loading` re-shows progress; `Ready` carries either a failure or items to map.
      */
     private fun handleSubscription(result: Resource<Result<List<AccountItem>, Failure>>) {
         when (result) {
             is Loading -> loadingState.value = true
-            is Success -> {
+            is Ready -> {
                 when (val resultValue = result.value) {
-                    is AddToCartFailure -> handleErrorResult(resultValue)
-                    is AddToCartSuccess -> {
+                    is Error -> handleErrorResult(resultValue)
+                    is Success -> {
                         setLoading(false)
                         // The mapper turns domain items into the UI rows.
                         accountContentList.value = domainToUiAccountContentListMapper.map(resultValue.value)
@@ -120,7 +120,7 @@ class AccountViewModelImpl(
     /**
      * Clears `loading` and emits the failure once to observers.
      */
-    private fun handleErrorResult(result: AddToCartFailure<Failure>) {
+    private fun handleErrorResult(result: Error<Failure>) {
         setLoading(false)
         errorEvent.value = result.value
     }

@@ -57,8 +57,8 @@ class HomeViewModelImpl(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     when (result) {
-                        is Result.AddToCartSuccess -> publish(banners = result.value.map(::toBannerModel))
-                        is Result.AddToCartFailure -> errorMessage.set(errorMapper.map(result.value))
+                        is Result.Success -> publish(banners = result.value.map(::toBannerModel))
+                        is Result.Error -> errorMessage.set(errorMapper.map(result.value))
                     }
                 }
         )

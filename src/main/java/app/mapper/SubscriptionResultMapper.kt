@@ -31,7 +31,7 @@ public class SubscriptionResultMapper {
     ): String {
         // Any non-success result, or a null date, gives an empty string, so a summary failure
         // never fails the combine.
-        return if (result is Result.AddToCartSuccess) {
+        return if (result is Result.Success) {
             result.value.nextDeliveryDate ?: ""
         } else {
             ""
@@ -55,9 +55,9 @@ public class SubscriptionResultMapper {
         // A subscription failure takes precedence over a deliveries failure.
         when {
             // Check subscription failure first (priority 1)
-            subscriptionResult is Result.AddToCartFailure -> return subscriptionResult
+            subscriptionResult is Result.Error -> return subscriptionResult
             // Check deliveries failure second (priority 2)
-            deliveriesResult is Result.AddToCartFailure -> return deliveriesResult
+            deliveriesResult is Result.Error -> return deliveriesResult
             // Both succeeded, continue to map the data
         }
 
@@ -68,12 +68,12 @@ public class SubscriptionResultMapper {
 
         // These casts rely on the failure checks above. They hold only while Result has just the
         // success and failure cases.
-        return Result.AddToCartSuccess(
+        return Result.Success(
             SubscriptionManagerData(
                 nextDeliveryDate = summaryTextValue,
                 userName = summaryText ?: "",
-                subscriptionData = (subscriptionResult as Result.AddToCartSuccess).value,
-                deliveries = (deliveriesResult as Result.AddToCartSuccess).value
+                subscriptionData = (subscriptionResult as Result.Success).value,
+                deliveries = (deliveriesResult as Result.Success).value
             )
         )
     }

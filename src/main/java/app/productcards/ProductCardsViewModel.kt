@@ -38,12 +38,12 @@ class ProductCardsViewModel(
         loadingState.value = false
 
         when (response) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 isLoading = false
                 productCards.value = productDetailToProductCardListMapper.map(response.value)
             }
 
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 // isLoading is reset on failure as well as on success.
                 isLoading = false
                 // SingleLiveEvent delivers each failure once, so a rotated screen does not show

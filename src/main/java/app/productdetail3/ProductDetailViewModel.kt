@@ -48,7 +48,7 @@ class ProductDetailViewModel(
      * Clears isLoading but leaves loadingLiveData alone, since handleResult has already set it to
      * false.
      */
-    private fun handleFailure(result: Result.AddToCartFailure<Failure>) {
+    private fun handleFailure(result: Result.Error<Failure>) {
         resultLiveData.value = result.value
         isLoading = false
     }
@@ -58,11 +58,11 @@ class ProductDetailViewModel(
         loadingLiveData.value = false
 
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 isLoading = false
                 bindProductDetail(result.value, origin)
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 handleFailure(result)
             }
         }

@@ -9,5 +9,5 @@ class ConstantShareLinkProvider : ShareLinkProvider {
      * Always succeeds and hands back the given content without fetching anything.
      */
     override suspend fun fetchShareLink(shareContent: ShareContent): Result<ShareContent, Failure> =
-        Result.AddToCartSuccess(shareContent)
+        Result.Success(shareContent)
 }

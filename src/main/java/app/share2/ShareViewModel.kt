@@ -30,8 +30,8 @@ class ShareViewModel(
             loading.postValue(true)
             viewModelScope.launch {
                 when (val result = shareLinkProvider.fetchShareLink(it)) {
-                    is Result.AddToCartSuccess -> shareContentData.postValue(result.value)
-                    is Result.AddToCartFailure -> error.postValue(result.value)
+                    is Result.Success -> shareContentData.postValue(result.value)
+                    is Result.Error -> error.postValue(result.value)
                 }
                 // Runs after either branch, so loading clears on success and on failure.
                 loading.postValue(false)

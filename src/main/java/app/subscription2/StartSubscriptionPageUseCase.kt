@@ -32,7 +32,7 @@ class StartSubscriptionPageUseCase(
         return if (repositoryModel.isSuccess) {
             toPageResult(repositoryModel)
         } else {
-            PoqResult.AddToCartFailure(Failure.Unavailable)
+            PoqResult.Error(Failure.Unavailable)
         }
     }
 
@@ -41,7 +41,7 @@ class StartSubscriptionPageUseCase(
             "url",
             repositoryModel.data.pageParameter
         ).orEmpty()
-        return PoqResult.AddToCartSuccess(DeepLink.Web(WebLink(url)))
+        return PoqResult.Success(DeepLink.Web(WebLink(url)))
     }
 
 }

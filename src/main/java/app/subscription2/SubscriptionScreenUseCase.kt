@@ -30,7 +30,7 @@ class SubscriptionScreenUseCase(
         result: PoqResult<UserProfile, Failure>
     ): Single<PoqResult<SubscriptionManagerData, Failure>> {
         return when (result) {
-            is PoqResult.AddToCartSuccess -> {
+            is PoqResult.Success -> {
                 val userId = extractUserId(result) ?: return invalidUserResult()
                 Single.zip(
                     subscriptionsRepository.getSubscriptions(userId),
@@ -41,7 +41,7 @@ class SubscriptionScreenUseCase(
                 }
             }
 
-            is PoqResult.AddToCartFailure -> Single.just(result)
+            is PoqResult.Error -> Single.just(result)
         }
     }
 
@@ -52,18 +52,18 @@ class SubscriptionScreenUseCase(
         subscriptionsSummary: PoqResult<SubscriptionSummary, Failure>
     ) = networkSubscriptionDataToSubscriptionManagerDataMapper.combine(
         summaryText =
-        (profileResult as PoqResult.AddToCartSuccess<UserProfile>).value.userName,
+        (profileResult as PoqResult.Success<UserProfile>).value.userName,
         subscriptions,
         deliveries,
         subscriptionsSummary
     )
 
     // Null when the profile has no Shopify user id
-    private fun extractUserId(result: PoqResult.AddToCartSuccess<UserProfile>) =
+    private fun extractUserId(result: PoqResult.Success<UserProfile>) =
         (result.value.shopifyUser as? ShopifyUserId)?.id
 
     private fun invalidUserResult() = Single.just<PoqResult<SubscriptionManagerData, Failure>>(
-        PoqResult.AddToCartFailure(
+        PoqResult.Error(
             Failure.InvalidInput(
                 stringProvider.getString(R.string.invalid_shopify_user_id)
             )

@@ -29,13 +29,13 @@ class SubscriptionWithAddressesUseCase(
     private fun mergeSubscriptionWithAddresses(result: Pair<PoqResult<EditSubscriptionData, Failure>, PoqResult<*, *>>) =
         result.run {
             when (first) {
-                is PoqResult.AddToCartSuccess -> {
-                    val subscription = (first as PoqResult.AddToCartSuccess<EditSubscriptionData>).value
+                is PoqResult.Success -> {
+                    val subscription = (first as PoqResult.Success<EditSubscriptionData>).value
                     val addresses = second
-                    PoqResult.AddToCartSuccess(updateDeliveryAddressesMapper.map(subscription, addresses))
+                    PoqResult.Success(updateDeliveryAddressesMapper.map(subscription, addresses))
                 }
 
-                is PoqResult.AddToCartFailure -> first
+                is PoqResult.Error -> first
             }
         }
 

@@ -31,14 +31,14 @@ class UpdateSubscriptionUseCase(
     private fun mergeUpdateResult(result: Pair<PoqResult<EditSubscriptionData, Failure>, PoqResult<*, *>>) =
         result.run {
             when (first) {
-                is PoqResult.AddToCartSuccess -> {
+                is PoqResult.Success -> {
                     val updatedSubscription =
-                        (first as PoqResult.AddToCartSuccess<EditSubscriptionData>).value
+                        (first as PoqResult.Success<EditSubscriptionData>).value
                     val addresses = second
-                    PoqResult.AddToCartSuccess(updateDeliveryAddressesMapper.map(updatedSubscription, addresses))
+                    PoqResult.Success(updateDeliveryAddressesMapper.map(updatedSubscription, addresses))
                 }
 
-                is PoqResult.AddToCartFailure -> first
+                is PoqResult.Error -> first
             }
         }
 

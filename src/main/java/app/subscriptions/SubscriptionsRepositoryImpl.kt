@@ -143,8 +143,8 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapRemoveVoucher(it: Result<Any?, Failure>): Result<Unit, Failure> {
         return when (it) {
-            is Result.AddToCartSuccess -> Result.AddToCartSuccess(Unit)
-            is Result.AddToCartFailure -> it
+            is Result.Success -> Result.Success(Unit)
+            is Result.Error -> it
         }
     }
 
@@ -154,28 +154,28 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapEditSubscription(editSubscriptionResult: Result<NetworkEditSubscriptionItem, Failure>): Result<EditSubscriptionData, Failure> {
         return when (editSubscriptionResult) {
-            is Result.AddToCartSuccess -> {
-                Result.AddToCartSuccess(networkToDomainEditSubscriptionMapper.map(editSubscriptionResult.value))
+            is Result.Success -> {
+                Result.Success(networkToDomainEditSubscriptionMapper.map(editSubscriptionResult.value))
             }
-            is Result.AddToCartFailure -> editSubscriptionResult
+            is Result.Error -> editSubscriptionResult
         }
     }
 
     private fun mapEditSubscriptionInformation(editSubscriptionResult: Result<NetworkEditSubscriptionItem, Failure>): Result<EditSubscriptionData, Failure> {
         return when (editSubscriptionResult) {
-            is Result.AddToCartSuccess -> {
-                Result.AddToCartSuccess(networkToDomainEditSubscriptionMapper.map(editSubscriptionResult.value))
+            is Result.Success -> {
+                Result.Success(networkToDomainEditSubscriptionMapper.map(editSubscriptionResult.value))
             }
-            is Result.AddToCartFailure -> editSubscriptionResult
+            is Result.Error -> editSubscriptionResult
         }
     }
 
     private fun mapAddresses(addressesResult: Result<List<NetworkSubscriptionDeliveryAddress>, Failure>): Result<List<SubscriptionDeliveryAddress>, Failure> {
         return when (addressesResult) {
-            is Result.AddToCartSuccess -> {
-                Result.AddToCartSuccess(networkToDomainDeliveryAddressesMapper.map(addressesResult.value))
+            is Result.Success -> {
+                Result.Success(networkToDomainDeliveryAddressesMapper.map(addressesResult.value))
             }
-            is Result.AddToCartFailure -> addressesResult
+            is Result.Error -> addressesResult
         }
     }
 
@@ -185,10 +185,10 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapDeliveries(customerId: Long, deliveriesResult: Result<NetworkSubscriptionDeliveryResponse, Failure>): Result<List<Delivery>, Failure> {
         return when (deliveriesResult) {
-            is Result.AddToCartSuccess -> {
-                Result.AddToCartSuccess(deliveriesResult.value.items.map { networkDeliveryToDeliveryMapper.map(it, customerId) })
+            is Result.Success -> {
+                Result.Success(deliveriesResult.value.items.map { networkDeliveryToDeliveryMapper.map(it, customerId) })
             }
-            is Result.AddToCartFailure -> deliveriesResult
+            is Result.Error -> deliveriesResult
         }
     }
 
@@ -198,17 +198,17 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapStartPersonalSubscription(checkoutUrlResult: Result<NetworkCheckoutUrl, Failure>): Result<String, Failure> {
         return when (checkoutUrlResult) {
-            is Result.AddToCartSuccess -> Result.AddToCartSuccess(checkoutUrlResult.value.checkoutUrl.orEmpty())
-            is Result.AddToCartFailure -> checkoutUrlResult
+            is Result.Success -> Result.Success(checkoutUrlResult.value.checkoutUrl.orEmpty())
+            is Result.Error -> checkoutUrlResult
         }
     }
 
     private fun mapPersonalSubscriptionsSummary(result: Result<NetworkSubscriptionSummary, Failure>): Result<SubscriptionSummary, Failure> {
         return when (result) {
-            is Result.AddToCartSuccess -> {
-                Result.AddToCartSuccess(subscriptionSummaryMapper.map(result.value))
+            is Result.Success -> {
+                Result.Success(subscriptionSummaryMapper.map(result.value))
             }
-            is Result.AddToCartFailure -> result
+            is Result.Error -> result
         }
     }
 
@@ -218,12 +218,12 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapSubscriptions(customerId: Long, subscriptionsResult: Result<SubscriptionResponse, Failure>): Result<List<SubscriptionData>, Failure> {
         return when (subscriptionsResult) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 val subscriptions =
                     subscriptionsResult.value.items.map { subscriptionsNetworkItemMapper.map(it, customerId) }
-                Result.AddToCartSuccess(subscriptions)
+                Result.Success(subscriptions)
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 subscriptionsResult
             }
         }
@@ -231,10 +231,10 @@ class SubscriptionsRepositoryImpl(
 
     private fun mapActivateSubscription(customerId: Long, activateSubscriptionResult: Result<NetworkSubscriptionData, Failure>): Result<SubscriptionData, Failure> {
         return when (activateSubscriptionResult) {
-            is Result.AddToCartSuccess -> {
-                Result.AddToCartSuccess(subscriptionsNetworkItemMapper.map(activateSubscriptionResult.value, customerId))
+            is Result.Success -> {
+                Result.Success(subscriptionsNetworkItemMapper.map(activateSubscriptionResult.value, customerId))
             }
-            is Result.AddToCartFailure -> activateSubscriptionResult
+            is Result.Error -> activateSubscriptionResult
         }
     }
 
@@ -244,8 +244,8 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapApplyVoucher(code: String, it: Result<Any?, Failure>): Result<PriceModel, Failure> {
         return when (it) {
-            is Result.AddToCartSuccess -> Result.AddToCartSuccess(voucherAppliedMapper.map(code))
-            is Result.AddToCartFailure -> it
+            is Result.Success -> Result.Success(voucherAppliedMapper.map(code))
+            is Result.Error -> it
         }
     }
 
@@ -254,8 +254,8 @@ class SubscriptionsRepositoryImpl(
      */
     private fun mapSkipDelivery(skipResult: Result<Any?, Failure>): Result<Unit, Failure> {
         return when (skipResult) {
-            is Result.AddToCartSuccess -> Result.AddToCartSuccess(Unit)
-            is Result.AddToCartFailure -> skipResult
+            is Result.Success -> Result.Success(Unit)
+            is Result.Error -> skipResult
         }
     }
 }

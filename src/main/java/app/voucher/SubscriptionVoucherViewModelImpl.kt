@@ -64,14 +64,14 @@ class SubscriptionVoucherViewModelImpl constructor(
         // Loading is cleared before branching, so it ends on both success and failure.
         loading.postValue(false)
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 applySuccessEvent.postValue(Unit)
                 // A successful apply clears the entered code, so the same code is not resubmitted
                 // by accident.
                 voucherCode.postValue(null)
                 appliedVoucher.postValue(result.value)
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 // On failure, appliedVoucher and voucherCode stay as they were, and only a mapped
                 // message is emitted.
                 errorMessage.postValue(errorMapper.map(result.value))
@@ -82,10 +82,10 @@ class SubscriptionVoucherViewModelImpl constructor(
     private fun handleRemoveResult(result: Result<Unit, Failure>) {
         removeLoading.postValue(false)
         when (result) {
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 errorMessage.postValue(errorMapper.map(result.value))
             }
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 appliedVoucher.postValue(null)
                 removeSuccessEvent.postValue(Unit)
             }

@@ -43,7 +43,7 @@ class ZenvoVoEventsViewModelImpl(
      */
     private fun handleCompleteZenvoVo(result: Result<Unit, Failure>) {
         loading.postValue(false)
-        if (result is Result.AddToCartFailure) {
+        if (result is Result.Error) {
             error.postValue(result.value)
         }
     }
@@ -52,7 +52,7 @@ class ZenvoVoEventsViewModelImpl(
      * A successful cart deletion is ignored; only a failure is reported through error.
      */
     private fun handleDeleteCart(result: Result<Cart, Failure>) {
-        if (result is Result.AddToCartFailure) {
+        if (result is Result.Error) {
             error.postValue(result.value)
         }
     }

@@ -60,7 +60,7 @@ class VoucherCartViewModel(
     private fun handleAddVoucherResult(result: Result<Cart, Failure>) {
         loadingLive.postValue(false)
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 // When the mapped cart yields a voucher code it is emitted as an event and the
                 // discount is left untouched; only a null code updates the cart data and discount.
                 CartMapperUtil.voucherCode(result.value)?.let {
@@ -69,20 +69,20 @@ class VoucherCartViewModel(
                     updateVoucherDiscount(result.value)
                 }
             }
-            is Result.AddToCartFailure -> errorEvent.postValue(result.value)
+            is Result.Error -> errorEvent.postValue(result.value)
         }
     }
 
     private fun handleDeleteVoucherResult(result: Result<Cart, Failure>) {
         loadingLive.postValue(false)
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 // The cart is updated before closeEvent fires, so observers see the new cart when
                 // the screen closes.
                 updateCartData(result.value)
                 closeEvent.postValue(Unit)
             }
-            is Result.AddToCartFailure -> errorEvent.postValue(result.value)
+            is Result.Error -> errorEvent.postValue(result.value)
         }
     }
 

@@ -10,10 +10,10 @@ class VoucherStateImpl(private val cartStateViewModel: CartViewModel) :
     override val voucherCode: MutableLiveData<String> = MutableLiveData()
 
     /**
-     * Only an AddToCartSuccess result triggers adding the code; a null code adds nothing.
+     * Only an Success result triggers adding the code; a null code adds nothing.
      */
     override fun handleResult(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
-        if(fieldResultInput is Result.AddToCartSuccess) {
+        if(fieldResultInput is Result.Success) {
             voucherCode.value?.let {
                 cartStateViewModel.addVoucher(it)
             }

@@ -54,8 +54,8 @@ class SubscriptionManagerViewModel(
         // Hidden before branching so both success and error end the spinner.
         setLoadingState(isRefresh, false)
         when (result) {
-            is Result.AddToCartSuccess -> applySubscriptionData(result.value)
-            is Result.AddToCartFailure -> showError(result.value)
+            is Result.Success -> applySubscriptionData(result.value)
+            is Result.Error -> showError(result.value)
         }
     }
 
@@ -135,8 +135,8 @@ class SubscriptionManagerViewModel(
             .subscribe { result ->
                 setLoadingState(isRefresh = false, state = false)
                 when (result) {
-                    is Result.AddToCartSuccess -> navigationEvent.postValue(result.value)
-                    is Result.AddToCartFailure -> errorMessage.postValue(errorMapper.map(result.value))
+                    is Result.Success -> navigationEvent.postValue(result.value)
+                    is Result.Error -> errorMessage.postValue(errorMapper.map(result.value))
                 }
             }
             .addTo(compositeDisposable)

@@ -80,7 +80,7 @@ class CategoriesViewModelImpl(
         }
     }
 
-    private fun handleCategoryList(categoryList: Result.AddToCartFailure<out Failure>) {
+    private fun handleCategoryList(categoryList: Result.Error<out Failure>) {
         isLoading = false
         errorEvent.postValue(categoryList.value)
     }
@@ -97,8 +97,8 @@ class CategoriesViewModelImpl(
         // Loading stops on both outcomes, and isLoading is reset on both.
         loadingState.postValue(false)
         when (categoryTree) {
-            is Result.AddToCartSuccess -> handleCategoryData(categoryTree.value)
-            is Result.AddToCartFailure -> handleCategoryList(categoryTree)
+            is Result.Success -> handleCategoryData(categoryTree.value)
+            is Result.Error -> handleCategoryList(categoryTree)
         }
     }
 }

@@ -31,8 +31,8 @@ fun ViewGroup.collectValidatables(): List<Validatable<*>> {
 fun ViewGroup.validateViews(): Result<Unit, List<Validatable<*>>>{
     val invalidViews = collectValidatables().filter { !it.isValid() }
     return if(invalidViews.isNullOrEmpty()){
-        Result.AddToCartSuccess(Unit)
+        Result.Success(Unit)
     }else{
-        Result.AddToCartFailure(invalidViews)
+        Result.Error(invalidViews)
     }
 }

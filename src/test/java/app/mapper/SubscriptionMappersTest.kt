@@ -20,23 +20,23 @@ class SubscriptionMappersTest {
     @Test
     fun subscriptionsAndDeliveriesCombineWithTheSummaryDate() {
         val combined = SubscriptionResultMapper().combine(
-            "Ann", Result.AddToCartSuccess(emptyList()), Result.AddToCartSuccess(emptyList()),
-            Result.AddToCartSuccess(SubscriptionSummary(1, "18/12/2026"))
+            "Ann", Result.Success(emptyList()), Result.Success(emptyList()),
+            Result.Success(SubscriptionSummary(1, "18/12/2026"))
         )
 
-        assertEquals(Result.AddToCartSuccess(SubscriptionManagerData("18/12/2026", "Ann")), combined)
+        assertEquals(Result.Success(SubscriptionManagerData("18/12/2026", "Ann")), combined)
     }
 
     @Test
     fun subscriptionFailureComesFirstAndAFailedSummaryOnlyEmptiesTheDate() {
         val mapper = SubscriptionResultMapper()
 
-        assertEquals(Result.AddToCartFailure(Failure.Timeout), mapper.combine(null,
-            Result.AddToCartFailure(Failure.Timeout), Result.AddToCartFailure(Failure.Unavailable), Result.AddToCartFailure(Failure.Unavailable)))
-        assertEquals(Result.AddToCartFailure(Failure.Unavailable), mapper.combine(null,
-            Result.AddToCartSuccess(emptyList()), Result.AddToCartFailure(Failure.Unavailable), Result.AddToCartSuccess(SubscriptionSummary(1, "x"))))
-        assertEquals(Result.AddToCartSuccess(SubscriptionManagerData("")), mapper.combine(null,
-            Result.AddToCartSuccess(emptyList()), Result.AddToCartSuccess(emptyList()), Result.AddToCartFailure(Failure.Unavailable)))
+        assertEquals(Result.Error(Failure.Timeout), mapper.combine(null,
+            Result.Error(Failure.Timeout), Result.Error(Failure.Unavailable), Result.Error(Failure.Unavailable)))
+        assertEquals(Result.Error(Failure.Unavailable), mapper.combine(null,
+            Result.Success(emptyList()), Result.Error(Failure.Unavailable), Result.Success(SubscriptionSummary(1, "x"))))
+        assertEquals(Result.Success(SubscriptionManagerData("")), mapper.combine(null,
+            Result.Success(emptyList()), Result.Success(emptyList()), Result.Error(Failure.Unavailable)))
     }
 
     @Test

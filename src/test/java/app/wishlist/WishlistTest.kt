@@ -47,7 +47,7 @@ class WishlistTest {
     private fun openWishlist(vararg productIds: String): Activity {
         val home = AppStart.launch()
         session = GlobalContext.get().get<GetUser>()().userId
-        productIds.forEach { assertEquals(Result.AddToCartSuccess(Unit), GlobalContext.get().get<AddWishlistItem>()(it, it).blockingFirst()) }
+        productIds.forEach { assertEquals(Result.Success(Unit), GlobalContext.get().get<AddWishlistItem>()(it, it).blockingFirst()) }
         GlobalContext.get().get<Navigator> { parametersOf(home) }.openWishlist()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(WishListActivity::class.java.name, intent.component!!.className)
@@ -120,7 +120,7 @@ class WishlistTest {
 
         val result = GlobalContext.get().get<AddWishlistItem>()("999", "999").blockingFirst()
 
-        assertEquals(Result.AddToCartFailure(Failure.ServerMessage("This product can't be saved to your wishlist")), result)
+        assertEquals(Result.Error(Failure.ServerMessage("This product can't be saved to your wishlist")), result)
     }
 
     @Test
@@ -135,7 +135,7 @@ class WishlistTest {
 
         assertEquals(listOf(false, true, false), isFavourite.values())
         assertEquals(
-            Result.AddToCartFailure(Failure.ServerMessage("This product is not in your wishlist")),
+            Result.Error(Failure.ServerMessage("This product is not in your wishlist")),
             koin.get<DeleteWishlistItem>()("101", "101").blockingFirst()
         )
     }

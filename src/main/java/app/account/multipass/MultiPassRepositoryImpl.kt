@@ -44,10 +44,10 @@ class MultiPassRepositoryImpl(
      * @param result to be mapped
      */
     private fun mapMultiPass(result: Result<NetworkMultiPass, Failure>): Result<MultiPass, Failure> = when (result) {
-        is Result.AddToCartSuccess -> Result.AddToCartSuccess(
+        is Result.Success -> Result.Success(
             networkMultiPassToDomainMapper.mapMultiPass(result.value)
         )
-        is Result.AddToCartFailure -> Result.AddToCartFailure(result.value)
+        is Result.Error -> Result.Error(result.value)
     }
 
     /**

@@ -48,7 +48,7 @@ class AccountContentAdapter(private val accountViewModel: AccountViewModel) : Re
             is AccountContent.Header -> (holder as AccountContentView).run {
                 bindContent(row)
                 itemView.setOnClickListener {
-                    row.link?.let { accountViewModel.showPoqResultDeepLink(Result.AddToCartSuccess(UriLink(it))) }
+                    row.link?.let { accountViewModel.showPoqResultDeepLink(Result.Success(UriLink(it))) }
                 }
             }
             is AccountContent.Footer -> (holder as ProfileContentView).run {

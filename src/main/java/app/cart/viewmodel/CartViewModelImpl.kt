@@ -13,8 +13,8 @@ import country.GetCurrentCountryConfig
 import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
-import result.Result.AddToCartFailure
-import result.Result.AddToCartSuccess
+import result.Result.Error
+import result.Result.Success
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Single
 import usecase.AddWishlistItem
@@ -63,18 +63,18 @@ class CartViewModelImpl(
             cartItems: List<CartItem>,
             position: Int
     ): Single<Result<Cart, Failure>> = when (result) {
-        is AddToCartSuccess -> updateCartWithoutItem(cartItems, position)
-        is AddToCartFailure -> Single.just(result)
+        is Success -> updateCartWithoutItem(cartItems, position)
+        is Error -> Single.just(result)
     }
 
-    private fun handleCartError(result: AddToCartFailure<Failure>) {
+    private fun handleCartError(result: Error<Failure>) {
         cartErrors.value = result.value
     }
 
     private fun handleGetCartResult(result: Result<Cart, Failure>) {
         when (result) {
-            is AddToCartSuccess -> applyCart(result.value)
-            is AddToCartFailure -> handleCartError(result)
+            is Success -> applyCart(result.value)
+            is Error -> handleCartError(result)
         }
         // Loading is cleared after either branch, so the spinner stops even when the fetch fails.
         loading.value = false
@@ -87,7 +87,7 @@ class CartViewModelImpl(
         cartTracker.trackCart(cart.items)
     }
 
-    private fun handleUpdateError(result: AddToCartFailure<Failure>) {
+    private fun handleUpdateError(result: Error<Failure>) {
         cartErrors.value = result.value
         // Re-sets the same cart so observers rebind and drop any optimistic edits they made in the
         // views.
@@ -98,25 +98,25 @@ class CartViewModelImpl(
         updating.value = false
 
         when (result) {
-            is AddToCartSuccess -> handleUpdateCartSuccess(result)
-            is AddToCartFailure -> handleUpdateError(result)
+            is Success -> handleUpdateCartSuccess(result)
+            is Error -> handleUpdateError(result)
         }
     }
 
     private fun handleWishlistResult(result: Result<Cart, Failure>) {
         updating.value = false
         when (result) {
-            is AddToCartSuccess -> handleAddToWishlistSuccess(result)
-            is AddToCartFailure -> emitWishlistError(result.value)
+            is Success -> handleAddToWishlistSuccess(result)
+            is Error -> emitWishlistError(result.value)
         }
     }
 
-    private fun handleAddToWishlistSuccess(result: AddToCartSuccess<Cart>) {
+    private fun handleAddToWishlistSuccess(result: Success<Cart>) {
         navigateBack.value = Unit
         applyCart(result.value)
     }
 
-    private fun handleUpdateCartSuccess(result: AddToCartSuccess<Cart>) {
+    private fun handleUpdateCartSuccess(result: Success<Cart>) {
         // The count is the sum of quantities, not lines. For example, lines with quantities 2 and
         // 3 report 5.
         cartTracker.trackUpdate(result.value.items.sumBy { it.quantity }, result.value.totalPrice.amount.toFloat().toString())

@@ -23,9 +23,9 @@ class JsonOnboardingDataSource(private val jsonResourceReader: ObjectLoader) : O
         // Only IOException becomes Failure.Unavailable; any other exception from the loader
         // propagates to the caller.
         val result = try {
-            Result.AddToCartSuccess<OnboardingData>(readOnboarding(countryConfig.countryCode))
+            Result.Success<OnboardingData>(readOnboarding(countryConfig.countryCode))
         } catch (e: IOException) {
-            Result.AddToCartFailure<Failure>(Failure.Unavailable)
+            Result.Error<Failure>(Failure.Unavailable)
         }
 
         return Single.just(result)

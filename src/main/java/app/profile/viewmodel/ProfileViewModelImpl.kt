@@ -8,8 +8,8 @@ import mapper.ErrorMapper
 import registration.Register
 import result.Failure
 import result.Result
-import result.Result.AddToCartFailure
-import result.Result.AddToCartSuccess
+import result.Result.Error
+import result.Result.Success
 import io.reactivex.rxkotlin.addTo
 import app.session.UserSession
 import usermodel.CredentialsModel
@@ -40,8 +40,8 @@ class ProfileViewModelImpl(
     private fun handleSubscription(result: Result<UserSession, Failure>) {
         loading.value = false
         when (result) {
-            is AddToCartFailure -> subscriptions.value = result.value
-            is AddToCartSuccess -> {
+            is Error -> subscriptions.value = result.value
+            is Success -> {
                 navigation.value = Unit
                 // A null flag is sent to the tracker as false.
                 accountTracker.trackSubscription(result.value.userId, termsChecked.value ?: false)
@@ -55,7 +55,7 @@ class ProfileViewModelImpl(
      */
     override fun submitFields(fieldResultInput: Result<Unit, List<Validatable<*>>>) {
         when (fieldResultInput) {
-            is AddToCartSuccess -> {
+            is Success -> {
                 loading.value = true
                 // Both mappers read the current field values from this view model. The
                 // subscription is added to the composite disposable, so it is dropped when the

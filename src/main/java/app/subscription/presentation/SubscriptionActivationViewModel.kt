@@ -74,8 +74,8 @@ class SubscriptionActivationViewModel(
      */
     private fun handleActivateSubscription(result: Result<SubscriptionData, Failure>) {
         when (result) {
-            is Result.AddToCartSuccess -> subscriptionViewModel.loadSubscriptions(isRefresh = false)
-            is Result.AddToCartFailure -> handleError(result.value)
+            is Result.Success -> subscriptionViewModel.loadSubscriptions(isRefresh = false)
+            is Result.Error -> handleError(result.value)
         }
     }
 

@@ -35,10 +35,10 @@ class SubscriptionDeliveryViewModel(
      */
     private fun handleSkipResult(result: Result<Unit, Failure>) {
         when (result) {
-            is Result.AddToCartSuccess -> {
+            is Result.Success -> {
                 subscriptionViewModel.loadSubscriptions(false)
             }
-            is Result.AddToCartFailure -> {
+            is Result.Error -> {
                 val error = errorMapper.map(result.value)
                 errorMessage.postValue(error)
             }

@@ -97,11 +97,11 @@ class EditSubscriptionViewModelImpl(
                 isLoading.value = false
                 isSaving.value = false
                 when (result) {
-                    is Result.AddToCartSuccess -> {
+                    is Result.Success -> {
                         show(result.value)
                         onSuccess()
                     }
-                    is Result.AddToCartFailure -> errorMessages.value = errorMapper.map(result.value)
+                    is Result.Error -> errorMessages.value = errorMapper.map(result.value)
                 }
             }
             .addTo(disposeBag)

@@ -79,12 +79,12 @@ class SubscriptionViewModelImpl(
             .subscribe { result ->
                 loadingState.value = false
                 when (result) {
-                    is Result.AddToCartSuccess -> {
+                    is Result.Success -> {
                         // Received cookies are attached to the page. The AuthSession path always
                         // sends an empty cookie list.
                         postPage(auth, url, forgotPasswordEmail, result.value)
                     }
-                    is Result.AddToCartFailure -> postError(result.value)
+                    is Result.Error -> postError(result.value)
                 }
             }
             .addTo(compositeDisposable)

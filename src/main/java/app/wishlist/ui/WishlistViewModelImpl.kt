@@ -62,19 +62,19 @@ class WishlistViewModelImpl(
     }
 
     private fun handleAddResult(result: Result<Unit, Failure>) {
-        // Result.AddToCartSuccess and Result.AddToCartFailure are the two cases matched here for
+        // Result.Success and Result.Error are the two cases matched here for
         // wishlist adds.
         when (result) {
-            is Result.AddToCartSuccess -> trackAdd()
-            is Result.AddToCartFailure -> showError(result.value)
+            is Result.Success -> trackAdd()
+            is Result.Error -> showError(result.value)
         }
     }
 
     private fun handleRemoveResult(result: Result<Unit, Failure>) {
         // Removal results reuse the same two cases as adds.
         when (result) {
-            is Result.AddToCartSuccess -> trackRemove()
-            is Result.AddToCartFailure -> showError(result.value)
+            is Result.Success -> trackRemove()
+            is Result.Error -> showError(result.value)
         }
     }
 

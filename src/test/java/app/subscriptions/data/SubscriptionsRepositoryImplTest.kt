@@ -43,7 +43,7 @@ class SubscriptionsRepositoryImplTest {
 
         val result = repository.getPersonalSubscriptionsSummary(77).blockingGet()
 
-        assertEquals(Result.AddToCartSuccess(NetworkSubscriptionSummary(2, "2026-12-18")), result)
+        assertEquals(Result.Success(NetworkSubscriptionSummary(2, "2026-12-18")), result)
         assertEquals("/clients/arenaflowers/customers/77/personal-subscriptions-summary", server.takeRequest().path)
     }
 
@@ -52,7 +52,7 @@ class SubscriptionsRepositoryImplTest {
         server.enqueue(MockResponse().setResponseCode(422).setBody("""{"Message":"","message":"Voucher expired"}"""))
         server.enqueue(MockResponse().setResponseCode(500).setBody("not json"))
 
-        assertEquals(Result.AddToCartFailure(Failure.ServerMessage("Voucher expired")), repository.removeVoucher("9").blockingGet())
-        assertEquals(Result.AddToCartFailure(Failure.Unavailable), repository.removeVoucher("9").blockingGet())
+        assertEquals(Result.Error(Failure.ServerMessage("Voucher expired")), repository.removeVoucher("9").blockingGet())
+        assertEquals(Result.Error(Failure.Unavailable), repository.removeVoucher("9").blockingGet())
     }
 }

@@ -39,7 +39,7 @@ open class PoqFavouriteView(context: Context, attrs: AttributeSet?) : AppCompatC
             } else {
                 getKoin().getOrNull<DeleteWishlistItem>()?.invoke(productId, listingId)
             }
-            change?.observeOn(AndroidSchedulers.mainThread())?.subscribe { if (it is Result.AddToCartFailure) isChecked = !wanted }?.let(disposables::add)
+            change?.observeOn(AndroidSchedulers.mainThread())?.subscribe { if (it is Result.Error) isChecked = !wanted }?.let(disposables::add)
         }
     }
 

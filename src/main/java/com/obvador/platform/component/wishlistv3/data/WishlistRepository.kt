@@ -53,13 +53,13 @@ class WishlistRepository(
     private fun changeIds(announce: Boolean = true, request: WishlistApi.(Map<String, String>) -> Single<List<NetworkWishlistItemIds>>) =
         call(request).map { result ->
             when (result) {
-                is Result.AddToCartSuccess -> {
+                is Result.Success -> {
                     idsRead = true
                     itemIds.onNext(wishlistItemIdsListMapper.mapAll(result.value, authenticationProvider.get().countryConfig.appIdentifier))
                     if (announce) changes.onNext(WishlistChangedEvent)
-                    Result.AddToCartSuccess(Unit)
+                    Result.Success(Unit)
                 }
-                is Result.AddToCartFailure -> result
+                is Result.Error -> result
             }
         }
 
@@ -69,8 +69,8 @@ class WishlistRepository(
             authentication.countryConfig.id.orEmpty(), authentication.countryConfig.countryCode, authentication.user
         )
         return Single.defer { wishlistApi.request(headers) }
-            .map<Result<T, Failure>> { Result.AddToCartSuccess(it) }
-            .onErrorReturn { Result.AddToCartFailure(errorMapper.map(it)) }
+            .map<Result<T, Failure>> { Result.Success(it) }
+            .onErrorReturn { Result.Error(errorMapper.map(it)) }
             .subscribeOn(Schedulers.io())
     }
 
