@@ -2,11 +2,11 @@ package reviewdetail
 
 import androidx.lifecycle.LiveData
 import androidx.paging.LoadStates
-import androidx.paging.PagingData as Resource
+import androidx.paging.PagingData
 import reviewmodel.UiReviewDetail
 
 interface ReviewDetailViewModel {
-    val reviewPages: LiveData<Resource<UiReviewDetail>>
+    val reviewPages: LiveData<PagingData<UiReviewDetail>>
     val isLoading: LiveData<Boolean>
     val isEmpty: LiveData<Boolean>
     /**

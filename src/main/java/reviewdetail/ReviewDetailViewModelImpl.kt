@@ -5,7 +5,7 @@ import base.BaseViewModel
 import mapper.ErrorMapper as Mapper
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
-import androidx.paging.PagingData as Resource
+import androidx.paging.PagingData
 import androidx.paging.map as mapData
 import reviewdata.ReviewDetailData
 import reviewmodel.UiReviewDetail
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 class ReviewDetailViewModelImpl(private val getReviews: ReviewUseCase, private val reviewDetailDataToUiReviewDetailMapper: Mapper<UiReviewDetail, ReviewDetailData>) :
     BaseViewModel(), ReviewDetailViewModel {
-    override val reviewPages = MutableLiveData<Resource<UiReviewDetail>>()
+    override val reviewPages = MutableLiveData<PagingData<UiReviewDetail>>()
     override val isLoading = MutableLiveData<Boolean>()
     override val isEmpty = MutableLiveData<Boolean>()
     private var reviewsDisposable: Disposable? = null

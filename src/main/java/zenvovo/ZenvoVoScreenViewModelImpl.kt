@@ -2,12 +2,12 @@ package zenvovo
 
 import androidx.lifecycle.MediatorLiveData
 import base.BaseViewModel
-import org.koin.core.scope.Scope as ScopeContext
+import org.koin.core.scope.Scope
 
 internal class ZenvoVoScreenViewModelImpl(
     override val getZenvoVoViewModel: ZenvoVoViewModel,
     override val zenvoVoEventsViewModel: ZenvoVoEventsViewModel,
-    private val zenvoVoScope: ScopeContext
+    private val zenvoVoScope: Scope
 ) : BaseViewModel(), ZenvoVoScreenViewModel {
 
     override val checkoutData = getZenvoVoViewModel.zenvoVo

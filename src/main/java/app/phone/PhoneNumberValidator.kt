@@ -4,7 +4,6 @@ import androidx.databinding.ObservableInt
 import com.arenaflowers.arenaflowers.R
 import javax.inject.Inject
 import javax.inject.Named
-import kotlin.text.isNullOrBlank as isBlankOrNull
 
 /**
  * Validates that a phone number has at least the configured count of digits, allowing only
@@ -51,13 +50,13 @@ constructor(
 
     override fun validate(value: String?, errorObservable: ObservableInt, errorPluralObservable: ObservableInt): Boolean = when {
         // An empty or blank value counts as valid when the field is optional.
-        value.isBlankOrNull() -> clearErrors(errorObservable, errorPluralObservable)
+        value.isNullOrBlank() -> clearErrors(errorObservable, errorPluralObservable)
         else -> validateNumber(value!!, errorObservable, errorPluralObservable)
     }
 
     // A blank value sets the required error but leaves the plural error as it was.
     override fun validateRequired(value: String?, errorObservable: ObservableInt, errorPluralObservable: ObservableInt): Boolean = when {
-        value.isBlankOrNull() -> {
+        value.isNullOrBlank() -> {
             errorObservable.set(R.string.error_required)
             false
         }

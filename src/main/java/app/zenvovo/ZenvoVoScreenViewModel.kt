@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import base.BaseViewModel
 import checkout.CheckoutState
 import zenvovo.ZenvoVoEventsViewModel
-import org.koin.core.scope.Scope as ScopeContext
+import org.koin.core.scope.Scope
 import subscriptionmapper.SubscriptionMapper
 import app.webview.auth.SubscriptionViewModel
 import webstate.SubscriptionState
@@ -16,7 +16,7 @@ import webstate.SubscriptionState
  */
 class ZenvoVoScreenViewModel(
     zenvoVoEventsViewModel: ZenvoVoEventsViewModel,
-    private val zenvoVoScope: ScopeContext,
+    private val zenvoVoScope: Scope,
     private val zenvoVoSubscriptionMapper: SubscriptionMapper,
     webScreenViewModel: SubscriptionViewModel,
 ) : BaseViewModel(), ZenvoVoViewModel {

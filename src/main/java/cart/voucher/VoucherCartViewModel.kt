@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.addTo
 import livedata.SingleLiveEvent
 import result.Failure
 import result.Result
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import usecase.AddVoucherUseCase
 import usecase.DeleteVoucherUseCase
 import customcart.CustomCartStateViewModel
@@ -46,7 +46,7 @@ class VoucherCartViewModel(
         loadingLive.postValue(true)
         // Results are observed on the main thread because the handler writes LiveData with postValue().
         addVoucher.invoke(voucherCode)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
                 handleAddVoucherResult(it)
             }
