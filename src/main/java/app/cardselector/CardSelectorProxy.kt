@@ -2,14 +2,14 @@ package app.cardselector
 
 import androidx.lifecycle.LiveData
 import com.obvador.app.client.domain.product.detail.model.ProductType
-import cardviewmodel.CardSelectorViewModel as ProductCardViewModel
+import cardviewmodel.CardSelectorViewModel
 import base.BaseViewModel
 
 /**
- * Proxy from one [ProductCardViewModel] to [CardSelectorContract]
- * @property cardSelectorViewModel [ProductCardViewModel] to proxy
+ * Proxy from one [CardSelectorViewModel] to [CardSelectorContract]
+ * @property cardSelectorViewModel [CardSelectorViewModel] to proxy
  */
-class CardSelectorProxy(private val cardSelectorViewModel: ProductCardViewModel) : BaseViewModel(), CardSelectorContract {
+class CardSelectorProxy(private val cardSelectorViewModel: CardSelectorViewModel) : BaseViewModel(), CardSelectorContract {
 
   /**
    * These properties are read once at construction, so the proxy exposes the same LiveData

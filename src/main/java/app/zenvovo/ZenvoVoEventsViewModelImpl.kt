@@ -5,7 +5,7 @@ import base.BaseViewModel
 import cart.DeleteCart
 import cart.ResetCartUseCase as ResetCartItemsCount
 import cart.Cart
-import checkout.CheckoutResult as CheckoutRequest
+import checkout.CheckoutResult
 import checkout.WebCheckoutEvent
 import zenvovo.ZenvoVoEventsViewModel
 import livedata.SingleLiveEvent
@@ -34,7 +34,7 @@ class ZenvoVoEventsViewModelImpl(
     override val loading = MutableLiveData<Boolean>()
     override val continueEvent = SingleLiveEvent<Unit>()
     override val retryEvent = SingleLiveEvent<Unit>()
-    override val checkoutResult = MutableLiveData<CheckoutRequest>()
+    override val checkoutResult = MutableLiveData<CheckoutResult>()
     override val zenvoVoEvent = MutableLiveData<WebCheckoutEvent.Navigation>()
 
     /**

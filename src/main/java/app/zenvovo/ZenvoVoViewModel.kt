@@ -1,7 +1,7 @@
 package app.zenvovo
 
 import androidx.lifecycle.LiveData
-import checkout.CheckoutResult as CheckoutRequest
+import checkout.CheckoutResult
 import checkout.CheckoutState
 import zenvovo.ZenvoVoEventsViewModel
 
@@ -15,7 +15,7 @@ interface ZenvoVoViewModel {
     val checkoutState: LiveData<CheckoutState?>
     val closeEvents: LiveData<Unit>
     val retryEvents: LiveData<Unit>
-    val subscriptionEvents: LiveData<CheckoutRequest>
+    val subscriptionEvents: LiveData<CheckoutResult>
     val isStarted: Boolean
 
     /**

@@ -4,7 +4,7 @@ import com.obvador.app.platform.data.network.api.category.apis.CategoryApi
 import com.obvador.app.platform.data.network.api.category.models.NetworkCategory
 import com.obvador.app.platform.model.AppConfig
 import category.Category
-import mapper.ErrorMapper as ListMapper
+import mapper.ErrorMapper
 import datasource.CategoryDataSourceImpl
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
@@ -17,7 +17,7 @@ import datasource.CategoryDataSource
 internal val CategoryMapperDefinition: Definition<CategoryDataSource> = {
     val categoryApi: CategoryApi = get()
     val appConfig: AppConfig = get()
-    val categoryMapper: ListMapper<List<Category>, List<NetworkCategory>> =
+    val categoryMapper: ErrorMapper<List<Category>, List<NetworkCategory>> =
         get(qualifier = named("networkToDomainCategoryMapperListName"))
     val errorHandler: ErrorHandler = get()
 
