@@ -41,9 +41,9 @@ class CartStore {
     }
 
     /**
-     * Adds the line to those the edit removes (the line's delete button).
+     * Marks the line as one the edit removes (the line's delete button).
      */
-    fun addItem(cartItem: CartItem) = updateQuantity(0, cartItem)
+    fun removeItem(cartItem: CartItem) = updateQuantity(0, cartItem)
 
     /**
      * Sets the quantity of the line with the item's id.

@@ -92,8 +92,7 @@ class CartItemViewHolder(
     }
 
     private fun onDeleteClicked(cartItem: CartItem, view: View) {
-        // Despite the delete button, this calls addCartItem; the view argument is not used.
-        cartViewModel.addCartItem(cartItem)
+        cartViewModel.removeCartItem(cartItem)
     }
 
     private fun bindMoveToWishlist() {

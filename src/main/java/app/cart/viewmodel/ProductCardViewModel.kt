@@ -15,9 +15,9 @@ interface ProductCardViewModel {
     val cartItem: LiveData<ProductModel>
 
     /**
-     * Adds a single item to the cart
+     * Marks a line for removal from the cart (the line's delete button)
      */
-    fun addCartItem(cartItem: CartItem)
+    fun removeCartItem(cartItem: CartItem)
 
     /**
      * Emits image url from cart item

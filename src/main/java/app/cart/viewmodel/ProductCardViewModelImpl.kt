@@ -31,8 +31,8 @@ class ProductCardViewModelImpl(
     override val currencySign = MutableLiveData<String>()
     override val cartItem = MutableLiveData<ProductModel>()
 
-    override fun addCartItem(cartItem: CartItem) {
-        cartStore.addItem(cartItem)
+    override fun removeCartItem(cartItem: CartItem) {
+        cartStore.removeItem(cartItem)
     }
 
     override fun updateQuantity(cartItem: CartItem) {
