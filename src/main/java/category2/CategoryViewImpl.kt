@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import messages.SystemMessageHandler
 import cm.CategoryViewModel
-import com.obvador.app.platform.view.category.CategoriesBannerImageView
 import com.obvador.app.platform.view.category.CategoriesRecyclerView
 import util.LayoutResolver.resolveLayout
 import javax.inject.Inject
@@ -102,8 +101,6 @@ internal class CategoryViewImpl @Inject constructor(
             recyclerView = findViewById(RId.categories_recycler_view)
             refreshLayout = findViewById(RId.categories_swipe_refresh_layout)
             scrollView = findViewById(RId.categories_scroll_view)
-            // Looked up but never used.
-            val bannerImageView: CategoriesBannerImageView? = findViewById(RId.categories_banner_image_view)
         }
     }
 

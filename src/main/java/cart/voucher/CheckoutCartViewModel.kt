@@ -39,12 +39,6 @@ class CheckoutCartViewModel(
 
     override fun refresh() {
         loading.postValue(false)
-        // This list is computed but never read.
-        val cartItems = cartViewModel.cart.value?.items?.map {
-            cartViewModel.cart.value?.let {
-                cartItemToAfCartItemMapper.map(it)
-            }
-        }
         cartViewModel.cart.value?.let {
             cartItemToAfCartItemMapper.map(it)
         }.let {
