@@ -18,11 +18,10 @@ interface SearchHistoryDao {
     fun getAll(): List<RoomSearchItem>
 
     /**
-     * Despite the name, this removes the newest count rows, as ordering is by dateAdded
-     * descending.
+     * Removes the newest count rows, as ordering is by dateAdded descending.
      */
     @Query("DELETE FROM recent_search WHERE keyword IN (SELECT keyword FROM recent_search ORDER BY dateAdded DESC LIMIT :count)")
-    fun deleteOldest(count: Int)
+    fun deleteNewest(count: Int)
 
     @Query("DELETE FROM recent_search")
     fun deleteAll()

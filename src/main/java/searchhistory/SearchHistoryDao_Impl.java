@@ -25,7 +25,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
   private final ListJsonConverter __listJsonConverter = new ListJsonConverter();
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteOldest;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNewest;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -58,7 +58,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         stmt.bindLong(7, value.getDateAdded());
       }
     };
-    this.__preparedStmtOfDeleteOldest = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteNewest = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM recent_search WHERE keyword IN (SELECT keyword FROM recent_search ORDER BY dateAdded DESC LIMIT ?)";
@@ -91,11 +91,11 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
   }
 
   @Override
-  public void deleteOldest(final int count) {
+  public void deleteNewest(final int count) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldest.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNewest.acquire();
     _stmt.bindLong(1, count);
-    run(_stmt, __preparedStmtOfDeleteOldest);
+    run(_stmt, __preparedStmtOfDeleteNewest);
   }
 
   @Override

@@ -24,7 +24,7 @@ class SearchHistoryRepositoryImpl @Inject constructor(
      */
     override fun getAddress(): Completable {
         return Completable.fromCallable {
-            database.getSearchDao().deleteOldest(1)
+            database.getSearchDao().deleteNewest(1)
         }.subscribeOn(Schedulers.io())
     }
 
