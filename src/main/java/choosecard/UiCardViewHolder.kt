@@ -1,5 +1,6 @@
 package choosecard
 
+import app.BR
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -26,7 +27,7 @@ class UiCardViewHolder(
     init {
         // Binding variable id 10 receives the handler
         binding = DataBindingUtil.bind<ViewDataBinding>(view)?.apply {
-            setVariable(10, viewModel)
+            setVariable(BR.viewModel, viewModel)
         }
     }
 

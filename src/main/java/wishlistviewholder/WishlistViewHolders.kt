@@ -1,5 +1,6 @@
 package wishlistviewholder
 
+import app.BR
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -25,7 +26,7 @@ class WishlistItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: UiWishlistItem) {
-        binding.setVariable(10, createViewModel(item))
+        binding.setVariable(BR.viewModel, createViewModel(item))
         binding.executePendingBindings()
         binding.root.setOnClickListener {
             navigateToProductDetail(

@@ -1,5 +1,6 @@
 package app.delivery
 
+import app.BR
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -26,7 +27,7 @@ class ContentViewHolder(private val view: View,
     private var dataBinding: ViewDataBinding? = DataBindingUtil.bind(view)
     init {
         // 10 is the data-binding variable id of the view model
-        dataBinding?.setVariable(10, viewModel)
+        dataBinding?.setVariable(BR.viewModel, viewModel)
     }
 
     fun bind(item: DeliveryItem.DeliveryContent) {

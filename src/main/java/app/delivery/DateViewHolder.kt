@@ -1,5 +1,6 @@
 package app.delivery
 
+import app.BR
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -24,7 +25,7 @@ class DateViewHolder(private val view: View): RecyclerView.ViewHolder(view), Koi
     private var dataBinding: ViewDataBinding? = DataBindingUtil.bind(view)
     init {
         // 10 is the data-binding variable id of the view model
-        dataBinding?.setVariable(10, viewModel)
+        dataBinding?.setVariable(BR.viewModel, viewModel)
     }
 
     fun bind(item: DeliveryItem.DeliveryDate) {

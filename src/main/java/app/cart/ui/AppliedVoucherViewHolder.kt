@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import app.BR
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -40,7 +41,7 @@ class AppliedVoucherViewHolder(
     }
 
     init {
-        binding?.setVariable(10, voucherViewModel)
+        binding?.setVariable(BR.viewModel, voucherViewModel)
     }
 
     /**
@@ -52,7 +53,7 @@ class AppliedVoucherViewHolder(
     }
 
     override fun bind(voucherItem: AppliedVoucherItem, selected: Boolean) {
-        binding?.setVariable(4, selected)
+        binding?.setVariable(BR.isEditMode, selected)
         binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
         voucherViewModel.setAppliedVoucher(voucherItem)
         // Forces pending binding changes to apply now, so the voucher shows on this frame rather

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import app.BR
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -42,7 +43,7 @@ class CartItemViewHolder(
         // Must run before bind, which only writes through this binding; until then every binding
         // call is a no-op.
         binding = DataBindingUtil.bind(rootView)
-        binding?.setVariable(10, cartViewModel)
+        binding?.setVariable(BR.viewModel, cartViewModel)
     }
 
     private var boundCartItem: CartItem? = null
@@ -112,7 +113,7 @@ class CartItemViewHolder(
      * expressions can update.
      */
     override fun bind(cartItem: CartItem, selected: Boolean) {
-        binding?.setVariable(4, selected)
+        binding?.setVariable(BR.isEditMode, selected)
         binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
         // The line is known before the selector takes its quantity, which the observer writes to it.
         observeItemRemoval(cartItem)

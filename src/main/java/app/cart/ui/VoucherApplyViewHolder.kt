@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import app.BR
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -27,14 +28,14 @@ class VoucherApplyViewHolder(private val rootView: View) : SelectableViewHolder(
 
     init {
         // Raw data-binding variable id of the voucher model
-        binding?.setVariable(10, voucherModel)
+        binding?.setVariable(BR.viewModel, voucherModel)
     }
 
     private val applyButton = binding?.root?.findViewById<Button>(R.id.voucher_apply_button)
 
     override fun bind(isSelectModeActive: Boolean) {
         // Raw data-binding variable id of the select-mode flag
-        binding?.setVariable(4, isSelectModeActive)
+        binding?.setVariable(BR.isEditMode, isSelectModeActive)
         binding?.lifecycleOwner = rootView.context.owner()
         binding?.executePendingBindings()
 

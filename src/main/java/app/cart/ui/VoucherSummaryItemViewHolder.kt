@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import app.BR
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
@@ -18,7 +19,7 @@ open class VoucherSummaryItemViewHolder(
      * lets LiveData in the layout update.
      */
     override fun bind(voucherItem: VoucherSummaryItem, selected: Boolean) {
-        binding?.setVariable(4, selected)
+        binding?.setVariable(BR.isEditMode, selected)
         binding?.setVariable(5, voucherItem.data)
         binding?.lifecycleOwner = rootView.context.findLifecycleOwner()
         // Forces pending binding changes to apply at once, so a recycled row never shows the

@@ -1,5 +1,6 @@
 package app.subscriptions.ui
 
+import app.BR
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
@@ -38,7 +39,7 @@ class SubscriptionContentViewHolder(
     private var binding: ViewDataBinding? = DataBindingUtil.bind(view)
     init {
         // 10 is the generated BR id of the layout's state variable
-        binding?.setVariable(10, manager)
+        binding?.setVariable(BR.viewModel, manager)
     }
 
     fun bind(item: UiSubscription.Content) {

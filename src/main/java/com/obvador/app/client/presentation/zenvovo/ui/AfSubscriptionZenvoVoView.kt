@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.zenvovo.ui
 
+import app.BR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -112,7 +113,7 @@ class AfSubscriptionZenvoVoView(
 
     private fun bindViewModel() {
         // 10 is the generated binding variable id the view model is bound to
-        binding.bindVariable(10, zenvoVoViewModel)
+        binding.bindVariable(BR.viewModel, zenvoVoViewModel)
         binding.executePendingBindings()
         // Setting the lifecycle owner lets LiveData-backed binding expressions keep updating after
         // the first pending bindings run.

@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.account.editprofile.view
 
+import app.BR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -46,7 +47,7 @@ class AfEditProfileView(context: Context, attrs: AttributeSet?) : EditProfileVie
     private fun setUpBinding() {
         binding.apply {
             // binding variable id 10 holds the view model
-            bindVariable(10, editProfileViewModel)
+            bindVariable(BR.viewModel, editProfileViewModel)
             executePendingBindings()
             lifecycleOwner = context.findLifecycleOwner()
         }

@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.account.subscriptions.manager
 
+import app.BR
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleObserver
@@ -30,7 +31,7 @@ class AfSubscriptionsManagerView(context: Context, attrs: AttributeSet?) : BaseV
 
     init {
         // Binds the view model into binding variable 10 of the generated binding.
-        binding.bindVariable(10, viewModel)
+        binding.bindVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
         binding.lifecycleOwner = context.lifecycleOwner()
     }

@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.form.picker.view
 
+import app.BR
 import app.melnoza.ui.BaseFormListAdapter
 import app.melnoza.ui.MelnoZaAdapter
 import android.content.Context
@@ -45,7 +46,7 @@ class MelnoZaSubscriptionView @JvmOverloads constructor(
 
     private fun bindViewModel() {
         // Bind ViewModel
-        binding.bindVariable(10, melnoZaViewModel)
+        binding.bindVariable(BR.viewModel, melnoZaViewModel)
         // Executing pending bindings right away makes the layout reflect the view model before the
         // view is first drawn.
         binding.executePendingBindings()
@@ -53,7 +54,7 @@ class MelnoZaSubscriptionView @JvmOverloads constructor(
     }
 
     override fun setTitle(title: String) {
-        binding.bindVariable(8, title)
+        binding.bindVariable(BR.title, title)
         binding.executePendingBindings()
         binding.lifecycleOwner = context.lifecycleOwner()
         // Injection runs on each title change, after the bindings above are applied.

@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.form.picker.view
 
+import app.BR
 import app.melnoza.ui.BaseFormListAdapter
 import app.melnoza.ui.MelnoZaAdapter
 import android.content.Context
@@ -44,13 +45,13 @@ class MelnoZaVasesView @JvmOverloads constructor(
 
     private fun bindViewModel() {
         // Bind ViewModel
-        binding.bindVariable(10, melnoZaViewModel)
+        binding.bindVariable(BR.viewModel, melnoZaViewModel)
         binding.executePendingBindings()
         binding.lifecycleOwner = context.lifecycleOwner()
     }
 
     override fun setTitle(title: String) {
-        binding.bindVariable(8, title)
+        binding.bindVariable(BR.title, title)
         binding.executePendingBindings()
         binding.lifecycleOwner = context.lifecycleOwner()
         context.injectComponent().inject(this)

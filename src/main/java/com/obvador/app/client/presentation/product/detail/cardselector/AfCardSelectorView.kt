@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.product.detail.cardselector
 
+import app.BR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -44,7 +45,7 @@ class AfCardSelectorView : BaseCardSelectorView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // 10 is the data binding variable id
-        binding.setBindingVariable(10, cardSelectorViewModel)
+        binding.setBindingVariable(BR.viewModel, cardSelectorViewModel)
         // Binding calls must run after the view model variable is set.
         binding.executePendingBindings()
         binding.setLifecycleOwner(this.context.findLifecycleOwner())

@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.product.detail.cardselectordetail
 
+import app.BR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -42,7 +43,7 @@ class AfCardSelectorDetailView(
   init {
     // The view model is created here, on first access of the lazy delegate, so the lookup in
     // CardSelectorDetailViewModelLazy runs during construction.
-    binding.bindViewModel(10, cardSelectorDetailViewModel)
+    binding.bindViewModel(BR.viewModel, cardSelectorDetailViewModel)
     binding.executePendingBindings()
     binding.lifecycleOwner = context.getLifecycleOwner()
 

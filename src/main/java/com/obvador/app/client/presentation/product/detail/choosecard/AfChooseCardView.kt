@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.product.detail.choosecard
 
+import app.BR
 import choosecard.ChooseCardAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -43,7 +44,7 @@ internal class AfChooseCardView(
   private val chooseCardRecyclerView: RecyclerView? by lazy { ChooseCardRecyclerViewProvider(this).invoke() }
 
   init {
-    binding.bindViewModel(10, chooseCardViewModel)
+    binding.bindViewModel(BR.viewModel, chooseCardViewModel)
     binding.executePendingBindings()
     binding.lifecycleOwner = context.getLifecycleOwner()
 

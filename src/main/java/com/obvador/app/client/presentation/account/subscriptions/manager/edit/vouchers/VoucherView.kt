@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.account.subscriptions.manager.edit.vouchers
 
+import app.BR
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
@@ -43,7 +44,7 @@ class VoucherView @JvmOverloads constructor(
 
     init {
         // Binding slot 10 takes the view model; the layout's expressions read it from there.
-        binding.bindVariable(10, viewModel)
+        binding.bindVariable(BR.viewModel, viewModel)
         binding.executePendingBindings()
         // Without a lifecycle owner the binding would not refresh when the view model's LiveData
         // changes.

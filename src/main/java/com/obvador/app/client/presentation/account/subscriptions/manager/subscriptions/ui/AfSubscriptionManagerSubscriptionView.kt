@@ -1,5 +1,6 @@
 package com.obvador.app.client.presentation.account.subscriptions.manager.subscriptions.ui
 
+import app.BR
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -56,7 +57,7 @@ class AfSubscriptionManagerSubscriptionView(
 
     init {
         // Binding slot 10 takes the view model; the layout's expressions read it from there.
-        binding.bindVariable(10, subscriptionTabViewModel)
+        binding.bindVariable(BR.viewModel, subscriptionTabViewModel)
         binding.executePendingBindings()
         binding.lifecycleOwner = context.lifecycleOwner()
         context.lifecycle.addObserver(this)
