@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.OnboardingPage
 import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,21 @@ class OnboardingTest {
         onboarding.click(R.id.onboarding_get_started)
         assertEquals(BottomNavigationActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
         assertTrue(AppStart.launch() is BottomNavigationActivity)
+    }
+
+    @Test
+    fun theAccountPageShownAgainAfterThePagerDroppedItStillMovesTheOnboarding() {
+        server.start()
+        server.settings["isOnboardingAvailable"] = "true"
+        server.onboarding.pages.getValue(1).add(0, OnboardingPage("#FFFFFFF0"))
+
+        val onboarding = AppStart.launch() as OnboardingActivity
+        for (page in listOf(2, 0, 2)) {
+            onboarding.pager.currentItem = page
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        onboarding.click(R.id.onboarding_next)
+        assertEquals(3, onboarding.pager.currentItem)
     }
 
     @Test

@@ -11,7 +11,6 @@ import app.onboarding.viewmodel.OnboardingScreenModel
 import util.ContextHelper
 import common.getViewModel
 import domain.OnboardingPage
-import livedata.observe
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
@@ -66,16 +65,15 @@ open class AccountOnboardingFragment : OnboardingPageFragment<OnboardingPage.Acc
     private val coordinator: OnboardingCoordinator
         get() = coordinatorLazy
     private fun observeViewModel() {
-        // Handlers are keyed to the context rather than the fragment view, so each new view adds
-        // another observer.
-        requireViewModel().nextEvent.observe(requireContext()) {
+        // Handlers are keyed to the fragment's view, so each new view replaces the last one's.
+        requireViewModel().nextEvent.observe(viewLifecycleOwner) {
             // The coordinator calls run in this fixed order on each next event.
             coordinator.showPage(activity)
             coordinator.showNext(activity)
             coordinator.navigateNext(activity)
         }
         // A previous event calls navigatePrevious and then navigateNext in that order.
-        requireViewModel().previousEvent.observe(requireContext()) {
+        requireViewModel().previousEvent.observe(viewLifecycleOwner) {
             coordinator.showPage(activity)
             coordinator.navigatePrevious(activity)
             coordinator.navigateNext(activity)
