@@ -8,8 +8,8 @@ import repository.CountryConfigRepositoryImpl
 import java.util.UUID
 
 /**
- * Changes the country the app runs with: the user is signed out of the new country's session
- * (a new anonymous one), and the country is stored for the next start.
+ * Changes the country the app runs with: the user is signed out of the current and the new
+ * country's sessions (a new anonymous one each), and the country is stored for the next start.
  */
 class LogoutAndProcessChangeCountryUseCaseImpl(
     private val sessionStore: SessionStore,
@@ -17,6 +17,7 @@ class LogoutAndProcessChangeCountryUseCaseImpl(
 ) : LogoutAndProcessChangeCountryUseCase {
 
     override fun execute(countryConfig: CountryConfig): Completable = Completable.fromAction {
+        sessionStore.save(UserSession.AuthSession.Id(UUID.randomUUID().toString()), countryConfigRepository.getCurrentCountryConfig())
         sessionStore.save(UserSession.AuthSession.Id(UUID.randomUUID().toString()), countryConfig)
         countryConfigRepository.setCurrentCountryConfig(countryConfig)
     }
