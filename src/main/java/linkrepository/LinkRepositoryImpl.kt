@@ -23,6 +23,6 @@ class LinkRepositoryImpl : LinkRepository {
     override fun resolveWebUrl(countryConfig: CountryConfig, webUrl: WebUrl): Single<Result<DeepLink, Failure>> =
         Single.fromCallable {
             val url = Uri.parse(webUrl.url)
-            Result.Success(UriLink(url.encodedPath.orEmpty().trimStart('/') + url.encodedQuery?.let { "?$it" }.orEmpty()))
+            resolveUri(UriLink(url.encodedPath.orEmpty().trimStart('/') + url.encodedQuery?.let { "?$it" }.orEmpty()))
         }
 }

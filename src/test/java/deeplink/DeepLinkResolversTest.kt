@@ -1,9 +1,13 @@
 package deeplink
 
+import app.deeplink.SubscriptionDeepLinkMapper
+import checkout.CheckoutUrl
 import config.CountryConfig
 import country.GetCurrentCountryConfig
 import io.reactivex.Single
 import linkrepository.LinkRepository
+import linkrepository.LinkRepositoryImpl
+import links.Origin
 import links.UriLink
 import links.WebUrl
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import repository.CountryConfigRepository
 import result.Failure
 import result.Result
+import uri.UriHelperImpl
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkResolversTest {
@@ -48,5 +53,19 @@ class DeepLinkResolversTest {
     fun webUrlFailureOfTheCurrentCountryIsPassedOn() {
         assertEquals(Result.Error(Failure.Timeout), webUrlResolver().resolveWebUrl(WebUrl("https://shop.ie/roses")).blockingGet())
         assertEquals(listOf(ireland), askedCountries)
+    }
+
+    @Test
+    fun subscriptionAppLinksMapToTheManagerAndToTheirCheckoutPage() {
+        val mapper = SubscriptionDeepLinkMapper(UriHelperImpl())
+        assertEquals(DeepLink.Subscription("subscriptionmanager"), mapper.map(Origin("arenaflowers://subscriptionmanager")))
+        assertEquals(DeepLink.Subscription(CheckoutUrl("https://shop.ie/plan")),
+            mapper.map(Origin("arenaflowers://subscriptioncheckout?url=https%3A%2F%2Fshop.ie%2Fplan")))
+    }
+
+    @Test
+    fun aShopWebAddressLeadsWhereItsAppLinkDoesAndOneNamingNoScreenIsUnhandled() {
+        assertEquals(Result.Success(UriLink("product/7")), LinkRepositoryImpl().resolveWebUrl(ireland, WebUrl("https://shop.ie/product/7")).blockingGet())
+        assertEquals(Result.Success(DeepLink.Unhandled), LinkRepositoryImpl().resolveWebUrl(ireland, WebUrl("https://shop.ie/about-us")).blockingGet())
     }
 }

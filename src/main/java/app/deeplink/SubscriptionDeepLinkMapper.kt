@@ -14,10 +14,10 @@ class SubscriptionDeepLinkMapper(
     private val uriHelper: UriHelper
 ) : ErrorMapper<DeepLink.Subscription?, Origin> {
     /**
-     * Comparison ignores case by using Locale.ROOT, so a device locale cannot change how letters
-     * are lowered.
+     * The target is the link's host (an app URI) or the bare link, before its query. Comparison
+     * ignores case by using Locale.ROOT, so a device locale cannot change how letters are lowered.
      */
-    override fun map(origin: Origin): DeepLink.Subscription? = when (uriHelper.encode(origin.url)?.toLowerCase(Locale.ROOT)) {
+    override fun map(origin: Origin): DeepLink.Subscription? = when (origin.url.substringAfter("://").substringBefore('?').toLowerCase(Locale.ROOT)) {
         "subscriptionmanager" -> DeepLink.Subscription("subscriptionmanager")
 
         "subscriptioncheckout" -> {
