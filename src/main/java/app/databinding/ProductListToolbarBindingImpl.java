@@ -30,11 +30,12 @@ public class ProductListToolbarBindingImpl extends ProductListToolbarBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // The sort/filter layout and the button in bindings[3] have no bound attributes and get
-        // ids only for lookup.
+        // The sort/filter layout and the filter button in bindings[3] have no bound attributes and
+        // get ids only for lookup.
         sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.toolbar_sort_filter, 2);        sViewsWithIds.put(R.id.toolbar_filter_button, 3);    }
     // views
     private final AppBarLayout appBar;
+    private final Button sortButton;
 
     public ProductListToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,14 +43,15 @@ public class ProductListToolbarBindingImpl extends ProductListToolbarBinding {
     private ProductListToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local field slots: sortType and activeFilters.
         super(bindingComponent, root, 2
-            , (Button) bindings[3]
             , (Button) bindings[1]
+            , (Button) bindings[3]
             , (LinearLayout) bindings[2]
             );
         // The AppBarLayout root is kept privately because the active-filter adapter needs it.
         this.appBar = (AppBarLayout) bindings[0];
         this.appBar.setTag(null);
-        this.filterButton.setTag(null);
+        this.sortButton = (Button) bindings[1];
+        this.sortButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -196,8 +198,8 @@ public class ProductListToolbarBindingImpl extends ProductListToolbarBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // The sort type is shown on the filter button field, which holds bindings[3].
-            ProductListBindingAdapters.setSortType(this.filterButton, viewModelSortTypeGetValue);
+            // The sort type is shown on the sort button, bindings[1].
+            ProductListBindingAdapters.setSortType(this.sortButton, viewModelSortTypeGetValue);
         }
     }
     // dirty flag

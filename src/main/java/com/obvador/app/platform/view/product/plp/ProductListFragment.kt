@@ -71,8 +71,8 @@ class ProductListFragment : Fragment() {
             trackResult(it.refresh, adapter.snapshot().items)
         }
         viewModel.productListResult.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
-        binding.toolbarSortFilter.filterButton.setOnClickListener { chooseSort() }
-        binding.toolbarSortFilter.root.findViewById<View>(R.id.toolbar_filter_button).setOnClickListener {
+        binding.toolbarSortFilter.root.findViewById<View>(R.id.toolbar_sort_button).setOnClickListener { chooseSort() }
+        binding.toolbarSortFilter.filterButton.setOnClickListener {
             if (viewModel.isLoadedOnce) FiltersFragment().show(childFragmentManager, FILTERS)
         }
         val arguments = requireArguments()
