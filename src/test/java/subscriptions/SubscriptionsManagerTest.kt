@@ -75,6 +75,7 @@ class SubscriptionsManagerTest {
 
         val shown = awaitText(manager, "Seasonal bouquet")
         assertTrue(shown.toString(), shown.containsAll(listOf("Hello Jane", "1 active subscription", "Active", "£30.00")))
+        assertEquals(shown.toString(), 1, shown.count { it == "Seasonal bouquet" })
         scrollToEnd(manager.findViewById(R.id.subscriptions_recycler_view))
         assertTrue(awaitText(manager, "Rose subscription").contains("Cancelled"))
 

@@ -198,7 +198,7 @@ public class CouponSummaryBinding extends AccountFormBindingBase  {
 				subtitle = null;
 			}
 			if ((dirtyFlags & 1600) != 0) {
-				LiveData<String> hintData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getTitle() : null;
+				LiveData<String> hintData = subscriptionDetailsStateSource != null ? subscriptionDetailsStateSource.getCurrency() : null;
 				updateLiveDataRegistration(6, hintData);
 				hint = hintData != null ? hintData.getValue() : null;
 			} else {
