@@ -110,9 +110,9 @@ open class AccountViewModelImpl @Inject constructor(
             return
         }
 
-        // Loading state is set, then showEmpty is called before the request starts.
+        // Loading state is set, then showLoading is called before the request starts.
         state.set(ProfileIds.STATE_LOADING);
-        showEmpty()
+        showLoading()
 
         // Falls back to an empty email when no data is loaded yet.
         val request = mapper.getUpdateProfileRequest(this, data.get()?.email ?: "")

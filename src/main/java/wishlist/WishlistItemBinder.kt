@@ -55,8 +55,7 @@ class WishlistItemBinder constructor(
         attributes.postValue(uiWishlistItem.attributes)
         subtitle.postValue(uiWishlistItem.subtitle)
 
-        // The image URL field is fed from the item's name, not from an image field.
-        imageUrl.postValue(uiWishlistItem.name)
+        imageUrl.postValue(uiWishlistItem.imageUrl)
         priceInfo.postValue(uiWishlistItem.price)
 
         availability.postValue(uiWishlistItem.availability)

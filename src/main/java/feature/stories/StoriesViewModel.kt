@@ -55,10 +55,10 @@ class StoriesViewModel @Inject constructor(
     }
 
     /**
-     * Both flags are raised before the request, so the empty state shows while loading.
+     * Loading is raised and empty cleared before the request, so the empty state hides while loading.
      */
     private fun loadStories() {
-        empty.set(true)
+        empty.set(false)
         loading.set(true)
         getStoriesUseCase
             .execute()
@@ -78,7 +78,7 @@ class StoriesViewModel @Inject constructor(
     }
 
     /**
-     * Empty is cleared only on failure or an empty result; a successful load leaves it true.
+     * Empty is raised only on failure or an empty result; a successful load leaves it false.
      */
     private fun processGetStoriesResult(result: ErrorResult<StoriesData>) {
         loading.set(false)
@@ -88,7 +88,7 @@ class StoriesViewModel @Inject constructor(
             stories = result.data.stories
             storiesSubject.onNext(stories)
         } else {
-            empty.set(false)
+            empty.set(true)
         }
     }
 
