@@ -14,7 +14,7 @@ class SubscriptionDeepLinkMapper(
     private val uriHelper: UriHelper
 ) : ErrorMapper<DeepLink.Subscription?, Origin> {
     /**
-     * The target is the link's host (an app URI) or the bare link, before its query. Comparison
+     * The target is what follows an app URI's scheme, or the bare link, before its query. Comparison
      * ignores case by using Locale.ROOT, so a device locale cannot change how letters are lowered.
      */
     override fun map(origin: Origin): DeepLink.Subscription? = when (origin.url.substringAfter("://").substringBefore('?').toLowerCase(Locale.ROOT)) {
